@@ -1,0 +1,15 @@
+package app.billing;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+
+public final class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
+
+    public static final AcknowledgeListener instance = new AcknowledgeListener();
+
+    @Override
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        if (billingResult.a == 0)
+            BillingFlow.prefrences.edit().putBoolean("is_purchased", true).apply();
+    }
+}

@@ -1,0 +1,21 @@
+package app.card;
+
+import app.suggest.socket.SuggestRepository;
+import app.ui.mvp.BasePresenter;
+
+import y.p.c.j;
+
+/**
+ * Holds the suggestion repository. SuggestionFilter shows its results through this presenter's
+ * view.
+ */
+public final class SuggestPresenter extends BasePresenter<SuggestView> {
+
+	public final SuggestRepository suggestsRepository;
+
+	public SuggestPresenter(SuggestRepository suggestsRepository) {
+		super();
+		j.e(suggestsRepository, "suggestsRepository");
+		this.suggestsRepository = suggestsRepository;
+	}
+}

@@ -1,0 +1,38 @@
+package app.card;
+
+import com.yandex.metrica.YandexMetrica;
+
+import app.settings.GameSettings;
+
+import xyz.zentevia.spygame.ui.game.GameActivity;
+
+import y.p.b.l;
+import y.p.c.j;
+import y.p.c.k;
+
+public final class TimerReportFunction extends k implements l {
+	public final GameActivity activity;
+
+	@Override
+	public Object f(Object o) {
+		int millis = ((Number) o).intValue();
+		Integer duration = millis;
+		// The metric is reported before timerHelper is checked, so it is sent even when
+		// timerHelper is null.
+		YandexMetrica.reportEvent("Timer", w.a.a.j.a.G(new y.d<>("Duration", duration)));
+		GameSettings timerHelper = this.activity.timerHelper;
+		if (timerHelper == null) {
+			j.k("timerHelper");
+			throw null;
+		}
+
+		// The input is in milliseconds but is saved in whole seconds. For example, 90500 saves 90.
+		timerHelper.saveTimerValue(millis / 1000);
+		return y.k.a;
+	}
+
+	public TimerReportFunction(GameActivity activity) {
+		super(1);
+		this.activity = activity;
+	}
+}

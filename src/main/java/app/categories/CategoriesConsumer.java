@@ -1,0 +1,21 @@
+package app.categories;
+
+import app.ui.model.item.UiEntryBase;
+
+import java.util.List;
+
+public final class CategoriesConsumer<T> implements w.a.a.e.d<List<? extends UiEntryBase>> {
+    public final CategoriesPresenter presenter;
+
+    public CategoriesConsumer(CategoriesPresenter categoriesPresenter) {
+        this.presenter = categoriesPresenter;
+    }
+
+    /**
+     * Passes the mapped list unchanged to the presenter's current view.
+     */
+    public final void f(List<? extends UiEntryBase> list) {
+        CategoriesView view = this.presenter.getView();
+        view.showCategories(list);
+    }
+}

@@ -1,0 +1,20 @@
+package app.categories;
+
+import android.os.Parcelable;
+
+import java.util.List;
+
+public class TitledGroup<T extends Parcelable> extends u.i.a.d.a<T> {
+
+    /**
+     * Kept per group and set once by the constructor; callers pick the value.
+     */
+    public int viewType;
+
+    public TitledGroup(String title, List<? extends T> items, int viewType) {
+        // Unchecked cast so a list of a subtype of T can be passed; its elements are not checked.
+        super(title, (List<T>) (List) items);
+
+        this.viewType = viewType;
+    }
+}

@@ -1,0 +1,50 @@
+package app.categories.animation;
+
+import app.redux.Store;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Bound reference to the presenter's addLocation, usable where a String callback is needed. Each
+ * call dispatches the location and passes it on with the category title.
+ */
+public final class AddLocationHandler2 extends FunctionReferenceImpl implements Function1<String, Unit> {
+  public AddLocationHandler2(CategoryPresenter presenter) {
+    super(1, presenter, CategoryPresenter.class, "addLocation", "addLocation(Ljava/lang/String;)V", 0);
+  }
+
+  @Override
+  public final Unit invoke(String p1) {
+    Intrinsics.checkNotNullParameter(p1, "p1");
+
+    CategoryPresenter presenter = (CategoryPresenter) this.receiver;
+    Objects.requireNonNull(presenter);
+    String location = p1;
+    Intrinsics.checkNotNullParameter(location, "location");
+    Store<CategoriesState> store = presenter.store;
+    if (store == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("store");
+      throw null;
+    }
+    // The title below is read after this dispatch, from whatever state the dispatch left.
+    store.dispatch(new LocationSelectedAction(location, presenter.getCategoryId()));
+
+    Store<CategoriesState> currentStore = presenter.store;
+    if (currentStore == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("store");
+      throw null;
+    }
+    String categoryName = ((CategoriesState) currentStore.getState()).getCategory().getTitle();
+    Intrinsics.checkNotNullParameter(location, "location");
+    Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+    // Passes "Added", the (title, location) pair wrapped by G, and "Location" to F.
+    u.b.b.a.a.F("Added", w.a.a.j.a.G(new Pair<>(categoryName, location)), "Location");
+
+    return Unit.INSTANCE;
+  }
+}

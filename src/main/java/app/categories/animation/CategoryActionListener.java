@@ -1,0 +1,98 @@
+package app.categories.animation;
+
+import android.content.SharedPreferences;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.preferences.AppPreferences;
+import app.ui.dialog.UiExtensionsKt;
+import app.ui.model.item.UiEntryBase;
+import app.ui.purchase.PurchaseDialog;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Map;
+
+import xyz.zentevia.spygame.R;
+import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
+import xyz.zentevia.spygame.common_ui.ContentStateView;
+
+/**
+ * Handles the ContentStateView button callbacks on the category screen.
+ */
+public final class CategoryActionListener implements ContentStateView.Listener {
+    public final CategoryActivity activity;
+
+    @Override
+    public void onDownload() {
+        CategoryActivity activity = this.activity;
+        // getValue may return null, which falls through to the DeleteCategoryListener branch.
+        t.r.c.m0<String> tracker = activity.selectionTracker.getValue();
+        if (tracker != null && tracker.j()) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogDark);
+            builder.setTitle(activity.getString(R.string.category));
+            builder.setMessage(activity.getString(R.string.indeed_delete));
+            builder.setNegativeButton(activity.getString(R.string.cancel), null);
+            builder.setPositiveButton(activity.getString(R.string.yes), new ClearCategoryListener(activity));
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
+            Intrinsics.checkNotNullExpressionValue(builder, "AlertDialog.Builder(this…drawable.ic_dialog_alert)");
+            UiExtensionsKt.showCustomDialog(builder);
+        } else {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogDark);
+            builder.setTitle(activity.getString(R.string.category));
+            builder.setMessage(activity.getString(R.string.indeed_delete));
+            builder.setNegativeButton(activity.getString(R.string.cancel), null);
+            builder.setPositiveButton(activity.getString(R.string.yes), new DeleteCategoryListener(activity));
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
+            Intrinsics.checkNotNullExpressionValue(builder, "AlertDialog.Builder(this…drawable.ic_dialog_alert)");
+            UiExtensionsKt.showCustomDialog(builder);
+        }
+
+
+    }
+
+    @Override
+    public void onCancel() {
+        UiEntryBase category = CategoryActivity.requireCategory(activity);
+        String id = category.getId();
+        SharedPreferences preferences = AppPreferences.prefrences;
+        // prefrences is a static that must be set before this runs. Otherwise the exception names
+        // "prefrences".
+        if (preferences == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("prefrences");
+            throw null;
+        }
+        boolean isPurchased = preferences.getBoolean("is_purchased", false);
+        Intrinsics.checkNotNullParameter(id, "id");
+        u.b.b.a.a.F("Download clicked", w.a.a.j.a.G(new Pair<>(id, isPurchased)), "Category");
+
+        SharedPreferences currentPreferences = AppPreferences.prefrences;
+        if (currentPreferences == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("prefrences");
+            throw null;
+        }
+        // A missing is_purchased key counts as not purchased, so a fresh install gets the
+        // PurchaseDialog.
+        if (currentPreferences.getBoolean("is_purchased", false)) {
+            String downloadedId = CategoryActivity.requireCategory(activity).getId();
+            Intrinsics.checkNotNullParameter(downloadedId, "id");
+            String action = "Already purchased";
+            // "After action" is fixed to "Already purchased" because this branch runs only with
+            // the flag set.
+            Map<String, String> properties = MapsKt.mapOf(new Pair<>("From", "Category"), new Pair<>("After action", action));
+            u.b.b.a.a.F("Downloaded", w.a.a.j.a.G(new Pair<>(downloadedId, properties)), "Category");
+            // deleteCategory dispatches CategoryFetch for the current category id.
+            activity.getPresenter().deleteCategory();
+        } else {
+            final PurchaseDialog dialog = PurchaseDialog.Companion.newInstance(null);
+            dialog.A0(this.activity.S(), null);
+        }
+
+    }
+
+    public CategoryActionListener(CategoryActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

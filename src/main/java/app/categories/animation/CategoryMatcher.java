@@ -1,0 +1,28 @@
+package app.categories.animation;
+
+import java.util.List;
+
+import app.ui.model.item.UiIdEntry;
+import app.ui.category.list.Identifiable;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Predicate for UiIdEntry items only. The list and position do not affect the result, but a null
+ * position throws when unboxed.
+ */
+public final class CategoryMatcher extends Lambda implements Function3<Identifiable, List<? extends Identifiable>, Integer, Boolean> {
+  public static final CategoryMatcher INSTANCE = new CategoryMatcher();
+
+  public CategoryMatcher() {
+    super(3);
+  }
+
+  @Override
+  public Boolean invoke(Identifiable item, List<? extends Identifiable> items, Integer position) {
+    position.intValue();
+    Intrinsics.f(items, "<anonymous parameter 1>");
+    return item instanceof UiIdEntry;
+  }
+}

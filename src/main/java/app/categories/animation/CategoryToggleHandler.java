@@ -1,0 +1,37 @@
+package app.categories.animation;
+
+import java.util.Objects;
+
+import app.redux.Store;
+import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
+
+/**
+ * Takes a category id and its new checked state, and dispatches them to the view model's store as
+ * a CategoryToggle.
+ */
+public final class CategoryToggleHandler extends y.p.c.k implements y.p.b.p<String, Boolean, y.k> {
+   public final CategoryActivity activity;
+
+   public CategoryToggleHandler(CategoryActivity activity) {
+      super(2);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object c(Object o, Object o1) {
+      String id = (String)o;
+      boolean checked = (Boolean)o1;
+      y.p.c.j.e(id, "id");
+      CategoriesViewModel viewModel = this.activity.getViewModel();
+      Objects.requireNonNull(viewModel);
+      y.p.c.j.e(id, "id");
+      Store<CategoryState> store = viewModel.store;
+      // If the store is unset, this throws and nothing is dispatched.
+      if(store == null) {
+         y.p.c.j.k("store");
+         throw null;
+      }
+      store.dispatch(new CategoryToggle(id, checked));
+      return y.k.a;
+   }
+}

@@ -1,0 +1,28 @@
+package app.categories.animation;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import xyz.zentevia.spygame.R;
+import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
+
+/**
+ * Attaches a new SelectedCheckListener to the is-selected checkbox, which replaces any click
+ * listener set earlier.
+ */
+public final class CheckBoxBinder extends y.p.c.k implements y.p.b.l<View, y.k> {
+   public final CategoryActivity activity;
+
+   public CheckBoxBinder(CategoryActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object f(Object o) {
+      View view = (View)o;
+      y.p.c.j.e(view, "$receiver");
+      ((CheckBox)this.activity.findViewCached(R.id.isSelectedCheckBox)).setOnClickListener(new SelectedCheckListener(this, view));
+      return y.k.a;
+   }
+}

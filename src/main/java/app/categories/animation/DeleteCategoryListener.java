@@ -1,0 +1,38 @@
+package app.categories.animation;
+
+import android.content.DialogInterface;
+
+import com.yandex.metrica.YandexMetrica;
+
+import app.redux.Store;
+import app.ui.category.intent.CategoryUpdate;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
+
+/**
+ * Deletes the whole category. It dispatches CategoryRemoved for the presenter's category id, then
+ * reports a "Deleted" event keyed by that same id.
+ */
+public final class DeleteCategoryListener implements DialogInterface.OnClickListener {
+  public final CategoryActivity activity;
+
+  public DeleteCategoryListener(CategoryActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int id) {
+    CategoryPresenter presenter = activity.getPresenter();
+    Store<CategoryState> store = presenter.store;
+    // A null store ends the click with an exception, so nothing is dispatched or reported.
+    if (store == null) {
+      Intrinsics.k("store");
+      throw null;
+    }
+    store.dispatch(new CategoryUpdate.CategoryRemoved(presenter.getCategoryId()));
+    String categoryId = presenter.getCategoryId();
+    Intrinsics.e(categoryId, "id");
+    YandexMetrica.reportEvent("Category", w.a.a.j.a.G(new Pair<>("Deleted", categoryId)));
+  }
+}

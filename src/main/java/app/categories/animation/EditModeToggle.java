@@ -1,0 +1,82 @@
+package app.categories.animation;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.content.res.ColorStateList;
+import android.widget.ImageView;
+
+import app.ui.dialog.UiExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import xyz.zentevia.spygame.R;
+import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
+import xyz.zentevia.spygame.common_ui.ContentStateView;
+
+/**
+ * Keeps both button tints and the transition animation in step with presenter.j(). Here editing
+ * records which tint is currently applied.
+ */
+public final class EditModeToggle extends t.r.c.m0.b<String> {
+  public final int activeColor;
+  public final t.r.c.m0 presenter;
+  public final int inactiveColor;
+  public final ObjectAnimator tintAnimator;
+  public final ObjectAnimator fadeAnimator;
+  public final CategoryActivity activity;
+  public boolean editing;
+
+  public EditModeToggle(t.r.c.m0 presenter,
+                        ObjectAnimator tintAnimator,
+                        ObjectAnimator fadeAnimator,
+                        CategoryActivity activity) {
+    this.presenter = presenter;
+    this.tintAnimator = tintAnimator;
+    this.fadeAnimator = fadeAnimator;
+    this.activity = activity;
+    activeColor = UiExtensions.getColorCompat(activity, R.color.colorYellow);
+    // As an ARGB int, -1 is 0xFFFFFFFF, which is opaque white. It is the tint used outside edit
+    // mode.
+    inactiveColor = -1;
+  }
+
+  @Override
+  public void b() {
+    // The editing checks make repeated calls with the same presenter.j() result do nothing. The
+    // two animators start only on entering edit mode.
+    if (presenter.j()) {
+      if (editing) return;
+      toggleEditMode();
+      tintAnimator.start();
+      fadeAnimator.start();
+    } else {
+      if (!editing) return;
+      toggleEditMode();
+    }
+  }
+
+  public final void toggleEditMode() {
+    // The colour is chosen before editing flips at the end, so entering edit mode applies
+    // activeColor.
+    final int color = !editing
+        ? activeColor
+        : inactiveColor;
+    ImageView editButton = (ImageView) activity.findViewCached(R.id.editButton);
+    Intrinsics.d(editButton, "editButton");
+    editButton.setImageTintList(ColorStateList.valueOf(color));
+    ImageView contentStateButton = (ContentStateView) activity.findViewCached(R.id.contentStateButton);
+    Intrinsics.d(contentStateButton, "contentStateButton");
+    contentStateButton.setImageTintList(ColorStateList.valueOf(color));
+    final int entering = !editing ? 1 : 0;
+    if (activity.isAnimationEnabled() && !activity.isAnimationBlocked()) {
+      // Runs from start to start + range when entering edit mode, and back when leaving it.
+      int start = activity.animationStart;
+      int range = activity.animationRange;
+      // With start 100 and range 40, entering gives ofInt(100, 140) and leaving gives ofInt(140,
+      // 100).
+      ValueAnimator animator = ValueAnimator.ofInt((entering ^ 1) * range + start, entering * range + start);
+      animator.addUpdateListener(new EditModeAnimatorListener(activity));
+      animator.start();
+    }
+    // This flip happens even when the animation is skipped, so the state always follows the tint.
+    editing = !editing;
+  }
+}

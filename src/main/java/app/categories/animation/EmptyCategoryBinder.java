@@ -1,0 +1,24 @@
+package app.categories.animation;
+
+import app.ui.model.item.UiIdEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Binder for UiIdEntry rows. It sets up nothing: no listeners and no payload handling.
+ */
+public final class EmptyCategoryBinder extends Lambda implements Function1<u.f.a.g.a<UiIdEntry>, Unit> {
+  public static final EmptyCategoryBinder INSTANCE = new EmptyCategoryBinder();
+
+  public EmptyCategoryBinder() {
+    super(1);
+  }
+
+  @Override
+  public Unit invoke(u.f.a.g.a<UiIdEntry> holder) {
+    Intrinsics.e(holder, "$receiver");
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,38 @@
+package app.categories.animation;
+
+import java.util.Objects;
+
+import app.ui.category.intent.CategoryLikeAction;
+import app.redux.Store;
+import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
+import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView;
+
+/**
+ * Receives the vote from a LikeDislikeView and forwards it to the view model's store as a
+ * CategoryLikeAction for the current category.
+ */
+public final class LikeDislikeStateHandler extends y.p.c.k implements y.p.b.l<LikeDislikeView.Vote, y.k> {
+   public final CategoryActivity activity;
+
+   public LikeDislikeStateHandler(CategoryActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object f(Object o) {
+      LikeDislikeView.Vote state = (LikeDislikeView.Vote)o;
+      y.p.c.j.e(state, "state");
+      CategoriesViewModel viewModel = this.activity.getViewModel();
+      Objects.requireNonNull(viewModel);
+      y.p.c.j.e(state, "state");
+      Store<CategoryState> store = viewModel.store;
+      // If the store is still unset, the call throws before anything is dispatched.
+      if(store == null) {
+         y.p.c.j.k("store");
+         throw null;
+      }
+      store.dispatch(new CategoryLikeAction(viewModel.getCategory(), state));
+      return y.k.a;
+   }
+}

@@ -1,0 +1,46 @@
+package app.categories.animation;
+
+import androidx.appcompat.app.AlertController;
+
+import app.ui.dialog.UiExtensionsKt;
+import app.ui.model.item.UiLocation;
+import xyz.zentevia.spygame.R;
+import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
+
+/**
+ * Function reference to CategoryActivity.onLocationClicked; the name and signature strings
+ * describe that method.
+ */
+public final class LocationClickReference extends y.p.c.i implements y.p.b.l<UiLocation, y.k> {
+   public LocationClickReference(CategoryActivity activity) {
+      super(1, activity, CategoryActivity.class, "onLocationClicked",
+            "onLocationClicked(Lxyz/sampledev/spygame/categories/domain/entity/UiLocation;)V", 0);
+   }
+
+   @Override
+   public Object f(Object o) {
+      UiLocation location = (UiLocation)o;
+      y.p.c.j.e(location, "p1");
+      CategoryActivity activity = (CategoryActivity)this.b_3;
+      int requestCode = CategoryActivity.REQUEST_CODE;
+      // An editable activity shows an options dialog with delete, rename and roles, handled by
+      // LocationOptionClickListener. Otherwise the click opens the roles dialog directly.
+      if(activity.isEditable()) {
+         String[] items = {activity.getString(R.string.delete),
+               activity.getString(R.string.rename),
+               activity.getString(R.string.roles)};
+         t.b.c.g.a builder = new t.b.c.g.a(activity, R.style.MyAlertDialogDark);
+         String title = location.getName();
+         AlertController.b params = builder.a;
+         params.e = title;
+         LocationOptionClickListener listener = new LocationOptionClickListener(activity, location);
+         params.q = items;
+         params.s = listener;
+         y.p.c.j.d(builder, "AlertDialog.Builder(this\u2026      }\n                }");
+         UiExtensionsKt.showDialog(builder);
+      } else {
+         activity.showRolesDialog(location);
+      }
+      return y.k.a;
+   }
+}

@@ -1,0 +1,64 @@
+package app.categories.animation;
+
+import app.ui.category.list.Identifiable;
+import app.ui.model.item.UiLocation;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dispatches removal of the given location ids. Then it passes each matching location name, with
+ * the category title, to F.
+ */
+public final class LocationDeletedHandler extends Lambda implements Function1<List<? extends String>, Unit> {
+    public final CategoryActivity activity;
+
+    @Override
+    public final Unit invoke(List<? extends String> locationIds) {
+        Intrinsics.checkNotNullParameter(locationIds, "locationIds");
+        ((CategoryPresenter) activity.getPresenter()).deleteLocations((List<String>) locationIds);
+
+        u.f.a.e adapter = activity.adapter;
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        Iterable items = adapter.e.f;
+        Intrinsics.checkNotNullExpressionValue(items, "adapter.items");
+        List<Identifiable> identifiables = new ArrayList<>();
+        // Every adapter item must be Identifiable or the cast throws. Ids with no matching item
+        // are skipped without error.
+        for (Object item : items) {
+            if (locationIds.contains(((Identifiable) item).getId())) identifiables.add((Identifiable) item);
+        }
+
+        ArrayList<String> names = new ArrayList<>();
+        for (Identifiable item : identifiables) {
+            // Only UiLocation items with a non-null name are kept. Other Identifiable items are
+            // dropped.
+            UiLocation location = item instanceof UiLocation ? (UiLocation) item : null;
+            String name = location != null ? location.getName() : null;
+            if (name != null) names.add(name);
+        }
+        for (String location : names) {
+            // The title is read again for each name. An empty names list makes no calls.
+            String categoryName = CategoryActivity.requireCategory(activity).getTitle();
+            Intrinsics.checkNotNullParameter(location, "location");
+            Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+            u.b.b.a.a.F("Deleted", w.a.a.j.a.G(new Pair<>(categoryName, location)), "Location");
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public LocationDeletedHandler(CategoryActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

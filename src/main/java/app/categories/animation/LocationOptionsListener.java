@@ -1,0 +1,62 @@
+package app.categories.animation;
+
+import android.content.DialogInterface;
+
+import com.yandex.metrica.YandexMetrica;
+
+import java.util.Objects;
+
+import app.ui.dialog.UiExtensions;
+import app.ui.model.item.UiLocation;
+import app.spy.game.dialogs.InputDialogBuilder;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import xyz.zentevia.spygame.R;
+import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
+
+/**
+ * Options for one location. Index 0 deletes it, 1 opens an input prefilled with its name, and any
+ * other index calls addLocationDialog.
+ */
+public final class LocationOptionsListener implements DialogInterface.OnClickListener {
+  public final UiLocation location;
+  public final CategoryActivity activity;
+
+  public LocationOptionsListener(CategoryActivity activity, UiLocation location) {
+    this.activity = activity;
+    this.location = location;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    switch (which) {
+      case 0:
+        // The deletion is dispatched first. The event then nests the category title and location
+        // name under "Deleted".
+        activity.getPresenter().deleteLocations(w.a.a.j.a.E(location.getId()));
+        final String locationName = location.getName();
+        final String categoryName = CategoryActivity.requireCategory(activity).getTitle();
+        Intrinsics.e(locationName, "location");
+        Intrinsics.e(categoryName, "categoryName");
+        YandexMetrica.reportEvent("Location", w.a.a.j.a.G(
+            new Pair<>("Deleted", w.a.a.j.a.G(new Pair<>(categoryName, locationName))))
+        );
+        break;
+
+      case 1:
+        Objects.requireNonNull(activity);
+        // Text entered in the dialog goes to AddLocationHandler, which ignores an empty name.
+        t.b.c.g.a builder = new InputDialogBuilder(activity, location.getName(), false,
+            new AddLocationHandler(activity, location), 4);
+        builder.a.e = activity.getString(R.string.location);
+        Intrinsics.d(builder, "AlertDialogInputBuilder(\u2026tring(R.string.location))");
+        UiExtensions.showDialog(builder);
+        break;
+
+      default:
+        activity.addLocationDialog(location);
+        break;
+    }
+  }
+
+}

@@ -1,0 +1,19 @@
+package app.categories.animation;
+
+import app.redux.Action;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Store action that pairs a location id with a role. Both fields are final.
+ */
+public final class LocationRoleAction implements Action {
+  public final String locationId;
+  public final String role;
+
+  public LocationRoleAction(String locationId, String role) {
+    Intrinsics.e(locationId, "locationId");
+    Intrinsics.e(role, "role");
+    this.locationId = locationId;
+    this.role = role;
+  }
+}

@@ -1,0 +1,25 @@
+package app.categories.animation;
+
+import app.ui.model.item.UiLocation;
+import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
+
+/**
+ * Function reference to CategoryActivity.showRolesDialog. It always opens the roles dialog for the
+ * location and makes no editable check.
+ */
+public final class RolesDialogReference extends y.p.c.i implements y.p.b.l<UiLocation, y.k> {
+   public RolesDialogReference(CategoryActivity activity) {
+      super(1, activity, CategoryActivity.class, "showRolesDialog",
+            "showRolesDialog(Lxyz/sampledev/spygame/categories/domain/entity/UiLocation;)V", 0);
+   }
+
+   @Override
+   public Object f(Object o) {
+      UiLocation location = (UiLocation)o;
+      y.p.c.j.e(location, "p1");
+      CategoryActivity activity = (CategoryActivity)this.b_3;
+      int requestCode = CategoryActivity.REQUEST_CODE;
+      activity.showRolesDialog(location);
+      return y.k.a;
+   }
+}

@@ -1,0 +1,23 @@
+package app.categories.animation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Renders each emitted state on the presenter's view. Any object that is not a CategoryState
+ * throws ClassCastException.
+ */
+public final class StateObserver<T> implements w.a.a.e.d {
+  public final CategoryPresenter presenter;
+
+  public StateObserver(CategoryPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+    public void f(Object o) {
+      CategoryState state = (CategoryState) o;
+      CategoryView view = presenter.getView();
+      Intrinsics.d(state, "state");
+      view.render(state);
+    }
+}

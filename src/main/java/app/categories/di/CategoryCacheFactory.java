@@ -1,0 +1,36 @@
+package app.categories.di;
+
+import app.data.location.LocationDatabase;
+import app.data.location.LocationsDao;
+
+import java.util.Objects;
+
+import y.p.c.j;
+
+/**
+ * Supplies the locations DAO. It backs every LocationRepository created by the component.
+ */
+public final class CategoryCacheFactory implements x.a.a<LocationsDao> {
+  public final CategoryModule module;
+
+  public final x.a.a<LocationDatabase> databaseProvider;
+
+  @Override
+  public LocationsDao get() {
+    CategoryModule categoryModule = module;
+    // The database is fetched before the module is null-checked.
+    LocationDatabase database = this.databaseProvider.get();
+    Objects.requireNonNull(categoryModule);
+    j.e(database, "categoriesDatabase");
+    LocationsDao dao = database.locationsDao();
+    // A null DAO throws here with NullPointerException and this message.
+    Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+    return dao;
+  }
+
+  public CategoryCacheFactory(CategoryModule module,
+      x.a.a<LocationDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+}

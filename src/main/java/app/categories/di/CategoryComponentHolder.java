@@ -1,0 +1,33 @@
+package app.categories.di;
+
+import java.util.Objects;
+
+import y.p.c.j;
+
+public final class CategoryComponentHolder {
+    public static CategoryComponentHolder instance;
+    public CategoryInjector component;
+    public final CategoryDependencies dependencies;
+
+    // the second parameter is the Kotlin constructor marker and is not used
+    public CategoryComponentHolder(CategoryDependencies dependencies, y.p.c.f marker) {
+        this.dependencies = dependencies;
+    }
+
+    /**
+     * The component is built on the first call and then reused. Dependencies are checked for null
+     * before it is built.
+     */
+    public final CategoryInjector getComponent() {
+        if (component == null) {
+            CategoryDependencies deps = dependencies;
+            Objects.requireNonNull(deps);
+            u.e.b.f.u.d.h(deps, CategoryDependencies.class);
+            // The modules carry no state, so new instances are created here.
+            component = new CategoryComponentImpl(new NetworkModule(), new CategoryModule(), deps);
+        }
+        CategoryInjector result = component;
+        j.c(result);
+        return result;
+    }
+}

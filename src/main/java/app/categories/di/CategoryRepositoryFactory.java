@@ -1,0 +1,38 @@
+package app.categories.di;
+
+import app.data.location.LocationDatabase;
+import app.category.likestatus.LikeStatusDao;
+
+import java.util.Objects;
+
+import y.p.c.j;
+
+/**
+ * Supplies the like-status DAO from the database. The component wraps this factory once, so its
+ * callers share one wrapper.
+ */
+public final class CategoryRepositoryFactory implements x.a.a<LikeStatusDao> {
+  public final CategoryModule module;
+
+  public final x.a.a<LocationDatabase> databaseProvider;
+
+  @Override
+  public LikeStatusDao get() {
+    CategoryModule categoryModule = module;
+    // The database is fetched before the module null check, so a null module still triggers a
+    // fetch.
+    LocationDatabase database = this.databaseProvider.get();
+    Objects.requireNonNull(categoryModule);
+    j.e(database, "categoriesDatabase");
+    LikeStatusDao dao = database.likeStatusDao();
+    // A null DAO fails here with this message instead of reaching callers.
+    Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+    return dao;
+  }
+
+  public CategoryRepositoryFactory(CategoryModule module,
+      x.a.a<LocationDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+}

@@ -1,0 +1,59 @@
+package app.categories.epics;
+
+/**
+ * <p/> Triggers category loading on {@link app.ui.category.intent.CategoryRequest.CategoryFetch}.
+ * <p/> The downloaded category is stored together with its locations.
+ */
+public final class CategoriesEpic<T> implements y.p.b.p<w.a.a.b.l<app.redux.Action>, w.a.a.b.l<T>, w.a.a.b.l<app.redux.Action>> {
+    /**
+     * Must hold a remote CategoryRepository, because DownloadCategoryMapper casts it.
+     */
+    public final app.ui.model.UiItem categoriesRepository;
+    /**
+     * Must hold an app.data.location.CategoryRepository, because SaveCategoryMapper casts it.
+     */
+    public final app.ui.model.UiCategory userCategoriesRepository;
+    /**
+     * Must hold a LocationRepository, because SaveCategoryMapper casts it.
+     */
+    public final app.ui.model.UiSection locationsRepository;
+    public final category.mapping.CategoryMapper categoriesMapper;
+    public final category.mapping.LocationsMapper locationsMapper;
+
+    /**
+     * All five dependencies must be non-null. The mappers read these public fields directly, so
+     * retyping one affects DownloadCategoryMapper and SaveCategoryMapper.
+     */
+    public CategoriesEpic(app.ui.model.UiItem categoriesRepository,
+                          app.ui.model.UiCategory userCategoriesRepository, app.ui.model.UiSection locationsRepository,
+                          category.mapping.CategoryMapper categoriesMapper,
+                          category.mapping.LocationsMapper locationsMapper) {
+        y.p.c.j.e(categoriesRepository, "categoriesRepository");
+        y.p.c.j.e(userCategoriesRepository, "userCategoriesRepository");
+        y.p.c.j.e(locationsRepository, "locationsRepository");
+        y.p.c.j.e(categoriesMapper, "categoriesMapper");
+        y.p.c.j.e(locationsMapper, "locationsMapper");
+        this.categoriesRepository = categoriesRepository;
+        this.userCategoriesRepository = userCategoriesRepository;
+        this.locationsRepository = locationsRepository;
+        this.categoriesMapper = categoriesMapper;
+        this.locationsMapper = locationsMapper;
+    }
+
+    /**
+     * Only CategoryFetch actions are handled. Each one is passed to DownloadCategoryMapper after
+     * r(w.a.a.k.a.c_4).
+     */
+    @Override
+    public w.a.a.b.l<app.redux.Action> c(
+            w.a.a.b.l<app.redux.Action> actions, w.a.a.b.l<T> states) {
+
+        y.p.c.j.e(actions, "actions");
+        y.p.c.j.e(states, "states");
+        w.a.a.b.l result = actions.s(app.ui.category.intent.CategoryRequest.CategoryFetch.class).r(w.a.a.k.a.c_4)
+                .z(new DownloadCategoryMapper<>(this)).g(app.redux.Action.class);
+
+        y.p.c.j.d(result, "actions.ofType(DownloadC\u2026.cast(Action::class.java)");
+        return result;
+    }
+}

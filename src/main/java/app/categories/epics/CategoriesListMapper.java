@@ -1,0 +1,18 @@
+package app.categories.epics;
+
+import java.util.List;
+
+public final class CategoriesListMapper<T, R> implements w.a.a.e.f {
+    public final CategoriesStateMapper owner;
+
+    public CategoriesListMapper(CategoriesStateMapper owner) {
+        this.owner = owner;
+    }
+
+    @Override // w.a.a.e.f
+    public final Object apply(Object p1) {
+        // Converts the list to UI categories with the categoriesMapper of the epic that owns the
+        // mapper.
+        return owner.state.categoriesMapper.toUiCategories((List) p1);
+    }
+}

@@ -1,0 +1,142 @@
+package app.categories.epics;
+
+import app.categories.animation.CategoryEdit;
+import app.categories.animation.LocationItem;
+import app.categories.list.CategoryLocationsAction;
+import app.categories.list.LanguageItem;
+import app.categories.list.LocationIdsAction;
+import app.data.location.CategoryRepository;
+import app.data.location.DeleteCategoryTask;
+import app.data.location.InsertCategoryTask;
+import app.data.location.LocationRepository;
+import app.data.location.UpdateDetailsTask;
+import app.redux.Action;
+import app.ui.category.intent.CategoryUpdate;
+import app.usercategory.db.model.UserCategory;
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+
+/**
+ * Maps each incoming action to a stream of follow-up actions. Types not matched below get
+ * w.a.a.f.e.e.j.a. Every branch logs its errors under the "Category" tag.
+ */
+public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
+    public final CategoriesSyncEpic epic;
+
+    public CategoryActionHandler(CategoriesSyncEpic categoriesSyncEpic) {
+        this.epic = categoriesSyncEpic;
+    }
+
+    @Override // w.a.a.e.f
+    public Object apply(Object obj) {
+        w.a.a.b.l lVar;
+        Action action2 = (Action) obj;
+        w.a.a.e.a emptyAction = w.a.a.f.b.a.c;
+        w.a.a.e.d<Object> emptyConsumer = w.a.a.f.b.a.d;
+        if (action2 instanceof CategoryUpdate.CategoryAdded) {
+            CategoriesSyncEpic categoriesSyncEpic = this.epic;
+            String categoryId = ((CategoryUpdate.CategoryAdded) action2).categoryId;
+            // userCategoriesRepository must be a CategoryRepository here and in every branch
+            // below, or the cast fails.
+            CategoryRepository categoryRepository = (CategoryRepository) categoriesSyncEpic.userCategoriesRepository;
+            Objects.requireNonNull(categoryRepository);
+            y.p.c.j.e(categoryId, "id");
+            w.a.a.b.b delete = new w.a.a.f.e.a.c(new DeleteCategoryTask(categoryRepository, categoryId));
+            y.p.c.j.d(delete, "Completable.fromAction {\u2026ategoriesDao.delete(id) }");
+            w.a.a.b.l deleted = delete.c(new w.a.a.f.e.e.u_2<>(new CategoryUpdate.CategoryRemoved(categoryId)));
+            e0.a.a.b tree = e0.a.a.a("Category");
+            lVar = deleted.i(emptyConsumer, new ErrorConsumer(new ThrowableLoggerC(tree)), emptyAction, emptyAction).u(new CategoryUpdate.CategoryRenamed(categoryId));
+            y.p.c.j.d(lVar, "userCategoriesRepository…DeleteCategory.Error(id))");
+        } else if (action2 instanceof LanguageItem) {
+            CategoriesSyncEpic categoriesSyncEpic = this.epic;
+            LanguageItem languageItem = (LanguageItem) action2;
+            String title = languageItem.title;
+            String label = languageItem.label;
+            int count = languageItem.count;
+            String language = languageItem.language;
+            List<String> tags = languageItem.tags;
+            CategoryRepository categoryRepository = (CategoryRepository) categoriesSyncEpic.userCategoriesRepository;
+            Objects.requireNonNull(categoryRepository);
+            y.p.c.j.e(title, "name");
+            y.p.c.j.e(language, "language");
+            // Uses a fresh random UUID per action, so two identical LanguageItems insert two
+            // separate categories.
+            String uuid = UUID.randomUUID().toString();
+            y.p.c.j.d(uuid, "UUID.randomUUID().toString()");
+            Integer boxedCount = count;
+            // Takes title, label, count and language from the item. The remaining fields are the
+            // same fixed values for every new category.
+            UserCategory userCategory = new UserCategory(uuid, title, label, null, boxedCount, true, true, 1, language);
+            w.a.a.f.e.a.c insert = new w.a.a.f.e.a.c(new InsertCategoryTask(categoryRepository, userCategory));
+            w.a.a.f.e.f.g just = new w.a.a.f.e.f.g<>(userCategory);
+            // The same UserCategory instance goes both to InsertCategoryTask and to g.
+            w.a.a.f.e.f.b c = new w.a.a.f.e.f.b<>(just, insert);
+            y.p.c.j.d(c, "Completable.fromAction {…en(Single.just(category))");
+            w.a.a.b.l saved;
+            // Categories created with tags get them saved before the result is emitted
+            if (tags != null && !tags.isEmpty()) {
+                saved = new w.a.a.f.e.d.c<>(c, new SaveCategoryEffect(categoriesSyncEpic, tags));
+            } else {
+                // A null or empty tag list skips SaveCategoryEffect.
+                saved = new w.a.a.f.e.a.e<>(c).h();
+            }
+            e0.a.a.b tree = e0.a.a.a("Category");
+            lVar = saved.i(emptyConsumer, new ErrorConsumer(new ErrorLoggingFunction(tree)), emptyAction, emptyAction).t();
+            y.p.c.j.d(lVar, "userCategoriesRepository…       .onErrorComplete()");
+        } else if (action2 instanceof CategoryEdit) {
+            CategoriesSyncEpic categoriesSyncEpic2 = this.epic;
+            CategoryEdit categoryEdit = (CategoryEdit) action2;
+            String id = categoryEdit.id;
+            String name = categoryEdit.name;
+            String subtitle = categoryEdit.subtitle;
+            int position = categoryEdit.position;
+            CategoryRepository categoryRepository = (CategoryRepository) categoriesSyncEpic2.userCategoriesRepository;
+            Objects.requireNonNull(categoryRepository);
+            y.p.c.j.e(id, "id");
+            y.p.c.j.e(name, "name");
+            w.a.a.b.b c2 = new w.a.a.f.e.a.c(new UpdateDetailsTask(categoryRepository, id, name, subtitle, position));
+            y.p.c.j.d(c2, "Completable.fromAction {\u2026ription, color)\n        }");
+            // LocationItem repeats exactly the id, name, subtitle and position passed to
+            // UpdateDetailsTask.
+            w.a.a.b.l updated = c2.c(new w.a.a.f.e.e.u_2<>(new LocationItem(id, name, subtitle, position)));
+            e0.a.a.b tree = e0.a.a.a("Category");
+            lVar = updated.i(emptyConsumer, new ErrorConsumer(new CategoriesErrorLogger(tree)), emptyAction, emptyAction).t();
+            y.p.c.j.d(lVar, "userCategoriesRepository…       .onErrorComplete()");
+        } else if (action2 instanceof LocationIdsAction) {
+            CategoriesSyncEpic categoriesSyncEpic3 = this.epic;
+            List locationIds = ((LocationIdsAction) action2).locationIds;
+            w.a.a.b.l lVar2 = ((CategoryRepository) categoriesSyncEpic3.userCategoriesRepository).observeCategories();
+            Objects.requireNonNull(lVar2);
+            // Turns the category list into (id, title) pairs, then wraps them with this action's
+            // location ids in a LocationCategoriesAction.
+            w.a.a.b.l mapped = new w.a.a.f.e.e.i0<>(lVar2, 1L).o(CategoryPairsMapper.INSTANCE).o(new CategoryStateMapper(locationIds));
+            e0.a.a.b tree = e0.a.a.a("Category");
+            lVar = mapped.i(emptyConsumer, new ErrorConsumer(new ThrowableLoggerD(tree)), emptyAction, emptyAction);
+            y.p.c.j.d(lVar, "userCategoriesRepository…imber.tag(\"Category\")::e)");
+        } else if (action2 instanceof CategoryLocationsAction) {
+            CategoriesSyncEpic categoriesSyncEpic4 = this.epic;
+            CategoryLocationsAction locationsAction = (CategoryLocationsAction) action2;
+            String categoryId2 = locationsAction.categoryId;
+            List<String> locationIds2 = locationsAction.locationIds;
+            // The location assignment and the category lookup both use the action's categoryId,
+            // and CategoryToGraphEffect receives this epic.
+            w.a.a.b.b c3 = ((LocationRepository) categoriesSyncEpic4.locationsRepository).assignCategory(locationIds2, categoryId2);
+            w.a.a.b.i<UserCategory> observeCategoryById = ((CategoryRepository) categoriesSyncEpic4.userCategoriesRepository).observeCategoryById(categoryId2);
+            Objects.requireNonNull(observeCategoryById, "next is null");
+            w.a.a.b.i c4 = new w.a.a.f.e.c.d<>(observeCategoryById, c3).e(new CategoryToGraphEffect(categoriesSyncEpic4));
+            e0.a.a.b tree = e0.a.a.a("Category");
+            w.a.a.b.i logged = c4.c(new ErrorConsumer(new ThrowableLoggerA(tree)));
+            w.a.a.f.e.c.m h = new w.a.a.f.e.c.m<>(logged, w.a.a.f.b.a.f);
+            if ((Object) h instanceof w.a.a.f.c.b) {
+                lVar = ((w.a.a.f.c.b) (Object) h).b();
+            } else {
+                lVar = new w.a.a.f.e.c.u_2(h);
+            }
+            y.p.c.j.d(lVar, "locationsRepository.add(\u2026          .toObservable()");
+        } else {
+            lVar = w.a.a.f.e.e.j.a;
+        }
+        return lVar;
+    }
+}

@@ -1,0 +1,61 @@
+package app.categories.epics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.redux.Action;
+import app.redux.Middleware;
+import app.categories.animation.CategoryState;
+
+/**
+ * Same composition as CategoryEffectsComposite, but over CategoryState. Each effect gets the same
+ * actions and state streams, and their outputs are merged into one.
+ */
+public final class CategoryStateEffectsComposite implements Middleware<CategoryState> {
+
+    public final List<y.p.b.p<w.a.a.b.l<Action>, w.a.a.b.l<CategoryState>, w.a.a.b.l<Action>>> sideEffects;
+
+    public CategoryStateEffectsComposite(
+            List<
+                    ? extends y.p.b.p<
+                    ? super w.a.a.b.l<Action>,
+                    ? super w.a.a.b.l<CategoryState>,
+                    ? extends w.a.a.b.l<Action>>
+                    >
+                    sideEffects) {
+        y.p.c.j.e(sideEffects, "sideEffects");
+        // The unchecked cast only drops the wildcards. The caller's list is stored as given, not
+        // copied.
+        this.sideEffects = (List<y.p.b.p<w.a.a.b.l<Action>, w.a.a.b.l<CategoryState>, w.a.a.b.l<Action>>>) (List) sideEffects;
+    }
+
+    @Override
+    public w.a.a.b.l<Action> process(
+            w.a.a.b.l<Action> actions,
+            w.a.a.b.l<CategoryState> state) {
+        y.p.c.j.e(actions, "actions");
+        y.p.c.j.e(state, "state");
+        Iterable effects;
+        Collection results;
+        Iterator iterator;
+        effects = this.sideEffects;
+        results = new ArrayList<>(w.a.a.j.a.n(effects, 10));
+        iterator = effects.iterator();
+
+        // Each effect is invoked once per process call, in list order. Effects added to the list
+        // later take part in later calls.
+        while (iterator.hasNext()) {
+            y.p.b.p effect = (y.p.b.p) iterator.next();
+
+            w.a.a.b.l result = (w.a.a.b.l) effect.c(actions, state);
+            results.add(result);
+        }
+
+        w.a.a.b.l<Action> merged = w.a.a.b.l.p(results);
+        y.p.c.j.d(merged, "Observable.merge(sideEff\u2026ffects(actions, state) })");
+        return merged;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.categories.epics;
+
+import app.categories.list.LocationCategoriesAction;
+import java.util.List;
+
+/**
+ * Attaches the location ids captured at construction to every emitted list, so all emissions share
+ * that one list.
+ */
+public final class CategoryStateMapper<T, R> implements w.a.a.e.f {
+    public final List locationIds;
+
+    public CategoryStateMapper(List list) {
+        this.locationIds = list;
+    }
+
+    @Override // w.a.a.e.f
+    public Object apply(Object o) {
+        List it = (List) o;
+        List ids = this.locationIds;
+        y.p.c.j.d(it, "it");
+        return new LocationCategoriesAction(ids, it);
+    }
+}

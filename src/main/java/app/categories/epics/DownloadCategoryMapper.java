@@ -1,0 +1,29 @@
+package app.categories.epics;
+
+public final class DownloadCategoryMapper<T, R> implements w.a.a.e.f {
+    public final CategoriesEpic state;
+
+    public DownloadCategoryMapper(CategoriesEpic state) {
+        this.state = state;
+    }
+
+    @Override // w.a.a.e.f
+    public final Object apply(Object action) {
+        app.ui.category.intent.CategoryRequest.CategoryFetch request = (app.ui.category.intent.CategoryRequest.CategoryFetch) action;
+        // categoriesRepository must hold a remote CategoryRepository or this cast throws.
+        app.category.remote.CategoryRepository categoriesRepository = (app.category.remote.CategoryRepository) state.categoriesRepository;
+        // The fetched category goes to SaveCategoryMapper. That completable is then combined
+        // through c with a single CategorySearch for the same id.
+        w.a.a.b.b saveCompletable = categoriesRepository.api.getCategory(request.categoryId, true)
+                .c(new SaveCategoryMapper<>(this.state));
+
+        w.a.a.b.l loadCategoryObservable = saveCompletable.c(new w.a.a.f.e.e.u_2<>(new app.ui.category.intent.CategoryRequest.CategorySearch(request.categoryId)));
+        CategoryErrorLogger categoryErrorLogger = new CategoryErrorLogger(e0.a.a.a("Category"));
+        w.a.a.e.d<Object> emptyConsumer = w.a.a.f.b.a.d;
+        w.a.a.e.a EMPTY_ACTION = w.a.a.f.b.a.c;
+        // Errors are logged under Category. CategorySync is passed to u and CategoryRefresh to v,
+        // all for request.categoryId.
+        return loadCategoryObservable.i(emptyConsumer, new CategoryErrorConsumer(categoryErrorLogger), EMPTY_ACTION, EMPTY_ACTION)
+            .u(new app.ui.category.intent.CategoryRequest.CategorySync(request.categoryId)).v(new app.ui.category.intent.CategoryRequest.CategoryRefresh(request.categoryId));
+    }
+}

@@ -1,0 +1,19 @@
+package app.categories.epics;
+
+/**
+ * Consumer that invokes the wrapped function and requires a non-null result.
+ */
+public final class FunctionConsumer2 implements w.a.a.e.d {
+  public final y.p.b.l function;
+
+  public FunctionConsumer2(y.p.b.l function) {
+    this.function = function;
+  }
+
+  @Override
+  public final void f(Object o) {
+    // The result is dropped after the check; the error loggers here return the unit value, which
+    // passes it.
+    y.p.c.j.d(function.f(o), "invoke(...)");
+  }
+}

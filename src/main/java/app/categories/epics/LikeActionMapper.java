@@ -1,0 +1,65 @@
+package app.categories.epics;
+
+import app.category.likestatus.LikeStatus;
+import app.category.likestatus.LikeStatusRepository;
+import app.category.likestatus.SaveLikeStatusAction;
+import app.categories.animation.CategoryState;
+import app.ui.category.intent.CategoryLikeAction;
+import app.ui.model.UiTag;
+import category.mapping.LikeStatusMapper;
+import java.util.Objects;
+import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView;
+
+/**
+ * Turns a (CategoryLikeChanged, CategoryState) pair into the vote request, the local save and the
+ * resulting CategoryLikeStateSet for one like change.
+ */
+public final class LikeActionMapper<T, R> implements w.a.a.e.f {
+    public final LikeEffectsTransformer transformer;
+
+    public LikeActionMapper(LikeEffectsTransformer likeEffectsTransformer) {
+        this.transformer = likeEffectsTransformer;
+    }
+
+    @Override // w.a.a.e.f
+    public Object apply(Object obj) {
+        y.d pair = (y.d) obj;
+        CategoryLikeAction.CategoryLikeChanged categoryLikeChanged = (CategoryLikeAction.CategoryLikeChanged) pair.a;
+        CategoryState categoryState = (CategoryState) pair.b;
+        UiTag likesRepository = this.transformer.likesRepository;
+        String categoryId = categoryLikeChanged.categoryId;
+        LikeStatusMapper likeStatusMapper = this.transformer.likeStatusMapper;
+        LikeDislikeView.Vote likeStatus = categoryLikeChanged.likeStatus;
+        Objects.requireNonNull(likeStatusMapper);
+        y.p.c.j.e(likeStatus, "likeStatus");
+        // Vote ordinal 1 maps to status 1 and ordinal 2 maps to status 0. Any other vote, UNKNOWN
+        // included, keeps -1.
+        int ordinal = likeStatus.ordinal();
+        int status = -1;
+        if (ordinal != 1) {
+            if (ordinal == 2) {
+                status = 0;
+            }
+        } else {
+            status = 1;
+        }
+        // Reads the category's vote as held in the state before this change is applied.
+        boolean isUnknown = categoryState.getCategory().getLikeStatus() == LikeDislikeView.Vote.UNKNOWN;
+        LikeStatusRepository likeStatusRepository = (LikeStatusRepository) likesRepository;
+        Objects.requireNonNull(likeStatusRepository);
+        y.p.c.j.e(categoryId, "categoryId");
+        // Built for every vote, so a status of -1 is also handed to SaveLikeStatusAction.
+        LikeStatus likeStatus2 = new LikeStatus(categoryId, status);
+        // Status 1 calls like and status 0 calls dislike. A status of -1 calls neither and uses
+        // w.a.a.f.e.a.b.a instead.
+        w.a.a.b.b request = status != 0 ? status != 1 ? w.a.a.f.e.a.b.a : likeStatusRepository.apiService.like(categoryId, isUnknown) : likeStatusRepository.apiService.dislike(categoryId, isUnknown);
+        w.a.a.f.e.a.c saveAction = new w.a.a.f.e.a.c(new SaveLikeStatusAction(likeStatusRepository, likeStatus2));
+        Objects.requireNonNull(request);
+        w.a.a.b.b completable = new w.a.a.f.e.a.a(request, saveAction);
+        y.p.c.j.d(completable, "when (likeStatus) {\n    …tatusDao.insert(model) })");
+        // Errors go to LikeStatusErrorLogger under the "Category" tag.
+        w.a.a.b.l observable = completable.c(new w.a.a.f.e.e.u_2<>(new CategoryLikeAction.CategoryLikeStateSet(categoryLikeChanged.categoryId, categoryLikeChanged.likeStatus))).i(w.a.a.f.b.a.d, new FunctionConsumer(new LikeStatusErrorLogger(e0.a.a.a("Category"))), w.a.a.f.b.a.c, w.a.a.f.b.a.c);
+        String categoryId2 = categoryLikeChanged.categoryId;
+        return observable.u(new CategoryLikeAction.CategoryLikeStateSet(categoryId2, categoryLikeChanged.likeStatus));
+    }
+}

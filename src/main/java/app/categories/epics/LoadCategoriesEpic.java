@@ -1,0 +1,37 @@
+package app.categories.epics;
+
+import app.categories.list.CategoriesScreenState;
+import app.redux.Action;
+import app.ui.model.UiCategory;
+import category.mapping.CategoryMapper;
+
+/**
+ * Epic that maps the action stream to a new action stream. The state stream is checked for null
+ * but is not otherwise read here.
+ */
+public final class LoadCategoriesEpic implements
+    y.p.b.p<w.a.a.b.l<Action>, w.a.a.b.l<CategoriesScreenState>, w.a.a.b.l<Action>> {
+
+  public final UiCategory categoriesRepository;
+  public final CategoryMapper categoriesMapper;
+
+  @Override
+  public w.a.a.b.l<Action> c(w.a.a.b.l<Action> actions, w.a.a.b.l<CategoriesScreenState> states) {
+    y.p.c.j.e(actions, "actions");
+    y.p.c.j.e(states, "states");
+    // Only actions passing LocalTabFilter start a load. The raw action stream is also handed to
+    // CategoriesStateMapper.
+    w.a.a.b.l result = actions.j(LocalTabFilter.INSTANCE).r(w.a.a.k.a.c_4).z(
+        new CategoriesStateMapper<>(this, actions)
+    );
+    y.p.c.j.d(result, "actions.filter { it is T\u2026on.Loading)\n            }");
+    return result;
+  }
+
+  public LoadCategoriesEpic(UiCategory categoriesRepository, CategoryMapper categoriesMapper) {
+    y.p.c.j.e(categoriesRepository, "categoriesRepository");
+    y.p.c.j.e(categoriesMapper, "categoriesMapper");
+    this.categoriesRepository = categoriesRepository;
+    this.categoriesMapper = categoriesMapper;
+  }
+}

@@ -1,0 +1,17 @@
+package app.categories.epics;
+
+import java.util.List;
+
+/**
+ * Wraps each mapped tag list in TagsState.LoadedTags for the state switch in TagsEpic.
+ */
+public final class LoadedTagsMapper<T, R> implements w.a.a.e.f {
+    public static final LoadedTagsMapper INSTANCE = new LoadedTagsMapper();
+
+    @Override
+    public Object apply(Object o) {
+        List it = (List) o;
+        y.p.c.j.d(it, "it");
+        return new app.categories.list.TagsState.LoadedTags(it);
+    }
+}

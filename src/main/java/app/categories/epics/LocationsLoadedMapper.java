@@ -1,0 +1,19 @@
+package app.categories.epics;
+
+/**
+ * Wraps each entry in CategoryAction.CategorySelected. The input must be a UiEntryBase or the cast
+ * throws.
+ */
+public final class LocationsLoadedMapper<T, R> implements w.a.a.e.f {
+    public static final LocationsLoadedMapper INSTANCE = new LocationsLoadedMapper();
+
+    public LocationsLoadedMapper() {
+    }
+
+    @Override // w.a.a.e.f
+    public final Object apply(Object it) {
+        app.ui.model.item.UiEntryBase it2 = (app.ui.model.item.UiEntryBase) it;
+        y.p.c.j.d(it2, "it");
+        return new app.categories.animation.CategoryAction.CategorySelected(it2);
+    }
+}

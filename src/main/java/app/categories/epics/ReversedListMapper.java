@@ -1,0 +1,26 @@
+package app.categories.epics;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+public final class ReversedListMapper<T, R> implements w.a.a.e.f {
+    public static final ReversedListMapper INSTANCE = new ReversedListMapper();
+
+    @Override
+    public Object apply(Object o) {
+        Collection it = (List) o;
+        y.p.c.j.d(it, "it");
+        y.p.c.j.e(it, "$this$reversed");
+
+        // Lists of zero or one element skip the reverse. Longer ones go through y.l.f.x and
+        // Collections.reverse, e.g. [a, b, c] becomes [c, b, a].
+        if (it.size() <= 1) {
+            return y.l.f.v(it);
+        }
+        List mutableList = y.l.f.x(it);
+        y.p.c.j.e(mutableList, "$this$reverse");
+        Collections.reverse(mutableList);
+        return mutableList;
+    }
+}

@@ -1,0 +1,40 @@
+package app.categories.epics;
+
+import java.util.List;
+
+/**
+ * Stores a downloaded category and its locations.
+ */
+public final class SaveCategoryMapper<T, R> implements w.a.a.e.f {
+    public final app.categories.epics.CategoriesEpic state;
+
+    public SaveCategoryMapper(app.categories.epics.CategoriesEpic state) {
+        this.state = state;
+    }
+
+    /**
+     * The input must be a remote Category, and state must hold the concrete repository types cast
+     * below, or ClassCastException is thrown.
+     */
+    @Override // w.a.a.e.f
+    public final Object apply(Object category) {
+        app.ui.model.UiCategory userCategoriesRepository = state.userCategoriesRepository;
+        category.mapping.CategoryMapper categoriesMapper = state.categoriesMapper;
+        // The entity is built right away, when the mapper runs, not when either insert runs.
+        app.usercategory.db.model.UserCategory dbUserCategory = categoriesMapper.toCategoryEntity((app.category.remote.model.Category) category);
+
+        w.a.a.b.b insertCompletable =
+                new w.a.a.f.e.a.c(new app.data.location.CategoryInsertAction((app.data.location.CategoryRepository) userCategoriesRepository, dbUserCategory));
+
+        app.ui.model.UiSection locationsRepository = state.locationsRepository;
+        // Locations are also mapped right away. The category insert and the location insert are
+        // grouped in one array, category first, for w.a.a.f.e.a.f.
+        List dbLocations = state.locationsMapper.toLocations(((app.category.remote.model.Category) category).getLocations());
+        w.a.a.b.b insertLocationsCompletable = new w.a.a.f.e.a.c(new app.data.location.InsertLocationsTask((app.data.location.LocationRepository) locationsRepository, dbLocations));
+
+        w.a.a.b.d[] completables = new w.a.a.b.d[] { insertCompletable, insertLocationsCompletable };
+
+        w.a.a.b.b result = new w.a.a.f.e.a.f(completables);
+        return result;
+    }
+}

@@ -1,0 +1,50 @@
+package app.categories.epics;
+
+import java.util.Objects;
+
+import app.client.core.categories.data.local.LocalCategoryRepository;
+import app.data.location.UpdateSelectedTask;
+import app.client.core.categories.domain.UserCategoriesRepository;
+import app.categories.list.CategoryStateAction;
+
+/**
+ * Expects every input to be CategoryStateAction.Checked; any other type fails the cast. Writes the
+ * new selected flag for one category.
+ */
+public final class SelectUserCategoryEffect<T, R> implements w.a.a.e.f {
+
+    public final UserCategorySelectEffect effect;
+
+    public SelectUserCategoryEffect(UserCategorySelectEffect effect) {
+        this.effect = effect;
+    }
+
+    @Override
+    public Object apply(Object it) {
+        CategoryStateAction.Checked action = (CategoryStateAction.Checked) it;
+        UserCategoriesRepository userCategoriesRepository = this.effect.userCategoriesRepository;
+        String categoryId = action.categoryId;
+        boolean checked = action.checked;
+        // The cast requires the effect's repository to be a LocalCategoryRepository; any other
+        // implementation throws ClassCastException here.
+        LocalCategoryRepository repository = (LocalCategoryRepository) userCategoriesRepository;
+        Objects.requireNonNull(repository);
+        y.p.c.j.e(categoryId, "id");
+        UpdateSelectedTask task = new UpdateSelectedTask(repository, categoryId, checked);
+        w.a.a.b.b completable = new w.a.a.f.e.a.c(task);
+        y.p.c.j.d(completable, "Completable.fromAction {\u2026.select(id, isSelected) }");
+        w.a.a.b.l observable = completable.h();
+        // Failures reach CategoryConsumer through a LocationErrorLogger built with "Category".
+        // This runs before the reverting action is emitted.
+        LocationErrorLogger errorLogger = new LocationErrorLogger(e0.a.a.a("Category"));
+        CategoryConsumer errorConsumer = new CategoryConsumer(errorLogger);
+        w.a.a.e.d<Object> emptyConsumer = w.a.a.f.b.a.d;
+        // Unchecked carries the opposite of the requested flag, so a failed check (true) reports
+        // false.
+        w.a.a.e.a emptyAction = w.a.a.f.b.a.c;
+
+        // on failure the selection is reported back as reverted
+        return observable.i(emptyConsumer, errorConsumer, emptyAction, emptyAction)
+                .u(new CategoryStateAction.Unchecked(action.categoryId, !action.checked));
+    }
+}

@@ -1,0 +1,3 @@
+package app.categories.epics;
+
+import app.arch.placeholder.Unused;

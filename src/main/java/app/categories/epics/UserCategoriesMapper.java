@@ -1,0 +1,38 @@
+package app.categories.epics;
+
+import app.category.remote.model.Category;
+import category.mapping.CategoryMapper;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Turns each remote category into a UI item, flagged by whether its id is in the user's id set.
+ * Output order follows the remote list.
+ */
+public final class UserCategoriesMapper<T, R> implements w.a.a.e.f {
+    public final TagsEpic tagsEpic;
+
+    public UserCategoriesMapper(TagsEpic tagsEpic) {
+        this.tagsEpic = tagsEpic;
+    }
+
+    @Override // w.a.a.e.f
+    public Object apply(Object obj) {
+        y.d pair = (y.d) obj;
+        List<Category> list = (List) pair.a;
+        Set set = (Set) pair.b;
+        CategoryMapper categoryMapper = this.tagsEpic.categoriesMapper;
+        y.p.c.j.d(list, "categories");
+        Objects.requireNonNull(categoryMapper);
+        y.p.c.j.e(list, "categories");
+        y.p.c.j.e(set, "userCategoriesIds");
+        ArrayList arrayList = new ArrayList<>(w.a.a.j.a.n(list, 10));
+        for (Category category : list) {
+            // Null is passed as the second argument for every item.
+            arrayList.add(categoryMapper.toUiItem(category, null, set.contains(category.getId())));
+        }
+        return arrayList;
+    }
+}

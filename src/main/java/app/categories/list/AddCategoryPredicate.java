@@ -1,0 +1,35 @@
+package app.categories.list;
+
+import java.util.List;
+
+import app.ui.category.list.Identifiable;
+import app.ui.model.item.UiEntryBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Adapter filter that matches only LocalEntry items; the list and position never change the
+ * result.
+ */
+public final class AddCategoryPredicate extends Lambda implements Function3<Identifiable, List<? extends Identifiable>, Integer, Boolean> {
+    public static final AddCategoryPredicate INSTANCE;
+
+    static {
+        AddCategoryPredicate addCategoryPredicate = new AddCategoryPredicate();
+        INSTANCE = addCategoryPredicate;
+    }
+
+    public AddCategoryPredicate() {
+        super(3);
+    }
+
+    @Override
+    public Boolean invoke(Identifiable obj, List<? extends Identifiable> obj2, Integer obj3) {
+        // Unboxing throws NullPointerException on a null position, even though the value is
+        // unused.
+        obj3.intValue();
+        Intrinsics.f(obj2, "<anonymous parameter 1>");
+        return obj instanceof UiEntryBase.LocalEntry;
+    }
+}

@@ -1,0 +1,77 @@
+package app.categories.list;
+
+import android.graphics.drawable.ColorDrawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+
+import app.spy.game.common.image.RoundedCornersTransform;
+import app.ui.category.list.diff.FullRebindPayload;
+import app.ui.model.item.UiEntryBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import xyz.zentevia.spygame.R;
+import xyz.zentevia.spygame.common_ui.ContentStateView;
+import xyz.zentevia.spygame.common_ui.likedislike.RateBarView;
+
+/**
+ * Binds one RemoteEntry card, either fully or only its download state, depending on the payloads.
+ */
+public final class CategoryBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+    public final int cardColor;
+    public final u.f.a.g.a holder;
+    public final ColorDrawable placeholderDrawable;
+
+    /**
+     * The int is the colour given to RoundedCornersTransform, and the drawable is used in both
+     * image-request slots.
+     */
+    public CategoryBinder(u.f.a.g.a holder, int i, ColorDrawable colorDrawable) {
+        super(1);
+        this.holder = holder;
+        this.cardColor = i;
+        this.placeholderDrawable = colorDrawable;
+    }
+
+    @Override
+    public Unit invoke(List<? extends Object> list) {
+        List<? extends Object> list2 = list;
+        Intrinsics.e(list2, "payloads");
+        // Without FullRebindPayload every view is bound. With it, only the download state is
+        // refreshed, so the title, rating and image are left untouched.
+        if (!list2.contains(FullRebindPayload.INSTANCE)) {
+            TextView textView = (TextView) this.holder.D(R.id.titleView);
+            Intrinsics.d(textView, "titleView");
+            textView.setText(((UiEntryBase.RemoteEntry) this.holder.F()).title);
+            RateBarView rateBarView = (RateBarView) this.holder.D(R.id.rateBarView);
+            int likesCount = ((UiEntryBase.RemoteEntry) this.holder.F()).likesCount;
+            int dislikesCount = ((UiEntryBase.RemoteEntry) this.holder.F()).dislikesCount;
+            // The sum of the two vote counts; for example 3 likes and 1 dislike give 4.
+            int total = dislikesCount + likesCount;
+            // The bar is hidden while there are no votes
+            if (total == 0) {
+                // The value 8 is View.GONE, so the bar takes no space.
+                rateBarView.setVisibility(8);
+            } else {
+                // The cast applies to likesCount, so this is float division: 3 of 4 gives 0.75
+                // likes and 0.25 dislikes. The two ratios always add up to 1.
+                rateBarView.dislikesRatio = 1.0F - (rateBarView.likesRatio = (float) likesCount / total);
+                // The bar is redrawn before being shown, so it never appears with stale ratios.
+                rateBarView.invalidate();
+                rateBarView.setVisibility(0);
+            }
+            ((ContentStateView) this.holder.D(R.id.contentStateButton)).setState(((UiEntryBase.RemoteEntry) this.holder.F()).downloadingState);
+            // The image is cropped and then rounded on the bottom-left and top-right corners in
+            // the card colour.
+            u.c.a.g request = (u.c.a.g) ((u.c.a.g) ((u.c.a.g) u.c.a.b.e(this.holder.u_3).l(((UiEntryBase.RemoteEntry) this.holder.F()).backgroundImageUrl).v(new u.c.a.l.x.c.i(), new RoundedCornersTransform(this.cardColor, 0, RoundedCornersTransform.CornerType.BL_TR, null, 8))).l(this.placeholderDrawable)).h(this.placeholderDrawable);
+            request.D(u.c.a.l.x.e.c.b());
+            Intrinsics.d(request.B((ImageView) this.holder.D(R.id.imageBackground)), "Glide.with(context)\n    \u2026   .into(imageBackground)");
+        } else {
+            ((ContentStateView) this.holder.D(R.id.contentStateButton)).setState(((UiEntryBase.RemoteEntry) this.holder.F()).downloadingState);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package app.categories.list;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.ui.category.list.Identifiable;
+import app.ui.model.item.UiCategoryTagPlaceholder;
+import app.ui.model.item.UiEntry;
+import app.ui.model.item.UiEntryBase;
+import app.ui.model.item.UiEntryById;
+import xyz.zentevia.spygame.common_ui.ContentStateView;
+
+/**
+ * Shared placeholder entries with ids built as the prefix plus the index, for example
+ * TagPlaceholder0 and CategoryPlaceholder0.
+ */
+public final class CategoryPlaceholders {
+   public static final List<UiEntryById> categoryPlaceholders;
+   public static final List<UiCategoryTagPlaceholder> tagPlaceholders;
+
+   static {
+      Iterable<Integer> tagRange = new y.s.c(0, 5);
+      ArrayList<UiCategoryTagPlaceholder> tags = new ArrayList<>(w.a.a.j.a.n(tagRange, 10));
+      Iterator<Integer> tagIterator = tagRange.iterator();
+
+      while(tagIterator.hasNext()) {
+         int index = ((y.l.n)tagIterator).a();
+         StringBuilder builder = new StringBuilder();
+         builder.append("TagPlaceholder");
+         builder.append(index);
+         tags.add(new UiCategoryTagPlaceholder(builder.toString()));
+      }
+
+      tagPlaceholders = tags;
+      Iterable<Integer> categoryRange = new y.s.c(0, 3);
+      ArrayList<UiEntryById> categories = new ArrayList<>(w.a.a.j.a.n(categoryRange, 10));
+      Iterator<Integer> categoryIterator = categoryRange.iterator();
+
+      while(categoryIterator.hasNext()) {
+         int index = ((y.l.n)categoryIterator).a();
+         StringBuilder builder = new StringBuilder();
+         builder.append("CategoryPlaceholder");
+         builder.append(index);
+         categories.add(new UiEntryById(builder.toString()));
+      }
+
+      categoryPlaceholders = categories;
+   }
+
+   /**
+    * Returns a new list in the same order. Only LocalEntry or RemoteEntry items whose id equals
+    * categoryId get the new downloadingState; every other item is reused as is. With no match the
+    * content is unchanged, and duplicate ids are all updated.
+    */
+   public static final List<UiEntry> updateDownloadingState(List<? extends UiEntry> categories, String categoryId, ContentStateView.LoadState downloadingState) {
+      y.p.c.j.e(categories, "categories");
+      y.p.c.j.e(categoryId, "categoryId");
+      y.p.c.j.e(downloadingState, "downloadingState");
+      ArrayList result = new ArrayList(w.a.a.j.a.n(categories, 10));
+      Iterator<? extends UiEntry> iterator = categories.iterator();
+
+      while(iterator.hasNext()) {
+         Identifiable item = iterator.next();
+         if(y.p.c.j.a(item.getId(), categoryId) && (item instanceof UiEntryBase.LocalEntry || item instanceof UiEntryBase.RemoteEntry)) {
+            // Mask 63 sets the six low bits, so the first six properties are kept and only the
+            // seventh takes downloadingState.
+            item = UiEntryBase.copy$default((UiEntryBase)item, null, null, null, null, null, null, downloadingState, 63, null);
+         }
+
+         result.add(item);
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,30 @@
+package app.categories.list;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless view inflater shared as one INSTANCE, with the same body as the other list inflaters.
+ */
+public final class CategoryViewInflater extends Lambda implements Function2<ViewGroup, Integer, View> {
+    public static final CategoryViewInflater INSTANCE;
+
+    static {
+        CategoryViewInflater categoryViewInflater = new CategoryViewInflater();
+        INSTANCE = categoryViewInflater;
+    }
+
+    public CategoryViewInflater() {
+        super(2);
+    }
+
+    @Override
+    public View invoke(ViewGroup obj, Integer obj2) {
+        ViewGroup viewGroup = (ViewGroup) obj;
+        // A null second argument throws NullPointerException when it is unboxed.
+        return u.b.b.a.a.M(viewGroup, "parent", ((Number) obj2).intValue(), viewGroup, false, "LayoutInflater.from(pare\u2026          false\n        )");
+    }
+}

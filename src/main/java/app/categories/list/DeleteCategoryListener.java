@@ -1,0 +1,38 @@
+package app.categories.list;
+
+import android.content.DialogInterface;
+
+import com.yandex.metrica.YandexMetrica;
+
+import java.util.Objects;
+
+import app.ui.category.intent.CategoryAdded;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import xyz.zentevia.spygame.categories.presentation.categories.CategoryListActivity;
+
+/**
+ * Dialog button handler that deletes one category by id and reports it.
+ */
+public final class DeleteCategoryListener implements DialogInterface.OnClickListener {
+    public final CategoryListActivity activity;
+    public final String categoryId;
+
+    public DeleteCategoryListener(CategoryListActivity categoryListActivity, String str) {
+        this.activity = categoryListActivity;
+        this.categoryId = str;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        CategoryListPresenter presenter = this.activity.getPresenter();
+        String str = this.categoryId;
+        // Throws NullPointerException if the activity has no presenter.
+        Objects.requireNonNull(presenter);
+        Intrinsics.e(str, "id");
+        presenter.store.dispatch(new CategoryAdded(str));
+        Intrinsics.e(str, "id");
+        // Reported only after the dispatch, with the id under the "Deleted" key.
+        YandexMetrica.reportEvent("Category", w.a.a.j.a.G(new Pair<>("Deleted", str)));
+    }
+}

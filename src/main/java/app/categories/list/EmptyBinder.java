@@ -1,0 +1,30 @@
+package app.categories.list;
+
+import app.ui.model.item.UiEntryById;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Binder that does nothing, shared as one stateless INSTANCE; it has no data to bind.
+ */
+public final class EmptyBinder extends Lambda implements Function1<u.f.a.g.b<UiEntryById>, Unit> {
+    public static final EmptyBinder INSTANCE;
+
+    static {
+        EmptyBinder emptyBinder = new EmptyBinder();
+        INSTANCE = emptyBinder;
+    }
+
+    public EmptyBinder() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(u.f.a.g.b<UiEntryById> obj) {
+        // Only the argument check runs.
+        Intrinsics.e(obj, "$receiver");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.categories.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ItemInflater extends y.p.c.k implements y.p.b.p<ViewGroup, Integer, View> {
+   public static final ItemInflater INSTANCE = new ItemInflater();
+
+   public ItemInflater() {
+      super(2);
+   }
+
+   @Override
+   public Object c(Object o, Object o1) {
+      ViewGroup parent = (ViewGroup)o;
+      int layoutId = ((Number)o1).intValue();
+      y.p.c.j.f(parent, "parent");
+      // attachToRoot is false: the parent supplies layout params, but the view is returned
+      // unattached for the caller to add.
+      View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+      y.p.c.j.d(view, "LayoutInflater.from(pare\u2026          false\n        )");
+      return view;
+   }
+}

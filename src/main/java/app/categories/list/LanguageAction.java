@@ -1,0 +1,16 @@
+package app.categories.list;
+
+import app.redux.Action;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Carries one language string for the store.
+ */
+public final class LanguageAction implements Action {
+    public final String language;
+
+    public LanguageAction(String str) {
+        Intrinsics.e(str, "language");
+        this.language = str;
+    }
+}

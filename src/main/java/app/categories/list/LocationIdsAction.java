@@ -1,0 +1,18 @@
+package app.categories.list;
+
+import java.util.List;
+
+import app.redux.Action;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Carries a list of location ids, stored as given.
+ */
+public final class LocationIdsAction implements Action {
+    public final List<String> locationIds;
+
+    public LocationIdsAction(List<String> list) {
+        Intrinsics.e(list, "locationIds");
+        this.locationIds = list;
+    }
+}

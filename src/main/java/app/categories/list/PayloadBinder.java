@@ -1,0 +1,94 @@
+package app.categories.list;
+
+import android.graphics.drawable.ColorDrawable;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+
+import app.ui.gradient.RoundedCornersTransform;
+import app.ui.dialog.UiExtensionsKt;
+import app.ui.category.list.diff.FullRebindPayload;
+import app.ui.category.list.diff.SelectionPayload;
+import app.ui.model.item.UiEntryBase.LocalEntry;
+import xyz.zentevia.spygame.R;
+import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView;
+import xyz.zentevia.spygame.common_ui.shadow.ShadowLayout;
+import y.p.c.j;
+
+/**
+ * Binds one list row from the payloads it is handed. One instance is made per view holder, and
+ * each bind reads that holder's current entry.
+ */
+public final class PayloadBinder extends y.p.c.k implements y.p.b.l {
+   public final ViewHolderInitializer binder;
+   public final u.f.a.g.a holder;
+   public final ShadowColorBinder selectionAnimator;
+   /**
+    * Overlay colour for the image transform, resolved once per holder rather than on every bind.
+    */
+   public final int scrimColor;
+
+   @Override
+   public Object f(Object value) {
+      List payloads = (List)value;
+      j.e(payloads, "payloads");
+      if (!payloads.contains(FullRebindPayload.INSTANCE)) {
+         // With SelectionPayload present, only the check box and shadow change. The title, votes,
+         // delete listener and image are left as they are.
+         if (payloads.contains(SelectionPayload.INSTANCE)) {
+            // Only the selection changed: update the check box and its shadow.
+            CheckBox checkBox = (CheckBox)this.holder.D(R.id.isSelectedCheckBox);
+            j.d(checkBox, "isSelectedCheckBox");
+            checkBox.setChecked(((LocalEntry)this.holder.F()).isSelected);
+            ShadowColorBinder animator = this.selectionAnimator;
+            ShadowLayout container = (ShadowLayout)this.holder.D(R.id.isSelectedContainer);
+            j.d(container, "isSelectedContainer");
+            animator.setShadowState(container, ((LocalEntry)this.holder.F()).isSelected);
+         } else {
+            // Any other payload list, including an empty one, rebinds every view of the row and
+            // sets a new delete listener.
+            CheckBox checkBox = (CheckBox)this.holder.D(R.id.isSelectedCheckBox);
+            j.d(checkBox, "isSelectedCheckBox");
+            checkBox.setChecked(((LocalEntry)this.holder.F()).isSelected);
+            ShadowColorBinder animator = this.selectionAnimator;
+            ShadowLayout container = (ShadowLayout)this.holder.D(R.id.isSelectedContainer);
+            j.d(container, "isSelectedContainer");
+            animator.setShadowState(container, ((LocalEntry)this.holder.F()).isSelected);
+            TextView titleView = (TextView)this.holder.D(R.id.titleView);
+            j.d(titleView, "titleView");
+            titleView.setText(((LocalEntry)this.holder.F()).title);
+            ((LikeDislikeView)this.holder.D(R.id.likeDislikeView)).setCurrentState(((LocalEntry)this.holder.F()).likeStatus);
+            ((ImageView)this.holder.D(R.id.deleteButton)).setOnClickListener(new DeleteClickListener(this));
+            // Load the image with a gradient overlay; the entry colour (or the default category colour)
+            // serves as placeholder and error drawable.
+            Integer placeholderColor;
+            // Both drawables fall back to R.color.colorCategory when the entry has no colour, so a
+            // null Integer is never unboxed.
+            Integer errorColor;
+            // RoundedCornersTransform gets scrimColor and the BL_TR corner type. The placeholder
+            // and error drawables use the same colour rule.
+            u.c.a.g request = (u.c.a.g)((u.c.a.g)((u.c.a.g)u.c.a.b.e(this.holder.u_3).l(((LocalEntry)this.holder.F()).image)
+                  .v(new u.c.a.l.x.c.i(), new RoundedCornersTransform(this.scrimColor, 0, RoundedCornersTransform.CornerType.BL_TR, null, 8)))
+                  .l(new ColorDrawable((placeholderColor = ((LocalEntry)this.holder.F()).color) != null ? placeholderColor.intValue()
+                        : UiExtensionsKt.getColorCompat(this.holder.u_3, R.color.colorCategory))))
+                  .h(new ColorDrawable((errorColor = ((LocalEntry)this.holder.F()).color) != null ? errorColor.intValue()
+                        : UiExtensionsKt.getColorCompat(this.holder.u_3, R.color.colorCategory)));
+            request.D(u.c.a.l.x.e.c.b());
+            j.d(request.B((ImageView)this.holder.D(R.id.imageBackground)),
+                  "Glide.with(context)\n    \u2026   .into(imageBackground)");
+         }
+      }
+
+      return y.k.a;
+   }
+
+   public PayloadBinder(ViewHolderInitializer binder, u.f.a.g.a holder, ShadowColorBinder selectionAnimator, int scrimColor) {
+      super(1);
+      this.binder = binder;
+      this.holder = holder;
+      this.selectionAnimator = selectionAnimator;
+      this.scrimColor = scrimColor;
+   }
+}

@@ -1,0 +1,42 @@
+package app.categories.list;
+
+import app.ui.dialog.UiExtensionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import xyz.zentevia.spygame.R;
+import xyz.zentevia.spygame.common_ui.shadow.ShadowLayout;
+
+/**
+ * Colours the shadow of a selection container by its checked flag.
+ */
+public final class ShadowColorBinder extends Lambda implements Function2<ShadowLayout, Boolean, Unit> {
+    public final u.f.a.g.a holder;
+
+    public ShadowColorBinder(u.f.a.g.a holder) {
+        super(2);
+        this.holder = holder;
+    }
+
+    /**
+     * True uses colorLikeTransparent10 and false uses colorTransparentBlack30. The colour is
+     * looked up again on every call.
+     */
+    public final void setShadowState(ShadowLayout shadowLayout, boolean z) {
+        int i;
+        Intrinsics.e(shadowLayout, "shadowLayout");
+        if (z) {
+            i = UiExtensionsKt.getColorCompat(this.holder.u_3, R.color.colorLikeTransparent10);
+        } else {
+            i = UiExtensionsKt.getColorCompat(this.holder.u_3, R.color.colorTransparentBlack30);
+        }
+        shadowLayout.setShadowColor(i);
+    }
+
+    @Override
+    public Unit invoke(ShadowLayout shadowLayout, Boolean bool) {
+        setShadowState(shadowLayout, bool.booleanValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.categories.list;
+
+import android.widget.TextView;
+
+import java.util.List;
+
+import app.ui.dialog.UiExtensionsKt;
+import app.ui.model.item.UiCategoryTag;
+import xyz.zentevia.spygame.R;
+import xyz.zentevia.spygame.common_ui.shadow.ShadowLayout;
+
+public final class TagBinder extends y.p.c.k implements y.p.b.l<List<? extends Object>, y.k> {
+   public final u.f.a.g.a holder;
+
+   public TagBinder(u.f.a.g.a holder) {
+      super(1);
+      this.holder = holder;
+   }
+
+   @Override
+   public Object f(Object o) {
+      // Ignores the payload list and rebinds the name and color from the current item on every
+      // call.
+      y.p.c.j.e((List)o, "it");
+      TextView tagTextView = (TextView)this.holder.D(R.id.tagTextView);
+      y.p.c.j.d(tagTextView, "tagTextView");
+      tagTextView.setText(((UiCategoryTag)this.holder.F()).name);
+      int colorRes;
+      // Selected tags get the light background and others the dark one, so a selection change
+      // shows only after a rebind.
+      if(((UiCategoryTag)this.holder.F()).selected) {
+         colorRes = R.color.colorPrimaryLight;
+      } else {
+         colorRes = R.color.colorPrimaryDark;
+      }
+
+      ((ShadowLayout)this.holder.D(R.id.tagView)).setBackgroundColor(UiExtensionsKt.colorFor(this.holder.u_3, colorRes));
+      return y.k.a;
+   }
+}

@@ -1,0 +1,33 @@
+package app.categories.list;
+
+import java.util.List;
+
+import app.ui.category.list.Identifiable;
+import app.ui.model.item.UiCategoryTags;
+
+/**
+ * Matches only UiCategoryTags items. The list and position arguments are ignored, so the result
+ * depends on the item alone.
+ */
+public final class TagFilter extends y.p.c.k implements y.p.b.q<Identifiable, List<? extends Identifiable>, Integer, Boolean> {
+   public static final TagFilter INSTANCE = new TagFilter();
+
+   public TagFilter() {
+      super(3);
+   }
+
+   @Override
+   public Object b(Object item, Object items, Object position) {
+      List list = (List)items;
+      ((Number)position).intValue();
+      y.p.c.j.f(list, "<anonymous parameter 1>");
+      boolean isTags;
+      if(item instanceof UiCategoryTags) {
+         isTags = true;
+      } else {
+         isTags = false;
+      }
+
+      return Boolean.valueOf(isTags);
+   }
+}

@@ -1,0 +1,43 @@
+package app.categories.list;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.category.list.diff.CategoryItemDiff;
+import app.ui.model.item.UiCategoryTags;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import unnamed.ItemTypePredicate;
+import unnamed.ItemViewInflater;
+import xyz.zentevia.spygame.R;
+
+/**
+ * Binds the holder that holds the horizontal tag list, building its adapter.
+ */
+public final class TagListBinder extends Lambda implements Function1<u.f.a.g.a<UiCategoryTags>, Unit> {
+    /**
+     * Tag click callback, read by CategoryTagBinder through its parent field.
+     */
+    public final Function1 onItemClick;
+
+    @Override
+    public Unit invoke(u.f.a.g.a<UiCategoryTags> holder) {
+        u.f.a.g.a<UiCategoryTags> holder2 = holder;
+        Intrinsics.e(holder2, "$receiver");
+        // A new adapter is built for each holder. It handles two item kinds, tags and
+        // placeholders, and each has its own layout, filter, binder and inflater.
+        u.f.a.e adapter = new u.f.a.e<>(new CategoryItemDiff(), new u.f.a.g.c(R.layout.category_tag_view, ItemTypePredicate.tagFilter, new CategoryTagBinder(this), ItemViewInflater.inflaterFirst), new u.f.a.g.c(R.layout.category_tag_view_placeholder, ItemTypePredicate.placeholderFilter, TagPlaceholderBinder.INSTANCE, ItemViewInflater.inflaterSecond));
+        RecyclerView recyclerView = (RecyclerView) holder2.D(R.id.recyclerView);
+        Intrinsics.d(recyclerView, "recyclerView");
+        // The adapter is attached before the handler below gets that same instance.
+        recyclerView.setAdapter(adapter);
+        holder2.E(new TagsUpdatedHandler(holder2, adapter));
+        return Unit.INSTANCE;
+    }
+
+    public TagListBinder(Function1 function1) {
+        super(1);
+        this.onItemClick = function1;
+    }
+}

@@ -1,0 +1,30 @@
+package app.categories.list;
+
+import app.ui.model.item.UiCategoryTagPlaceholder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Binder for tag placeholder holders, shared as one stateless INSTANCE; it binds nothing.
+ */
+public final class TagPlaceholderBinder extends Lambda implements Function1<u.f.a.g.a<UiCategoryTagPlaceholder>, Unit> {
+    public static final TagPlaceholderBinder INSTANCE;
+
+    static {
+        TagPlaceholderBinder tagPlaceholderBinder = new TagPlaceholderBinder();
+        INSTANCE = tagPlaceholderBinder;
+    }
+
+    public TagPlaceholderBinder() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(u.f.a.g.a<UiCategoryTagPlaceholder> obj) {
+        // Only the argument check runs; the placeholder layout needs no data.
+        Intrinsics.e(obj, "$receiver");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.categories.list;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless view inflater shared as one INSTANCE.
+ */
+public final class TagViewInflater extends Lambda implements Function2<ViewGroup, Integer, View> {
+    public static final TagViewInflater INSTANCE;
+
+    static {
+        TagViewInflater tagViewInflater = new TagViewInflater();
+        INSTANCE = tagViewInflater;
+    }
+
+    public TagViewInflater() {
+        super(2);
+    }
+
+    @Override
+    public View invoke(ViewGroup obj, Integer obj2) {
+        ViewGroup viewGroup = (ViewGroup) obj;
+        // Unboxing the second argument throws NullPointerException on null. The same parent is
+        // passed twice, with false.
+        return u.b.b.a.a.M(viewGroup, "parent", ((Number) obj2).intValue(), viewGroup, false, "LayoutInflater.from(pare\u2026          false\n        )");
+    }
+}

@@ -1,0 +1,27 @@
+package app.categories.list;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+
+import app.ui.model.item.UiCategoryTags;
+
+public final class TagsUpdatedHandler extends y.p.c.k implements y.p.b.l<List<? extends Object>, y.k> {
+   public final u.f.a.g.a holder;
+   public final u.f.a.e scrollHelper;
+
+   public TagsUpdatedHandler(u.f.a.g.a holder, u.f.a.e scrollHelper) {
+      super(1);
+      this.holder = holder;
+      this.scrollHelper = scrollHelper;
+   }
+
+   @Override
+   public Object f(Object o) {
+      y.p.c.j.e((List)o, "it");
+      this.scrollHelper.r(((UiCategoryTags)this.holder.F()).tags);
+      (new Handler(Looper.getMainLooper())).postDelayed(new ScrollToSelectedTag(this), 100L);
+      return y.k.a;
+   }
+}

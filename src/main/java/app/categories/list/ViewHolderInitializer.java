@@ -1,0 +1,38 @@
+package app.categories.list;
+
+import android.widget.CheckBox;
+
+import app.ui.dialog.UiExtensionsKt;
+import xyz.zentevia.spygame.R;
+import y.p.c.j;
+
+/**
+ * Runs once per view holder. It attaches the row and check box listeners and installs one
+ * PayloadBinder for later binds.
+ */
+public final class ViewHolderInitializer extends y.p.c.k implements y.p.b.l {
+   public final y.p.b.p onLikeChanged;
+   public final y.p.b.l onSelectChanged;
+   public final y.p.b.l onClick;
+
+   @Override
+   public Object f(Object value) {
+      u.f.a.g.a holder = (u.f.a.g.a)value;
+      j.e(holder, "$receiver");
+      int scrimColor = UiExtensionsKt.getColorCompat(holder.u_3, R.color.colorTransparentBlack);
+      // One shadow binder is shared by the check box listener and PayloadBinder, so clicks and
+      // rebinds drive the same shadow.
+      ShadowColorBinder shadowBinder = new ShadowColorBinder(holder);
+      holder.a_4.setOnClickListener(new ItemClickListener(this, holder));
+      ((CheckBox)holder.D(R.id.isSelectedCheckBox)).setOnClickListener(new CheckClickListener(this, holder, shadowBinder));
+      holder.E(new PayloadBinder(this, holder, shadowBinder, scrimColor));
+      return y.k.a;
+   }
+
+   public ViewHolderInitializer(y.p.b.l onClick, y.p.b.p onLikeChanged, y.p.b.l onSelectChanged) {
+      super(1);
+      this.onClick = onClick;
+      this.onLikeChanged = onLikeChanged;
+      this.onSelectChanged = onSelectChanged;
+   }
+}

@@ -1,0 +1,28 @@
+package app.category.likestatus;
+
+import java.util.List;
+
+import w.a.a.e.f;
+
+import y.p.c.j;
+
+/**
+ * Picks the first stored status; the category id is used only to build the fallback.
+ */
+public final class FirstLikeStatusMapper<T, R> implements f {
+  public final String categoryId;
+
+  public FirstLikeStatusMapper(String categoryId) {
+    this.categoryId = categoryId;
+  }
+
+  @Override // w.a.a.e.f
+  public Object apply(Object o) {
+    List<LikeStatus> it = (List<LikeStatus>) o;
+    j.d(it, "it");
+    LikeStatus likeStatus = (LikeStatus) y.l.f.h(it);
+
+    // No stored entry: fall back to the unknown status (-1)
+    return likeStatus != null ? likeStatus : new LikeStatus(this.categoryId, -1);
+  }
+}

@@ -1,0 +1,18 @@
+package app.category.likestatus;
+
+import y.p.c.j;
+
+/**
+ * Stored like status of one category; -1 means unknown.
+ */
+public final class LikeStatus {
+  public final String categoryId;
+
+  public final int likeStatus;
+
+  public LikeStatus(String categoryId, int likeStatus) {
+    j.e(categoryId, "categoryId");
+    this.categoryId = categoryId;
+    this.likeStatus = likeStatus;
+  }
+}

@@ -1,0 +1,32 @@
+package app.category.likestatus;
+
+import app.category.remote.CategoryApi;
+import app.ui.model.UiTag;
+
+import w.a.a.b.l;
+
+import y.p.c.j;
+
+public final class LikeStatusRepository implements UiTag {
+  public final CategoryApi apiService;
+  public final LikeStatusDao likeStatusDao;
+
+  public LikeStatusRepository(LikeStatusDao likeStatusDao, CategoryApi apiService) {
+    j.e(likeStatusDao, "likeStatusDao");
+    j.e(apiService, "apiService");
+    this.likeStatusDao = likeStatusDao;
+    this.apiService = apiService;
+  }
+
+  /**
+   * Reduces the stored rows to one status: the first row, or an unknown (-1) status for this
+   * category when no row is stored.
+   */
+  public final l<LikeStatus> getLikeStatus(String categoryId) {
+    j.e(categoryId, "categoryId");
+    l<LikeStatus> likeStatus = this.likeStatusDao.getById(categoryId).o(new FirstLikeStatusMapper(categoryId));
+
+    j.d(likeStatus, "likeStatusDao.getById(ca…ikeStatusValue.UNKNOWN) }");
+    return likeStatus;
+  }
+}

@@ -1,0 +1,77 @@
+package app.category.remote.model;
+
+import java.util.List;
+
+import y.p.c.j;
+
+public final class Location {
+  @u.e.d.v.b("categoryId")
+  private String categoryId;
+
+  @u.e.d.v.b("id")
+  private int id;
+
+  @u.e.d.v.b("name")
+  private String name;
+
+  @u.e.d.v.b("roles")
+  private List<String> roles;
+
+  public final String getCategoryId() {
+    return this.categoryId;
+  }
+
+  public final int getId() {
+    return this.id;
+  }
+
+  public final String getName() {
+    return this.name;
+  }
+
+  public final List<String> getRoles() {
+    return this.roles;
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this != obj) {
+      if (obj instanceof Location) {
+        Location location = (Location) obj;
+        // Equality covers id, name, categoryId and roles, the same fields that hashCode mixes.
+        if (this.id == location.id && j.a(this.name, location.name) && j.a(this.categoryId, location.categoryId) && j.a(this.roles, location.roles)) {
+          return true;
+        }
+      }
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Fields are mixed with multiplier 31 and null fields count as 0, so for id 2 with all else
+    // null: 2*31*31*31 = 59582.
+    int hash = this.id * 31;
+    String name = this.name;
+    int nameHash = (hash + (name != null ? name.hashCode() : 0)) * 31;
+    String categoryId = this.categoryId;
+    int categoryIdHash = (nameHash + (categoryId != null ? categoryId.hashCode() : 0)) * 31;
+    List<String> roles = this.roles;
+    return categoryIdHash + (roles != null ? roles.hashCode() : 0);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = u.b.b.a.a.y("Location(id=");
+    builder.append(this.id);
+    builder.append(", name=");
+    builder.append(this.name);
+    builder.append(", categoryId=");
+    builder.append(this.categoryId);
+    builder.append(", roles=");
+    builder.append(this.roles);
+    builder.append(")");
+    return builder.toString();
+  }
+}

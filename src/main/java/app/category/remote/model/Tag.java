@@ -1,0 +1,58 @@
+package app.category.remote.model;
+
+import y.p.c.j;
+
+public final class Tag {
+  @u.e.d.v.b("id")
+  private String id;
+
+  @u.e.d.v.b("language")
+  private String language;
+
+  @u.e.d.v.b("name")
+  private String name;
+
+  public final String getId() {
+    return this.id;
+  }
+
+  public final String getName() {
+    return this.name;
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this != obj) {
+      if (obj instanceof Tag) {
+        Tag tag = (Tag) obj;
+        // Compares id, name and language, even though language has no getter.
+        if (j.a(this.id, tag.id) && j.a(this.name, tag.name) && j.a(this.language, tag.language)) {
+          return true;
+        }
+      }
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    String id = this.id;
+    // Null fields count as 0 in the 31-based mix, so a Tag with all fields null hashes to 0.
+    int idHash = (id != null ? id.hashCode() : 0) * 31;
+    String name = this.name;
+    int nameHash = (idHash + (name != null ? name.hashCode() : 0)) * 31;
+    String language = this.language;
+    return nameHash + (language != null ? language.hashCode() : 0);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = u.b.b.a.a.y("Tag(id=");
+    builder.append(this.id);
+    builder.append(", name=");
+    builder.append(this.name);
+    builder.append(", language=");
+    return u.b.b.a.a.r(builder, this.language, ")");
+  }
+}

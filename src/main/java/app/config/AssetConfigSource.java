@@ -1,0 +1,65 @@
+package app.config;
+
+import android.content.Context;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.concurrent.Callable;
+
+import xyz.zentevia.spygame.R;
+
+import y.p.c.j;
+
+/**
+ * Loads the config that ships with the app as the raw resource default_config.
+ */
+public final class AssetConfigSource implements ConfigSource {
+    public final Context context;
+
+    final class DefaultConfigReader<V> implements Callable<String> {
+        DefaultConfigReader() {
+        }
+
+        @Override
+        public final String call() {
+            // Android throws Resources.NotFoundException here if the resource id is missing.
+            InputStream openRawResource = AssetConfigSource.this.context.getResources().openRawResource(R.raw.default_config);
+            j.d(openRawResource, "context.resources.openRa…rce(R.raw.default_config)");
+            Charset charset = y.v.a.a;
+            InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, charset);
+            // An InputStreamReader is never a BufferedReader, so this always wraps it in an
+            // 8192-char buffer.
+            BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
+            String text;
+            try {
+                text = w.a.a.j.a.N(bufferedReader);
+            } catch (Throwable error) {
+                // Close the reader while keeping the original error
+                try {
+                    throw error;
+                } finally {
+                    w.a.a.j.a.m(bufferedReader, error);
+                }
+            }
+            // Normal path: the text was read, so the reader is closed with no pending error.
+            w.a.a.j.a.m(bufferedReader, null);
+            return text;
+        }
+    }
+
+    public AssetConfigSource(Context context) {
+        j.e(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    public w.a.a.b.i<String> load() {
+        // The resource is opened only inside DefaultConfigReader.call(), not in load() itself.
+        Callable reader = new DefaultConfigReader();
+        w.a.a.f.e.c.j maybe = new w.a.a.f.e.c.j<>(reader);
+        j.d(maybe, "Maybe.fromCallable {\n   …it.readText() }\n        }");
+        return maybe;
+    }
+}

@@ -1,0 +1,25 @@
+package app.config;
+
+import android.content.Context;
+
+import y.p.c.j;
+
+public final class CacheConfigSource implements ConfigSource {
+    public final Context context;
+
+    public CacheConfigSource(Context context) {
+        j.e(context, "context");
+        this.context = context;
+    }
+
+    /**
+     * Nothing is read here. CacheFetchTask checks for and reads the file.
+     */
+    @Override
+    public w.a.a.b.i<String> load() {
+        w.a.a.e.h cacheFetchTask = new CacheFetchTask(this);
+        w.a.a.f.e.c.c deferred = new w.a.a.f.e.c.c<>(cacheFetchTask);
+        j.d(deferred, "Maybe.defer {\n          …)\n            }\n        }");
+        return deferred;
+    }
+}

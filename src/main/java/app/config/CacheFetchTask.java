@@ -1,0 +1,26 @@
+package app.config;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+final class CacheFetchTask implements w.a.a.e.h {
+    final CacheConfigSource source;
+
+    CacheFetchTask(CacheConfigSource cacheConfigSource) {
+        this.source = cacheConfigSource;
+    }
+
+    @Override
+    public final Object get() {
+        w.a.a.b.i maybe;
+        // ReadCachedConfig is built only if the file exists at this moment. If the file is deleted
+        // before the read, the read fails instead.
+        if (new File(this.source.context.getCacheDir(), "config.json").exists()) {
+            Callable readCachedConfig = new ReadCachedConfig<>(this);
+            maybe = new w.a.a.f.e.c.j<>(readCachedConfig);
+        } else {
+            maybe = w.a.a.f.e.c.e.a;
+        }
+        return maybe;
+    }
+}

@@ -1,0 +1,15 @@
+package app.config;
+
+import com.google.gson.Gson;
+
+import app.config.model.Config;
+
+public final class ConfigParser<T, R> implements w.a.a.e.f {
+    public static final ConfigParser INSTANCE = new ConfigParser<>();
+
+    @Override
+    public Object apply(Object json) {
+        // Builds a new Gson for every call. Malformed JSON throws from fromJson.
+        return (Config) new Gson().fromJson((String) json, Config.class);
+    }
+}

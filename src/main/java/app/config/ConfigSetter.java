@@ -1,0 +1,16 @@
+package app.config;
+
+import app.config.model.Config;
+
+import y.p.c.j;
+
+public final class ConfigSetter<T> implements w.a.a.e.d {
+    public static final ConfigSetter INSTANCE = new ConfigSetter<>();
+
+    @Override
+    public void f(Object config) {
+        j.d(config, "it");
+        // Each call overwrites the shared config, so the last value set wins.
+        ConfigHolder.cachedConfig = (Config) config;
+    }
+}

@@ -1,0 +1,20 @@
+package app.config;
+
+import y.p.c.u_2;
+
+public final class FetchLogger<T> implements w.a.a.e.d {
+    public final ConfigSource source;
+    public final String label;
+
+    public FetchLogger(ConfigSource source, String label) {
+        this.source = source;
+        this.label = label;
+    }
+
+    @Override
+    public void f(Object config) {
+        // Logs the class of the source that produced the config and the label. The config itself
+        // is not logged.
+        e0.a.a.a("Config").a("Config fetched by " + ((y.p.c.d) u_2.a(this.source.getClass())).b() + " for " + this.label);
+    }
+}

@@ -1,0 +1,75 @@
+package app.config;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import w.a.a.b.p;
+import w.a.a.b.q;
+import w.a.a.f.e.c.s_2;
+import w.a.a.f.e.c.t_2;
+
+import y.p.c.j;
+
+public final class RemoteConfigSource implements ConfigSource {
+    public final Context context;
+    public final SharedPreferences preferences;
+    public final String language;
+    public final String uuid;
+    public final boolean forceFetch;
+
+    final class ElapsedSinceFetch<V> implements Callable<Long> {
+        ElapsedSinceFetch() {
+        }
+
+        @Override
+        public final Long call() {
+            // A missing fetch_time counts as 0, so the elapsed time is huge and the config counts
+            // as stale. If the clock moved back past fetch_time, the difference is negative and
+            // the config counts as fresh.
+            return Long.valueOf(System.currentTimeMillis() - RemoteConfigSource.this.preferences.getLong("fetch_time", 0));
+        }
+    }
+
+    public RemoteConfigSource(Context context, SharedPreferences preferences, String language, String uuid, boolean forceFetch) {
+        j.e(context, "context");
+        j.e(preferences, "preferences");
+        j.e(language, "language");
+        j.e(uuid, "uuid");
+        this.context = context;
+        this.preferences = preferences;
+        this.language = language;
+        this.uuid = uuid;
+        this.forceFetch = forceFetch;
+    }
+
+    @Override
+    public w.a.a.b.i<String> load() {
+        Callable elapsed = new ElapsedSinceFetch();
+        q minutes = new w.a.a.f.e.f.f<>(elapsed).d(MinutesMapper.INSTANCE);
+        // Fetch only when the last fetch is over an hour old, unless forced
+        w.a.a.e.g isStale = new w.a.a.e.g() {
+            @Override
+            public boolean a(Object obj) {
+                // Stale means more than 60 whole minutes. A value of 61 passes and 60 does not, so
+                // 60 min 59 s since the last fetch is not stale. forceFetch skips the age check.
+                return ((Long) obj).longValue() > 60 || RemoteConfigSource.this.forceFetch;
+            }
+        };
+        w.a.a.f.e.c.g staleMinutes = new w.a.a.f.e.c.g<>(minutes, isStale);
+        w.a.a.e.f remoteFetchTask = new RemoteFetchTask(this);
+        w.a.a.f.e.c.i fetched = new w.a.a.f.e.c.i<>(staleMinutes, remoteFetchTask);
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        p scheduler = w.a.a.k.a.b_3;
+        Objects.requireNonNull(timeUnit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        // Give up after three seconds
+        t_2 timer = new t_2(Math.max(0L, 3L), timeUnit, scheduler);
+        s_2 timeout = new s_2<>(fetched, timer, null);
+        j.d(timeout, "Single.fromCallable { Sy\u2026eout(3, TimeUnit.SECONDS)");
+        return timeout;
+    }
+}

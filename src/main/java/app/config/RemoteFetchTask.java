@@ -1,0 +1,19 @@
+package app.config;
+
+import java.util.concurrent.Callable;
+
+final class RemoteFetchTask implements w.a.a.e.f {
+    final RemoteConfigSource source;
+
+    RemoteFetchTask(RemoteConfigSource remoteConfigSource) {
+        this.source = remoteConfigSource;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The minutes value is not used here. Only reaching this step matters.
+        Long minutes = (Long) obj;
+        Callable request = new RemoteConfigCall<>(this);
+        return new w.a.a.f.e.c.j<>(request).d(new ConfigWriter<>(this));
+    }
+}

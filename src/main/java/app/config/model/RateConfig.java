@@ -1,0 +1,42 @@
+package app.config.model;
+
+import u.e.d.v.b;
+
+public final class RateConfig {
+    /**
+     * A missing inAppReview key reads as false.
+     */
+    @b("inAppReview")
+    private boolean inAppReview;
+
+    public final boolean getInAppReview() {
+        return this.inAppReview;
+    }
+
+    @Override
+    public int hashCode() {
+        // true hashes as 1 and false as 0, matching equals on this single field.
+        return this.inAppReview ? 1 : 0;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof RateConfig) {
+            return this.inAppReview == ((RateConfig) obj).inAppReview;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("RateConfig(inAppReview=");
+        stringBuilder.append(this.inAppReview);
+        stringBuilder.append(')');
+        return stringBuilder.toString();
+    }
+}

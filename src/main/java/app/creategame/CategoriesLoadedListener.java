@@ -1,0 +1,25 @@
+package app.creategame;
+
+import java.util.List;
+
+import app.ui.model.item.UiEntryBase;
+
+public final class CategoriesLoadedListener extends y.p.c.k implements y.p.b.l<List<? extends UiEntryBase.UiEntry>, y.k> {
+    public final CreateGamePresenter presenter;
+
+    public CategoriesLoadedListener(CreateGamePresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    /**
+     * Hands the mapped entries straight to the view; the unchecked cast only widens the element
+     * type.
+     */
+    @Override
+    public y.k f(List<? extends UiEntryBase.UiEntry> categories) {
+        CreateGameView view = presenter.getView();
+        view.showCategories((List<UiEntryBase.UiEntry>) categories);
+        return y.k.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.creategame;
+
+import app.data.domain.LocationsRepository;
+import app.data.location.LocationRepositoryImpl;
+import app.usercategory.db.model.UserCategory;
+
+/**
+ * For each category, loads its locations and keeps the enabled ones. It yields an entry only when
+ * at least one remains.
+ */
+public final class CategoryLocationsLoader<T, R> implements w.a.a.e.f {
+    public final CreateGamePresenter presenter;
+
+    public CategoryLocationsLoader(CreateGamePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        UserCategory category = (UserCategory) o;
+        LocationsRepository repository = this.presenter.locationsRepository;
+        String categoryId = category.id;
+        // This ties the loader to LocationRepositoryImpl; any other LocationsRepository throws
+        // ClassCastException.
+        LocationRepositoryImpl locationRepository = (LocationRepositoryImpl) repository;
+        w.a.a.b.i locations = locationRepository.dao.getLocationsByCategory(categoryId).k().e(ActiveLocationsFilter.INSTANCE);
+
+        NonEmptyLocationsPredicate nonEmpty = NonEmptyLocationsPredicate.INSTANCE;
+        return new w.a.a.f.e.c.f<>(locations, nonEmpty).e(new CategoryLocationsMapper<>(this, category));
+    }
+}

@@ -1,0 +1,16 @@
+package app.creategame;
+
+import java.util.List;
+
+import app.ui.model.item.UiEntryBase;
+import app.ui.mvp.MvpView;
+
+/**
+ * Receives the full list of selected categories, or one randomly chosen entry.
+ */
+public interface CreateGameView extends MvpView {
+
+    void showCategories(List<UiEntryBase.UiEntry> categories);
+
+    void showCategory(UiEntryBase category);
+}

@@ -1,0 +1,17 @@
+package app.creategame;
+
+/**
+ * Completion callback that does nothing, so finishing without a result changes nothing.
+ */
+public final class EmptyAction extends y.p.c.k implements y.p.b.a<y.k> {
+    public static final EmptyAction INSTANCE = new EmptyAction();
+
+    public EmptyAction() {
+        super(0);
+    }
+
+    @Override
+    public y.k a() {
+        return y.k.a;
+    }
+}

@@ -1,0 +1,15 @@
+package app.creategame;
+
+import java.util.List;
+
+/**
+ * Returns its input unchanged; the cast fails only when it isn't a List.
+ */
+public final class ListIdentityMapper<T, R> implements w.a.a.e.f {
+    public static final ListIdentityMapper INSTANCE = new ListIdentityMapper<>();
+
+    @Override
+    public Object apply(Object o) {
+        return (List<?>) o;
+    }
+}

@@ -1,0 +1,31 @@
+package app.creategame;
+
+import android.view.View;
+
+import xyz.zentevia.spygame.R;
+import xyz.zentevia.spygame.ui.custom_views.BoolPickerView;
+import xyz.zentevia.spygame.ui.custom_views.TimerPickerView;
+import xyz.zentevia.spygame.ui.game_creation.CreateGameActivity;
+
+public final class PickersVisibilityListener extends y.p.c.k implements y.p.b.l<Boolean, y.k> {
+    public final CreateGameActivity activity;
+
+    public PickersVisibilityListener(CreateGameActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    /**
+     * In phrase-entry mode both the suggestions and timer pickers are hidden, and GONE also frees
+     * their layout space. A null argument throws on unboxing.
+     */
+    @Override
+    public y.k f(Boolean canEnterPhrase) {
+        BoolPickerView menView = (BoolPickerView) activity.findCachedView(R.id.withSuggestsView);
+        menView.setVisibility(canEnterPhrase ? View.GONE : View.VISIBLE);
+
+        TimerPickerView timerView = (TimerPickerView) activity.findCachedView(R.id.timerView);
+        timerView.setVisibility(canEnterPhrase ? View.GONE : View.VISIBLE);
+        return y.k.a;
+    }
+}

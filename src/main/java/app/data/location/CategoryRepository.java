@@ -1,0 +1,30 @@
+package app.data.location;
+
+import app.ui.model.UiCategory;
+import app.usercategory.db.model.UserCategory;
+
+import java.util.List;
+
+import y.p.c.j;
+
+/**
+ * Thin layer over the DAO. The task classes reach the DAO through its dao field.
+ */
+public final class CategoryRepository implements UiCategory {
+  public final LocationSummaryDao dao;
+
+  public CategoryRepository(LocationSummaryDao userCategoriesDao) {
+    j.e(userCategoriesDao, "userCategoriesDao");
+    this.dao = userCategoriesDao;
+  }
+
+  public w.a.a.b.i<UserCategory> observeCategoryById(String categoryId) {
+    // getSummaryById binds this id with no null branch, so the id goes through j.e first.
+    j.e(categoryId, "categoryId");
+    return this.dao.getSummaryById(categoryId);
+  }
+
+  public w.a.a.b.l<List<UserCategory>> observeCategories() {
+    return this.dao.getAllSummaries();
+  }
+}

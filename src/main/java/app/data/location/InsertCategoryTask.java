@@ -1,0 +1,23 @@
+package app.data.location;
+
+import app.usercategory.db.model.UserCategory;
+
+/**
+ * Keeps repository and category from construction. Each run() does one insert-or-replace through
+ * the repository's DAO.
+ */
+public final class InsertCategoryTask implements w.a.a.e.a {
+  public final CategoryRepository repository;
+
+  public final UserCategory category;
+
+  public InsertCategoryTask(CategoryRepository repository, UserCategory category) {
+    this.repository = repository;
+    this.category = category;
+  }
+
+  @Override
+  public final void run() {
+    repository.dao.insertSummary(category);
+  }
+}

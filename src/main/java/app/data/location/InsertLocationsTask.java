@@ -1,0 +1,21 @@
+package app.data.location;
+
+import java.util.List;
+
+/**
+ * The locations list is raw, so its elements are not type-checked until the DAO writes them.
+ */
+public final class InsertLocationsTask implements w.a.a.e.a {
+    public final LocationRepository repository;
+    public final List locations;
+
+    public InsertLocationsTask(LocationRepository repository, List locations) {
+        this.repository = repository;
+        this.locations = locations;
+    }
+
+    @Override // w.a.a.e.a
+    public final void run() {
+        this.repository.locationsDao.insertAll(this.locations);
+    }
+}

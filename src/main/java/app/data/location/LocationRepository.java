@@ -1,0 +1,33 @@
+package app.data.location;
+
+import app.ui.model.UiSection;
+
+import java.util.List;
+
+public final class LocationRepository implements UiSection {
+    public final LocationsDao locationsDao;
+
+    /**
+     * Locations are copied into categoryId, not moved. The DAO call sits in the action's run(), so
+     * nothing is written when this method returns, only when the action runs.
+     */
+    public w.a.a.b.b assignCategory(final List<String> locationIds, final String categoryId) {
+        y.p.c.j.e(locationIds, "locationIds");
+        y.p.c.j.e(categoryId, "categoryId");
+        w.a.a.e.a action = new w.a.a.e.a() {
+
+            @Override // w.a.a.e.a
+            public final void run() {
+                LocationRepository.this.locationsDao.updateCategory(categoryId, locationIds);
+            }
+        };
+        w.a.a.f.e.a.c completable = new w.a.a.f.e.a.c(action);
+        y.p.c.j.d(completable, "Completable.fromAction {…ategoryId, locationIds) }");
+        return completable;
+    }
+
+    public LocationRepository(LocationsDao locationsDao) {
+        y.p.c.j.e(locationsDao, "locationsDao");
+        this.locationsDao = locationsDao;
+    }
+}

@@ -1,0 +1,22 @@
+package app.data.location;
+
+import app.usercategory.db.model.UserCategory;
+
+import java.util.List;
+
+/**
+ * Summaries are keyed by String ids, unlike locations, which use int ids.
+ */
+public interface LocationSummaryDao {
+    w.a.a.b.l<List<UserCategory>> getAllSummaries();
+
+    w.a.a.b.i<UserCategory> getSummaryById(String id);
+
+    void insertSummary(UserCategory userCategory);
+
+    void deleteSummary(String id);
+
+    void setSummaryEnabled(String id, boolean enabled);
+
+    void updateSummary(String id, String title, String description, int color);
+}

@@ -1,0 +1,39 @@
+package app.data.location;
+
+import app.usercategory.db.model.CategoryLocation;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class RemoveRoleMapper<T, R> implements w.a.a.e.f {
+    public final LocationRepository repository;
+    public final String role;
+
+    public RemoveRoleMapper(LocationRepository repository, String role) {
+        this.repository = repository;
+        this.role = role;
+    }
+
+    @Override // w.a.a.e.f
+    public Object apply(Object obj) {
+        CategoryLocation categoryLocation = (CategoryLocation) obj;
+        LocationRepository locationRepository = this.repository;
+        List<String> roles = categoryLocation.roles;
+        List<String> list;
+        if (roles != null) {
+            list = y.l.f.y(roles);
+            // List.remove drops only the first matching entry. An absent role leaves the list as
+            // it was.
+            list.remove(this.role);
+        } else {
+            // A location with no roles keeps null instead of getting an empty list.
+            list = null;
+        }
+        CategoryLocation copy = CategoryLocation.copy$default(categoryLocation, 0L, null, null, list, false, 23);
+        Objects.requireNonNull(locationRepository);
+        UpdateLocationTask updateLocationTask = new UpdateLocationTask(locationRepository, copy);
+        w.a.a.f.e.a.c completable = new w.a.a.f.e.a.c(updateLocationTask);
+        y.p.c.j.d(completable, "Completable.fromAction {\u2026onsDao.update(location) }");
+        return completable;
+    }
+}

@@ -1,0 +1,22 @@
+package app.data.location;
+
+import app.usercategory.db.model.CategoryLocation;
+
+/**
+ * Rewrites every column of the row whose id matches location.id. If no row matches, nothing
+ * changes.
+ */
+public final class UpdateLocationTask implements w.a.a.e.a {
+    public final LocationRepository repository;
+    public final CategoryLocation location;
+
+    public UpdateLocationTask(LocationRepository repository, CategoryLocation location) {
+        this.repository = repository;
+        this.location = location;
+    }
+
+    @Override // w.a.a.e.a
+    public final void run() {
+        this.repository.locationsDao.updateLocation(this.location);
+    }
+}

@@ -1,0 +1,24 @@
+package app.data.location;
+
+/**
+ * On run(), writes isSelected for categoryId and leaves the other columns as they are.
+ */
+public final class UpdateSelectedTask implements w.a.a.e.a {
+  public final CategoryRepository repository;
+
+  public final String categoryId;
+
+  public final boolean isSelected;
+
+  public UpdateSelectedTask(CategoryRepository repository, String categoryId,
+      boolean isSelected) {
+    this.repository = repository;
+    this.categoryId = categoryId;
+    this.isSelected = isSelected;
+  }
+
+  @Override
+  public final void run() {
+    repository.dao.setSummaryEnabled(categoryId, isSelected);
+  }
+}

@@ -1,0 +1,54 @@
+package app.db.populate;
+
+import app.game.GameParams;
+import y.p.c.j;
+
+public abstract class GameRequest {
+    @u.e.d.v.b("action")
+    private final String action;
+    @u.e.d.v.b("v")
+    private final String version;
+
+    public GameRequest(String action, y.p.c.f marker) {
+        this.action = action;
+        // Every request carries the same fixed version string, whatever its subtype.
+        this.version = "4.0.1";
+    }
+
+    public static final class CreateGameRequest extends GameRequest {
+        @u.e.d.v.b("gameParams")
+        private final GameParams gameParams;
+
+        public CreateGameRequest(GameParams gameParams) {
+            // The action name is set before gameParams is checked, because the super call must
+            // come first.
+            super("create-game", null);
+            j.e(gameParams, "gameParams");
+            this.gameParams = gameParams;
+        }
+    }
+
+    public static final class ConnectToGameRequest extends GameRequest {
+        @u.e.d.v.b("code")
+        private final String code;
+
+        public ConnectToGameRequest(String code) {
+            // The action string is what tells the three request types apart once the fields are
+            // serialized.
+            super("connect-to-game", null);
+            j.e(code, "code");
+            this.code = code;
+        }
+    }
+
+    public static final class DisconnectFromGameRequest extends GameRequest {
+        @u.e.d.v.b("code")
+        private final String code;
+
+        public DisconnectFromGameRequest(String code) {
+            super("disconnect-from-game", null);
+            j.e(code, "code");
+            this.code = code;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.deal.remote;
+
+public final class ErrorConsumer<T> implements w.a.a.e.d {
+
+	public final RemoteDealPresenter presenter;
+
+	@Override
+	public void f(Object o) {
+		Throwable error = (Throwable) o;
+		// The view is told first, and then the error is logged.
+		this.presenter.getView().showError(error);
+		e0.a.a.a("RemoteDeal").c(error);
+	}
+
+	public ErrorConsumer(RemoteDealPresenter presenter) {
+		this.presenter = presenter;
+	}
+}

@@ -1,0 +1,45 @@
+package app.deal.remote;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.db.populate.GameRequest;
+import app.settings.ConnectivityHelper;
+import app.suggest.socket.SocketActionSender;
+import app.ui.mvp.BasePresenter;
+
+import y.p.c.j;
+
+/**
+ * Presenter that asks the server to deal cards for a game code and hands each request to
+ * addToDisposable.
+ */
+public final class RemoteDealPresenter extends BasePresenter<RemoteDealView> {
+
+    public final SocketActionSender remoteDealRepository;
+    public final ConnectivityHelper connectivityHelper;
+
+    public RemoteDealPresenter(@NotNull SocketActionSender remoteDealRepository,
+                               @NotNull ConnectivityHelper connectivityHelper) {
+        super();
+        j.e(remoteDealRepository, "remoteDealRepository");
+        j.e(connectivityHelper, "connectivityHelper");
+        this.remoteDealRepository = remoteDealRepository;
+        this.connectivityHelper = connectivityHelper;
+    }
+
+    /**
+     * ResponseActionHandler calls this again for every CodeReceived state, so each received code
+     * starts another connection.
+     */
+    public void requestDeal(@NotNull String gameCode) {
+        j.e(gameCode, "gameCode");
+        // connect on the io scheduler, observe on the main thread, log failures
+        w.a.a.b.b request = remoteDealRepository.connectToGame(new GameRequest(gameCode))
+                .g(w.a.a.k.a.c_4)
+                .d(w.a.a.a.a.b.a());
+        j.d(request, "remoteDealRepository.con\u2026dSchedulers.mainThread())");
+        // Connection failures go to LogErrorHandler under the RemoteDeal tag. The view is not told
+        // here.
+        addToDisposable(w.a.a.g.e.e(request, new LogErrorHandler(e0.a.a.a("RemoteDeal")), null, 2));
+    }
+}

@@ -1,0 +1,56 @@
+package app.deal.remote;
+
+import java.util.Objects;
+
+import app.db.populate.GameState;
+
+import y.k;
+import y.p.b.l;
+import y.p.c.i;
+import y.p.c.j;
+
+/**
+ * Routes each GameState from the server to the presenter's view. Only the first matching branch
+ * runs.
+ */
+public final class ResponseActionHandler extends i implements l {
+    @Override
+    public Object f(Object o) {
+        GameState p1 = (GameState) o;
+        j.e(p1, "p1");
+        RemoteDealPresenter receiver = (RemoteDealPresenter) this.b_3;
+
+
+        Objects.requireNonNull(receiver);
+        if (p1 instanceof GameState.CodeReceived) {
+            receiver.getView().showCode(((GameState.CodeReceived) p1).getGameCode());
+            // The code is shown first, then a new deal request starts with that same code.
+            receiver.requestDeal(((GameState.CodeReceived) p1).getGameCode());
+        } else if (p1 instanceof GameState.PlayersCountChanged) {
+            // The players count is passed to showTimer as it is.
+            receiver.getView().showTimer(((GameState.PlayersCountChanged) p1).getPlayersCount());
+        } else if (p1 instanceof GameState.ConnectedCountChanged) {
+            receiver.getView().showCounter(((GameState.ConnectedCountChanged) p1).getConnectedCount());
+        } else if (p1 instanceof GameState.ConnectedCountUpdated) {
+            // ConnectedCountUpdated is handled exactly like ConnectedCountChanged.
+            receiver.getView().showCounter(((GameState.ConnectedCountUpdated) p1).getConnectedCount());
+        } else if (p1 instanceof GameState.GameCardLoaded) {
+            receiver.getView().showPlayerCard(((GameState.GameCardLoaded) p1).getGameCard());
+        } else if (p1 instanceof GameState.Loading) {
+            receiver.getView().clearSelection();
+        } else if (p1 instanceof GameState.ErrorState) {
+            // The full stack trace is only logged. The view gets a new Throwable that carries just
+            // the message.
+            e0.a.a.a("RemoteDeal").b(((GameState.ErrorState) p1).getStackTrace());
+            receiver.getView().showError(new Throwable(((GameState.ErrorState) p1).getMessage()));
+        } else if (j.a(p1, GameState.Empty.INSTANCE)) {
+            e0.a.a.a("RemoteDeal").b("Unknown response from server");
+        }
+        return k.a;
+    }
+
+
+    public ResponseActionHandler(RemoteDealPresenter presenter) {
+        super(1, presenter, RemoteDealPresenter.class, "processAction", "processAction(Lxyz/zentevia/spygame/data/ResponseAction;)V", 0);
+    }
+}

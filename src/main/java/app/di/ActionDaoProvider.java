@@ -1,0 +1,35 @@
+package app.di;
+
+import app.data.location.LocationSummaryDao;
+
+import java.util.Objects;
+
+import xyz.zentevia.spygame.data.repository.AppDatabase;
+import xyz.zentevia.spygame.data.repository.AppDatabase_Impl;
+
+/**
+ * Supplies the summary DAO from the database obtained through the delegate.
+ */
+public final class ActionDaoProvider implements x.a.a {
+    public final DatabaseModule module;
+
+    public final x.a.a<AppDatabase> databaseDelegate;
+
+    @Override
+    public Object get() {
+        DatabaseModule databaseModule = module;
+        AppDatabase appDatabase = databaseDelegate.get();
+        Objects.requireNonNull(databaseModule);
+        y.p.c.j.e(appDatabase, "appDatabase");
+        // Any AppDatabase that is not AppDatabase_Impl fails here with ClassCastException.
+        LocationSummaryDao summaryDao = ((AppDatabase_Impl) appDatabase).getSummaryDao();
+        // A null DAO throws NullPointerException instead of being returned.
+        Objects.requireNonNull(summaryDao, "Cannot return null from a non-@Nullable @Provides method");
+        return summaryDao;
+    }
+
+    public ActionDaoProvider(DatabaseModule databaseModule, x.a.a<AppDatabase> databaseProvider) {
+        module = databaseModule;
+        databaseDelegate = databaseProvider;
+    }
+}

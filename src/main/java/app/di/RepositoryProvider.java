@@ -1,0 +1,33 @@
+package app.di;
+
+import java.util.Objects;
+
+import xyz.zentevia.spygame.data.repository.AppDatabase;
+
+import f0.a.b.suggest.dao.SuggestDao;
+
+/**
+ * Supplies the suggest DAO through AppDatabase itself, without casting to AppDatabase_Impl.
+ */
+public final class RepositoryProvider implements x.a.a {
+    public final DatabaseModule module;
+
+    public final x.a.a<AppDatabase> databaseDelegate;
+
+    @Override
+    public Object get() {
+        DatabaseModule databaseModule = module;
+        AppDatabase appDatabase = databaseDelegate.get();
+        Objects.requireNonNull(databaseModule);
+        y.p.c.j.e(appDatabase, "appDatabase");
+        SuggestDao suggestDao = appDatabase.categoryDao();
+        // A null DAO throws NullPointerException instead of being returned.
+        Objects.requireNonNull(suggestDao, "Cannot return null from a non-@Nullable @Provides method");
+        return suggestDao;
+    }
+
+    public RepositoryProvider(DatabaseModule databaseModule, x.a.a<AppDatabase> databaseProvider) {
+        module = databaseModule;
+        databaseDelegate = databaseProvider;
+    }
+}

@@ -1,0 +1,87 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.ui.dialog.UiExtensionsKt;
+
+import t.b.c.g;
+
+import xyz.zentevia.spygame.R;
+
+import y.k;
+import y.p.b.a;
+import y.p.b.l;
+import y.p.c.j;
+
+public final class DialogHelper {
+
+    /**
+     * Shows the given view with a title and a message that may be null. Cancel has no listener,
+     * and OK runs onPositiveClickListener.
+     */
+    public static void showCustomDialog(@NotNull Context context,
+                                        @NotNull View view,
+                                        @NotNull String title,
+                                        @Nullable String message,
+                                        @NotNull a<k> onPositiveClickListener) {
+        j.e(context, "context");
+        j.e(view, "view");
+        j.e(title, "title");
+        j.e(onPositiveClickListener, "onPositiveClickListener");
+        g.a alertDialogBuilder = new g.a(context, R.style.MyAlertDialogDark);
+        alertDialogBuilder.a.e = title;
+        alertDialogBuilder.a.g = message;
+        alertDialogBuilder.b(context.getString(R.string.cancel), (DialogInterface.OnClickListener) null);
+        alertDialogBuilder.c(context.getString(R.string.ok), new ActionClickListener(onPositiveClickListener));
+        alertDialogBuilder.a.t = view;
+        j.d(alertDialogBuilder, "AlertDialog.Builder(cont…           .setView(view)");
+        UiExtensionsKt.showDialog(alertDialogBuilder);
+    }
+
+    public static void showEditDialog(@NotNull Context context,
+                                      @NotNull String title,
+                                      @Nullable String message,
+                                      @NotNull String value,
+                                      @NotNull l<? super String, k> editedListener) {
+        j.e(context, "context");
+        j.e(title, "title");
+        j.e(value, "value");
+        j.e(editedListener, "editedListener");
+
+        // Inflated with no parent. The view becomes the dialog's custom content in
+        // showCustomDialog.
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_edit, (ViewGroup) null);
+        TextView valueEditText = ((TextView) view.findViewById(R.id.valueText));
+        j.d(valueEditText, "valueEditText");
+        // The field is prefilled, so pressing OK without editing still passes the original value
+        // to the listener.
+        valueEditText.setText(value);
+        j.d(view, "view");
+
+        // passes the edited text to the listener when OK is pressed
+        class EditAction extends y.p.c.k implements y.p.b.a {
+            @Override
+            public Object a() {
+                l listener = editedListener;
+                TextView editText = valueEditText;
+                j.d(editText, "valueEditText");
+                listener.f(editText.getText().toString());
+                return k.a;
+            }
+
+            EditAction() {
+                super(0);
+            }
+        }
+
+        showCustomDialog(context, view, title, message, new EditAction());
+    }
+}

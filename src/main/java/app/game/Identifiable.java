@@ -1,0 +1,5 @@
+package app.game;
+
+public abstract class Identifiable {
+    public abstract int getId();
+}

@@ -1,0 +1,46 @@
+package app.game.ui;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import xyz.zentevia.spygame.ui.custom_views.CardFlipView;
+
+public final class FlipAnimationListener extends AnimatorListenerAdapter {
+    public final CardFlipView cardFlipView;
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        // Ordinal 0 shows the front and 1 shows the back. Any other side leaves visibility as it
+        // was, but the listener below still fires.
+        int ordinal = this.cardFlipView.currentSide.ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                View view = this.cardFlipView.cardBackLayout;
+                // 0 is VISIBLE and 4 is INVISIBLE, so the hidden face keeps its layout space.
+                view.setVisibility(0);
+                View view2 = this.cardFlipView.cardFrontLayout;
+                view2.setVisibility(4);
+            }
+        } else {
+            View view3 = this.cardFlipView.cardBackLayout;
+            view3.setVisibility(4);
+            View view4 = this.cardFlipView.cardFrontLayout;
+            view4.setVisibility(0);
+        }
+
+        // Reports the side that was reached. With no listener set, nothing is called.
+        final Function2<CardFlipView, CardFlipView.Side, Unit> onFlipListener = this.cardFlipView.getOnFlipListener();
+        if (onFlipListener != null) {
+            onFlipListener.invoke(this.cardFlipView, this.cardFlipView.currentSide);
+        }
+
+    }
+
+    public FlipAnimationListener(final CardFlipView cardFlipView) {
+        super();
+        this.cardFlipView = cardFlipView;
+    }
+}

@@ -1,0 +1,18 @@
+package app.game.ui;
+
+import kotlin.properties.ObservableProperty;
+import xyz.zentevia.spygame.ui.custom_views.TimerPickerView;
+
+public final class TimerDurationProperty extends ObservableProperty<Integer> {
+    public final Object initialValue;
+    public final TimerPickerView timerPickerView;
+
+    /**
+     * startValue must be null or an Integer, or the cast throws ClassCastException.
+     */
+    public TimerDurationProperty(final Object initialValue, final Object startValue, final TimerPickerView timerPickerView) {
+        super((Integer) startValue);
+        this.initialValue = initialValue;
+        this.timerPickerView = timerPickerView;
+    }
+}

@@ -1,0 +1,34 @@
+package app.invite;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.yandex.metrica.YandexMetrica;
+
+import kotlin.Pair;
+
+import xyz.zentevia.spygame.App;
+import xyz.zentevia.spygame.R;
+
+import y.p.c.j;
+
+public final class ShareInviteListener implements View.OnClickListener {
+    public final InvitesDialogFragment owner;
+
+    public ShareInviteListener(InvitesDialogFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The shared text is the redirect link with App.getUuid() as the referer parameter. A
+        // chooser titled with invite_friend wraps the send intent.
+        Intent shareIntent = new Intent(Intent.ACTION_SEND)
+                .setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT,
+                        "https://redirect.appmetrica.yandex.com/serve/000000000000000000?referer=" + App.getUuid());
+        j.d(shareIntent, "Intent(Intent.ACTION_SEN\u2026000?referer=${App.uuid}\")");
+        owner.v0(Intent.createChooser(shareIntent, owner.A(R.string.invite_friend)));
+        YandexMetrica.reportEvent("Invite", w.a.a.j.a.G(new Pair<>("Action", "Share clicked")));
+    }
+}

@@ -1,0 +1,47 @@
+package app.invites;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import java.util.Objects;
+
+import w.a.a.b.q;
+
+import xyz.zentevia.spygame.R;
+
+import y.p.c.j;
+
+public final class InviteClickListener implements View.OnClickListener {
+
+    public final InviteFriendActivityScope owner;
+
+    public InviteClickListener(final InviteFriendActivityScope owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // The button is disabled and its text cleared while the request runs, so repeated taps
+        // start no second request. The progress bar shows instead.
+        Button btn = (Button) owner.this$0.findCachedView(R.id.inviteFriendButton);
+        j.d(btn, "inviteFriendButton");
+        btn.setEnabled(false);
+
+        btn = (Button) owner.this$0.findCachedView(R.id.inviteFriendButton);
+        j.d(btn, "inviteFriendButton");
+        btn.setText("");
+
+        View progress = (ProgressBar) owner.this$0.findCachedView(R.id.inviteInfoProgress);
+        j.d(progress, "inviteInfoProgress");
+        progress.setVisibility(View.VISIBLE);
+
+        final InviteFriendPresenter presenter = (InviteFriendPresenter) owner.this$0.getPresenter();
+        Objects.requireNonNull(presenter);
+        q single = new w.a.a.f.e.f.f(new InvitesInfoCall(presenter)).g(w.a.a.k.a.c_4).e(w.a.a.a.a.b.a());
+        j.d(single, "Single.fromCallable {\n  …dSchedulers.mainThread())");
+        // The subscription is handed to the presenter through addToDisposable. Errors go to
+        // InviteErrorCallback and results go to InviteInfoCallback.
+        presenter.addToDisposable(w.a.a.g.e.d(single, new InviteErrorCallback(presenter), new InviteInfoCallback(presenter)));
+    }
+}

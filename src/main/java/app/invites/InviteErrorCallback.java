@@ -1,0 +1,25 @@
+package app.invites;
+
+import y.p.b.l;
+import y.p.c.j;
+import y.p.c.k;
+
+/**
+ * Failure path: the view's progress is hidden first, then the throwable is reported.
+ */
+public final class InviteErrorCallback extends k implements l<Throwable, y.k> {
+    public final InviteFriendPresenter presenter;
+
+    public InviteErrorCallback(final InviteFriendPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public y.k f(final Throwable th) {
+        j.e(th, "error");
+        this.presenter.getView().hideProgress();
+        e0.a.a.a("Invite").c(th);
+        return y.k.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.invites;
+
+import app.ui.mvp.BasePresenter;
+
+import y.p.c.j;
+
+/**
+ * Presenter for the invite screen, bound to one id for its lifetime.
+ */
+public final class InviteFriendPresenter extends BasePresenter<InviteFriendView> {
+    public final String id;
+
+    public InviteFriendPresenter(String str) {
+        j.e(str, "id");
+        this.id = str;
+    }
+}

@@ -1,0 +1,27 @@
+package app.invites;
+
+import app.invite.InviteInfo;
+
+import y.p.b.l;
+import y.p.c.j;
+import y.p.c.k;
+
+/**
+ * Success path: forwards the fetched invite info to the presenter's view for display.
+ */
+public final class InviteInfoCallback extends k implements l<InviteInfo, y.k> {
+    public final InviteFriendPresenter presenter;
+
+    public InviteInfoCallback(final InviteFriendPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public y.k f(final InviteInfo info) {
+        InviteFriendView view = this.presenter.getView();
+        j.d(info, "info");
+        view.showInviteInfo(info);
+        return y.k.a;
+    }
+}

@@ -1,0 +1,7 @@
+package app.listener;
+
+/**
+ * Used for clickable viewholders
+ */
+public interface ItemClickListener {
+}

@@ -1,0 +1,23 @@
+package app.metrics;
+
+import com.yandex.metrica.YandexMetrica;
+
+import y.p.c.j;
+
+/**
+ * Forwards warnings and more severe messages to AppMetrica as errors.
+ */
+public final class MetricaLogTree extends e0.a.a.b {
+	@Override
+	public void e(final int priority, String tag, final String message, final Throwable t) {
+		j.e(message, "message");
+		// verbose, debug and info messages are not reported
+		if (priority != 2 && priority != 3 && priority != 4) {
+			// Untagged messages are grouped under one fixed name.
+			if (tag == null) {
+				tag = "Unknown group";
+			}
+			YandexMetrica.reportError(tag, message, t);
+		}
+	}
+}

@@ -1,0 +1,48 @@
+package app.metrics.event;
+
+import com.yandex.metrica.Revenue;
+import com.yandex.metrica.YandexMetrica;
+
+import java.util.Currency;
+import java.util.Map;
+
+import y.d;
+import y.l.f;
+import y.p.c.j;
+
+public final class EventReporter {
+	public static final EventReporter INSTANCE = new EventReporter();
+
+	public final void reportDownload(final String id, final String from, final String afterAction) {
+		Map<String, ?> arg1 = f.o(new d<String, String>("From", from),
+				new d<String, String>("After action", afterAction));
+		// Inner map first, giving Category → Downloaded → id → {From, After action}.
+		Map arg = w.a.a.j.a.G(new d<>(id, arg1));
+		arg = w.a.a.j.a.G(new d<>("Downloaded", arg));
+		YandexMetrica.reportEvent("Category", arg);
+	}
+
+	public final void reportPurchase(final String from, final String data, final String orderId,
+			final String signature) {
+		// A null data value is reported as an empty string.
+		Map arg = w.a.a.j.a.G(new d<>(from, data != null ? data : ""));
+		arg = w.a.a.j.a.G(new d<>("Purchased", arg));
+		YandexMetrica.reportEvent("Purchase", arg);
+		Revenue.Receipt receipt = Revenue.Receipt.newBuilder().withData(orderId).withSignature(signature).build();
+		j.d(receipt, "Revenue.Receipt.newBuild\u2026ure)\n            .build()");
+		// Amount is in micros: 99_000_000 is 99 RUB, fixed for every purchase.
+		Revenue revenue = Revenue.newBuilderWithMicros(99_000_000L, Currency.getInstance("RUB"))
+				.withProductID("disable_ad").withQuantity(1).withReceipt(receipt)
+				.withPayload("{\"source\":\"Google Play\"}").build();
+		j.d(revenue, "Revenue.newBuilderWithMi\u2026\"}\")\n            .build()");
+		YandexMetrica.reportRevenue(revenue);
+	}
+
+	public final void reportRewardedAd(final String from, final String data) {
+		Map arg = w.a.a.j.a.G(new d<>(from, data != null ? data : ""));
+		arg = w.a.a.j.a.G(new d<>("Rewarded", arg));
+		// Wrapped twice, so the event reads Ad → Rewarded → Rewarded → from → data.
+		arg = w.a.a.j.a.G(new d<>("Rewarded", arg));
+		YandexMetrica.reportEvent("Ad", arg);
+	}
+}

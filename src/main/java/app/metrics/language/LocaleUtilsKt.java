@@ -1,0 +1,50 @@
+package app.metrics.language;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.LocaleList;
+
+import java.util.Locale;
+import java.util.NoSuchElementException;
+
+import y.p.c.j;
+
+public final class LocaleUtilsKt {
+	/**
+	 * Entries are tried in declaration order against the primary locale's language code.
+	 */
+	public static final LanguageInfo getCurrentLanguage(final Context context) {
+		j.e(context, "$this$currentLanguage");
+		Language[] languages = Language.values();
+		for (int i = 0; i < languages.length; i++) {
+			Language element = languages[i];
+			if (j.a(element.info.language, getLocaleCompat(context).getLanguage())) {
+				return element.info;
+			}
+		}
+		// Any locale without a Language entry, such as "de", ends up here.
+		throw new NoSuchElementException("Array contains no element matching the predicate.");
+	}
+
+	public static final Locale getLocaleCompat(final Context context) {
+		j.e(context, "$this$localeCompat");
+		Resources resources = context.getResources();
+		j.d(resources, "resources");
+		Configuration configuration = resources.getConfiguration();
+		j.d(configuration, "resources.configuration");
+		t.i.g.b locales;
+		// From API 24 the first entry of the locale list is taken; older versions have only
+		// configuration.locale.
+		if (Build.VERSION.SDK_INT >= 24) {
+			LocaleList localeList = configuration.getLocales();
+			locales = new t.i.g.b(new t.i.g.e(localeList));
+		} else {
+			locales = t.i.g.b.a(configuration.locale);
+		}
+		Locale locale = locales.a.get(0);
+		j.d(locale, "ConfigurationCompat.getLocales(this).get(0)");
+		return locale;
+	}
+}

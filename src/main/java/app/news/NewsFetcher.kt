@@ -1,0 +1,58 @@
+package app.news
+
+import android.net.Uri
+
+import com.google.gson.Gson
+
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.Callable
+import java.util.concurrent.atomic.AtomicReference
+
+import org.joda.time.DateTime
+
+import app.news.NewsManager.ViewState
+
+internal class NewsFetcher(private val language: String) : Callable<ViewState> {
+    override fun call(): ViewState {
+        // Stays NotViewed when news exists but no view time has been stored yet.
+        var result = ViewState.NotViewed
+
+        val endpoint = "https://backend.example/v1/api/news"
+        var uri = Uri.parse(endpoint)
+        val url = uri.buildUpon().apply {
+            appendQueryParameter("language", language)
+        }.build().toString()
+        with(URL(url).openConnection() as HttpURLConnection) {
+            val stream = inputStream
+            val content = stream.bufferedReader().readText()
+            val gson = Gson()
+            val type = NewsListType()
+            val news: List<News> = gson.d(content, type.b)
+
+            if (news.isNotEmpty()) {
+                // Only a non-empty list replaces latestNews, so an empty response keeps the
+                // previous item.
+                NewsManager.latestNews = AtomicReference(news.first())
+            }
+
+            if (news.isEmpty()) {
+                result = ViewState.Empty
+            } else {
+                // Viewed when the newest item is not newer than the last one the user has seen
+                val prefs = NewsManager.preferences
+                // View times are stored per language, for example under
+                // "last-viewed-news-datetime-en".
+                val key = "last-viewed-news-datetime-${NewsManager.language}"
+                prefs.getString(key, null)?.let {
+                    // Equal times count as viewed because the comparison uses <= 0.
+                    if (DateTime.f(news.first().datetime).compareTo(DateTime.f(NewsManager.preferences.getString(key, null))) <= 0) {
+                        result = ViewState.Viewed
+                    }
+                }
+            }
+
+            return result
+        }
+    }
+}

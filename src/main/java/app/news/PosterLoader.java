@@ -1,0 +1,36 @@
+package app.news;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import u.c.a.l.x.c.i;
+
+import y.p.b.l;
+import y.p.c.j;
+import y.p.c.k;
+
+public final class PosterLoader extends k implements l<View, y.k> {
+    public final News news;
+    public final View view;
+
+    @Override
+    public final Object f(Object receiver) {
+        View it = (View) receiver;
+        j.e(it, "$receiver");
+        // The request is built from the poster string of this news item, with an extra transform
+        // applied.
+        u.c.a.g request = ((u.c.a.g) u.c.a.b.e(it.getContext()).l(this.news.getPoster()).t(u.c.a.l.x.c.l.c, new i()));
+        View view = this.view;
+        j.d(view, "view");
+        // The ImageView is looked up on the captured view, not on the receiver.
+        request.B(((ImageView) view.findViewById(xyz.zentevia.spygame.R.id.posterView)));
+        // Always returns the unit value.
+        return y.k.a;
+    }
+
+    public PosterLoader(News news, View view) {
+        super(1);
+        this.news = news;
+        this.view = view;
+    }
+}

@@ -1,0 +1,121 @@
+package app.rate;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import androidx.appcompat.app.AlertController;
+
+import app.config.ConfigHolder;
+import app.config.model.Config;
+import app.ui.dialog.UiExtensionsKt;
+
+import java.util.concurrent.Executor;
+
+import u.e.b.g.a.g.g;
+import u.e.b.g.a.g.r_2;
+
+import unnamed.DialogCallbackListener;
+import unnamed.RateDialogCallback;
+
+import xyz.zentevia.spygame.R;
+
+import y.p.c.j;
+
+/**
+ * Offers a rating once call_count reaches 70, unless is_rated or dont_offer is set.
+ */
+public final class RateAppPrompt {
+    public final Activity activity;
+    public final SharedPreferences prefs;
+
+    public final void maybeShowRatePrompt() {
+        // Both flags default to false, so a fresh install starts counting.
+        if (!prefs.getBoolean("is_rated", false) && !prefs.getBoolean("dont_offer", false)) {
+            prompt:
+            if (prefs.getInt("call_count", 0) >= 70) {
+                Config config = ConfigHolder.config;
+                // When no config is loaded, the in-app review is skipped and the dialog below is
+                // shown.
+                if (config != null) {
+                    if (config == null) {
+                        j.k("config");
+                        throw null;
+                    }
+
+                    // In-app review when enabled by config, otherwise the dialog below
+                    if (config.getRate().isInAppReviewEnabled()) {
+                        u.e.b.g.a.e.b.a manager = new u.e.b.g.a.e.b.a(activity);
+                        Activity activity = this.activity;
+                        Intent intent = new Intent();
+                        PendingIntent reviewIntent = PendingIntent.getBroadcast(activity, 0, intent, 0);
+                        manager.b = new u.e.b.g.a.e.a(reviewIntent);
+                        // The task wraps the very ReviewInfo just stored on manager.b, which is
+                        // what lets ReviewRequestListener's identity check pass.
+                        r_2 requestTask = u.e.b.f.u.d.a(manager.b);
+                        ReviewRequestListener listener = new ReviewRequestListener(this, manager);
+                        Executor executor = u.e.b.g.a.g.e.a;
+                        u.e.b.g.a.g.a onComplete = listener;
+                        requestTask.b.a(new g(executor, onComplete));
+                        requestTask.c();
+                        // Leaves the labelled block so the dialog is not shown as well. The call
+                        // count below still increments.
+                        break prompt;
+                    }
+                }
+
+                Context context = this.activity;
+                RateDialogCallback okListener = new RateDialogCallback(0, this);
+                RateDialogCallback cancelListener = new RateDialogCallback(1, this);
+                RateDialogCallback neutralListener = new RateDialogCallback(2, this);
+                j.e(context, "context");
+                j.e(okListener, "okListener");
+                j.e(cancelListener, "cancelListener");
+                j.e(neutralListener, "neuralListener");
+                t.b.c.g.a builder = new t.b.c.g.a(context, R.style.MyAlertDialogDark);
+                String text = context.getString(R.string.rate_app);
+                builder.a.e = text;
+                text = context.getString(R.string.rate_app_msg);
+                builder.a.g = text;
+                text = context.getString(R.string.rate);
+                // Indices 0, 1 and 2 pair the rate, no-thanks and later buttons with the matching
+                // callbacks built above.
+                DialogCallbackListener listener = new DialogCallbackListener(0, okListener);
+                builder.c(text, listener);
+                text = context.getString(R.string.no_thanks);
+                listener = new DialogCallbackListener(1, cancelListener);
+                builder.b(text, listener);
+                text = context.getString(R.string.later);
+                listener = new DialogCallbackListener(2, neutralListener);
+                AlertController.b params = builder.a;
+                params.l = text;
+                params.m = listener;
+                builder.a.c = R.drawable.icon_star;
+                // The dialog is not cancelable, so it can only be closed through one of its three
+                // buttons.
+                builder.a.n = false;
+                j.d(builder, "AlertDialog.Builder(cont\u2026    .setCancelable(false)");
+                UiExtensionsKt.showCustomDialog(builder);
+            }
+
+            // Runs on every call that gets past the flag check, whether or not anything was shown.
+            int callCount = prefs.getInt("call_count", 0) + 1;
+            prefs.edit().putInt("call_count", callCount).apply();
+        }
+    }
+
+    public RateAppPrompt(Activity activity) {
+        super();
+        j.e(activity, "activity");
+        this.activity = activity;
+
+        // The private file "pref_rate_app" holds call_count, is_rated and dont_offer.
+        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("pref_rate_app", Context.MODE_PRIVATE);
+        j.d(sharedPreferences, "activity.getSharedPrefer\u2026ME, Context.MODE_PRIVATE)");
+        this.prefs = sharedPreferences;
+    }
+
+
+}

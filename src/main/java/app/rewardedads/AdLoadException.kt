@@ -1,0 +1,5 @@
+package app.rewardedads;
+
+internal class AdLoadException(
+    message: String
+) : Throwable(message)

@@ -1,0 +1,30 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import y.p.c.j;
+
+public final class GameSettings {
+    public final SharedPreferences preferences;
+
+    /**
+     * Writes to the key "timer_value" in the private "game_params" file.
+     */
+    public final void saveTimerValue(int value) {
+        SharedPreferences preferences = this.preferences;
+        j.d(preferences, "preferences");
+        SharedPreferences.Editor editor = preferences.edit();
+        j.b(editor, "editor");
+        editor.putInt("timer_value", value);
+        // apply() returns at once, and no write failure is reported to the caller.
+        editor.apply();
+    }
+
+    public GameSettings(Context context) {
+        super();
+        j.e(context, "context");
+        SharedPreferences sharedPreferences = context.getSharedPreferences("game_params", Context.MODE_PRIVATE);
+        this.preferences = sharedPreferences;
+    }
+}

@@ -1,0 +1,54 @@
+package app.suggest;
+
+import com.yandex.metrica.YandexMetrica;
+
+import app.suggest.socket.DeleteSuggestTask;
+import app.suggest.socket.SuggestRepository;
+import app.game.Suggestion;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import xyz.zentevia.spygame.ui.settings.suggests.SuggestListActivity;
+
+import y.p.c.j;
+
+/**
+ * Runs once deletion is confirmed. It reports metrics first, then schedules the repository delete.
+ */
+public final class DeleteSuggestAction extends Lambda implements Function0<Unit> {
+    public final SuggestListActivity activity;
+    public final Suggestion suggest;
+
+    public DeleteSuggestAction(SuggestListActivity activity, Suggestion suggest) {
+        super(0);
+        this.activity = activity;
+        this.suggest = suggest;
+    }
+
+    @Override
+    public Unit invoke() {
+        Iterable deletedSuggests = w.a.a.j.a.E(suggest.getSuggest());
+        j.e(deletedSuggests, "suggests");
+        // One "Deleted" event is reported per string yielded here, before the delete is scheduled.
+        for (String deleted : (Iterable<String>) deletedSuggests) {
+            YandexMetrica.reportEvent("Suggest", w.a.a.j.a.G(new Pair<>("Deleted", deleted)));
+        }
+        // The cast requires the activity's presenter to be a SuggestPresenter, or a
+        // ClassCastException is thrown.
+        SuggestPresenter presenter = (SuggestPresenter) activity.getPresenter();
+        j.e(suggest, "suggest");
+        SuggestRepository repository = presenter.suggestsRepository;
+        j.e(suggest, "suggest");
+        DeleteSuggestTask task = new DeleteSuggestTask<>(repository, suggest);
+        w.a.a.b.b completable = new w.a.a.f.e.a.d(task);
+        j.d(completable, "Completable.fromCallable\u2026gestDao.delete(suggest) }");
+        // No completion or error callback is attached. The disposable is handed to the presenter.
+        w.a.a.c.d disposable = completable.g(w.a.a.k.a.c_4).d(w.a.a.a.a.b.a()).e();
+        j.d(disposable, "suggestsRepository.remov\u2026\n            .subscribe()");
+        presenter.addDisposable(disposable);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.suggest;
+
+import com.yandex.metrica.YandexMetrica;
+
+import java.util.Map;
+
+import app.game.Suggestion;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import xyz.zentevia.spygame.ui.settings.suggests.SuggestListActivity;
+
+import y.p.c.j;
+
+public final class EditSuggestHandler extends Lambda implements Function1<String, Unit> {
+    public final SuggestListActivity activity;
+    public final Suggestion suggest;
+
+    public EditSuggestHandler(SuggestListActivity activity, Suggestion suggest) {
+        super(1);
+        this.activity = activity;
+        this.suggest = suggest;
+    }
+
+    @Override
+    public Unit invoke(String newSuggest) {
+        j.e(newSuggest, "it");
+        // The emptiness check runs on the raw input, before y.v.e.a. The stored and reported value
+        // is the result of y.v.e.a.
+        if (newSuggest.length() > 0) {
+            String trimmedSuggest = y.v.e.a(newSuggest);
+            String oldSuggest = suggest.getSuggest();
+            j.e(oldSuggest, "fromSuggest");
+            j.e(trimmedSuggest, "toSuggest");
+            Map change = w.a.a.j.a.G(new Pair<>(oldSuggest, trimmedSuggest));
+            YandexMetrica.reportEvent("Suggest", w.a.a.j.a.G(new Pair<>("Changed", change)));
+            SuggestPresenter presenter = (SuggestPresenter) activity.getPresenter();
+            j.e(suggest, "oldItem");
+            j.e(trimmedSuggest, "newValue");
+            // Mask 13 is 0b1101, so every copy argument except the second keeps the old value.
+            // Only the text changes.
+            presenter.updateSuggest(Suggestion.copy$default(suggest, 0, trimmedSuggest, null, false, 13));
+        }
+        return Unit.INSTANCE;
+    }
+}

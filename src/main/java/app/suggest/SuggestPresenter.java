@@ -1,0 +1,60 @@
+package app.suggest;
+
+import android.content.Context;
+
+import app.ui.mvp.BasePresenter;
+import app.suggest.socket.SetSuggestFlagTask;
+import app.suggest.socket.SuggestRepository;
+import app.spy.game.data.suggests.UpdateSuggestTask;
+import app.metrics.language.LocaleUtilsKt;
+import app.game.Suggestion;
+
+import y.p.c.j;
+
+public final class SuggestPresenter extends BasePresenter<SuggestListView> {
+
+    public final SuggestRepository suggestsRepository;
+    public final String language;
+
+    /**
+     * No completion or error callback is attached, so the view is not told from here when the
+     * update finishes.
+     */
+    public final void updateSuggest(Suggestion suggest) {
+        j.e(suggest, "suggest");
+        SuggestRepository repository = suggestsRepository;
+        j.e(suggest, "suggest");
+        UpdateSuggestTask task = new UpdateSuggestTask<>(repository, suggest);
+        w.a.a.b.b completable = new w.a.a.f.e.a.d(task);
+        j.d(completable, "Completable.fromCallable\u2026gestDao.update(suggest) }");
+        w.a.a.c.d disposable = completable.g(w.a.a.k.a.c_4).d(w.a.a.a.a.b.a()).e();
+        j.d(disposable, "suggestsRepository.updat\u2026\n            .subscribe()");
+        addDisposable(disposable);
+    }
+
+    /**
+     * Applies isSelected using the language captured at construction, not the locale at call time.
+     */
+    public final void updateSelection(boolean isSelected) {
+        SuggestRepository repository = suggestsRepository;
+        String language = this.language;
+        j.e(language, "language");
+        SetSuggestFlagTask task = new SetSuggestFlagTask<>(repository, isSelected, language);
+        w.a.a.b.b completable = new w.a.a.f.e.a.d(task);
+        j.d(completable, "Completable.fromCallable\u2026d(isSelected, language) }");
+        w.a.a.c.d disposable = completable.g(w.a.a.k.a.c_4).d(w.a.a.a.a.b.a()).e();
+        j.d(disposable, "suggestsRepository.updat\u2026\n            .subscribe()");
+        addDisposable(disposable);
+    }
+
+    public SuggestPresenter(Context context, SuggestRepository suggestsRepository) {
+        super();
+        j.e(context, "context");
+        j.e(suggestsRepository, "suggestsRepository");
+        this.suggestsRepository = suggestsRepository;
+        // Read once per presenter, so a locale change during its lifetime is not picked up.
+        String language = LocaleUtilsKt.getCurrentLocale(context).getLanguage();
+        j.d(language, "context.localeCompat.language");
+        this.language = language;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.base;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import y.p.c.j;
+
+public abstract class BaseActivity extends u.a.a.b.b {
+	@Override public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		t.b.c.a aB = X();
+		if (aB != null) {
+			aB.n(true);
+		}
+	}
+
+	/**
+	 * Returns true so the menu is shown, even though nothing is inflated here.
+	 */
+	@Override public boolean onCreateOptionsMenu(Menu menu) {
+		j.e(menu, "menu");
+		return true;
+	}
+
+	@Override public boolean onOptionsItemSelected(MenuItem item) {
+		j.e(item, "item");
+
+		int id = item.getItemId();
+
+		// The toolbar's Up arrow arrives as android.R.id.home and is handled like Back.
+		if (id == android.R.id.home) {
+			onBackPressed();
+			return true;
+		}
+
+		return super.onOptionsItemSelected(item);
+	}
+}

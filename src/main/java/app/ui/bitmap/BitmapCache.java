@@ -1,0 +1,30 @@
+package app.ui.bitmap;
+
+import android.graphics.Bitmap;
+
+import t.f.f;
+
+import y.p.c.j;
+
+public final class BitmapCache {
+    public static final BitmapCache INSTANCE = new BitmapCache();
+    public static final int maxMemoryKb = ((int) (Runtime.getRuntime().maxMemory() / ((long) 1024)));
+    // An eighth of the available memory, in kilobytes
+    public static final int cacheSize = maxMemoryKb / 8;
+    public static f<String, Bitmap> memoryCache;
+
+    static {
+        memoryCache = new f(cacheSize) {
+            // Entry size in kilobytes
+            @Override
+            public int d(Object key, Object value) {
+                Bitmap bitmap = (Bitmap) value;
+                j.e((String) key, "key");
+                j.e(bitmap, "value");
+                // Size in kilobytes, rounded down: 100 rows of 400 bytes are 40000 bytes, which
+                // count as 39. A bitmap under 1024 bytes counts as 0.
+                return (bitmap.getRowBytes() * bitmap.getHeight()) / 1024;
+            }
+        };
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.category.intent;
+
+import app.redux.Action;
+import y.p.c.f;
+import y.p.c.j;
+
+/**
+ * User intents on a single category, each carrying that category's id.
+ */
+public abstract class CategoryAction implements Action {
+   /**
+    * The marker argument is unused; every subclass passes null.
+    */
+   public CategoryAction(f marker) {}
+
+   public static final class CategoryOpen extends CategoryAction {
+      public final String categoryId;
+
+      public CategoryOpen(String categoryId) {
+         super((f)null);
+         j.e(categoryId, "categoryId");
+         this.categoryId = categoryId;
+      }
+   }
+
+   public static final class CategoryDelete extends CategoryAction {
+      public final String categoryId;
+
+      public CategoryDelete(String categoryId) {
+         super((f)null);
+         j.e(categoryId, "categoryId");
+         this.categoryId = categoryId;
+      }
+   }
+}

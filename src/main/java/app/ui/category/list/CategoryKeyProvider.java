@@ -1,0 +1,47 @@
+package app.ui.category.list;
+
+import java.util.List;
+
+import t.r.c.u_2;
+
+import u.f.a.e;
+
+import y.p.c.j;
+
+public final class CategoryKeyProvider extends u_2 {
+   public final e<Identifiable> adapter;
+
+   /**
+    * The key for a position is the id of the item stored there.
+    */
+   @Override
+   public Object a(int position) {
+      return ((Identifiable)this.adapter.e.f.get(position)).getId();
+   }
+
+   // Position of the item with the given id, or -1 if there is none.
+   @Override
+   public int b(Object value) {
+      String key = (String)value;
+      j.e(key, "key");
+      // Linear scan where the first matching id wins. Example: ids [a, b, b] give b → 1 and c →
+      // -1.
+      List<Identifiable> items = this.adapter.e.f;
+      j.d(items, "adapter.items");
+      int position = 0;
+      for (Identifiable item : items) {
+         if (j.a(item.getId(), key)) {
+            return position;
+         }
+         position++;
+      }
+      position = -1;
+      return position;
+   }
+
+   public CategoryKeyProvider(e<Identifiable> adapter) {
+      super(1);
+      j.e(adapter, "adapter");
+      this.adapter = adapter;
+   }
+}

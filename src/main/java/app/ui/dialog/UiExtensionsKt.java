@@ -1,0 +1,176 @@
+package app.ui.dialog;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.Toast;
+
+import app.spy.game.util.OnClickBlockListener;
+import app.spy.game.util.ScaleTarget;
+import app.spy.game.util.ScaleUpdateListener;
+
+import t.b.c.g;
+
+import xyz.zentevia.spygame.R;
+
+import y.k;
+import y.p.b.l;
+import y.p.c.j;
+
+public final class UiExtensionsKt {
+
+    /**
+     * Scales the view up to 110% in 100 ms, then eases back to 100% over 500 ms, so one tap plays
+     * for 600 ms in total. Both animators drive the same ScaleTarget, so the second starts from
+     * the scale where the first ended.
+     */
+    public static final void animateFastScaleUpAndDown(View view) {
+        j.e(view, "$this$animateFastScaleUpAndDown");
+        ScaleTarget scaleTarget = new ScaleTarget(view);
+        ValueAnimator bigger = ObjectAnimator.ofFloat(1.0f, 1.1f);
+        bigger.addUpdateListener(new ScaleUpdateListener(scaleTarget));
+        j.d(bigger, "bigger");
+        bigger.setDuration(100L);
+        ValueAnimator smaller = ObjectAnimator.ofFloat(1.1f, 1.0f);
+        smaller.addUpdateListener(new ScaleUpdateListener(scaleTarget));
+        j.d(smaller, "smaller");
+        smaller.setDuration(500L);
+        smaller.setInterpolator(new DecelerateInterpolator(2.0f));
+        AnimatorSet animatorSetBiggerSmaller = new AnimatorSet();
+        // Played one after the other, not together; together, both animators would set the scale
+        // on every frame at once.
+        animatorSetBiggerSmaller.playSequentially(bigger, smaller);
+        animatorSetBiggerSmaller.start();
+    }
+
+    /**
+     * Gives the dialog window a background with 8 dp rounded corners in colorPrimary. If the
+     * dialog has no window yet, it is returned unchanged.
+     */
+    public static final g applySpyBackground(g dialog) {
+        j.e(dialog, "$this$applySpyBackground");
+        Window window = dialog.getWindow();
+        if (window != null) {
+            GradientDrawable bg = new GradientDrawable();
+            Context context = dialog.getContext();
+            j.d(context, "context");
+            // The radius follows screen density: at density 2.0, 8 dp becomes 16 px.
+            bg.setCornerRadius(dpToPx(context, 8.0f));
+            Context context2 = dialog.getContext();
+            j.d(context2, "context");
+            bg.setColor(ColorStateList.valueOf(getColorCompat(context2, R.color.colorPrimary)));
+            window.setBackgroundDrawable(bg);
+        }
+        return dialog;
+    }
+
+    public static final int getColorCompat(Context context, int colorRes) {
+        j.e(context, "$this$colorCompat");
+        return t.i.c.a.b(context, colorRes);
+    }
+
+    public static final int getViewColorCompat(View view, int colorRes) {
+        j.e(view, "$this$colorCompat");
+        Context context = view.getContext();
+        j.d(context, "context");
+        return getColorCompat(context, colorRes);
+    }
+
+    /**
+     * Builds the dialog from the builder and styles it before showing it. The dialog is not
+     * returned, so the caller cannot dismiss it through this call.
+     */
+    public static final void showCustomDialog(g.a builder) {
+        j.e(builder, "$this$customShow");
+        g dialog = builder.a();
+        j.d(dialog, "create()");
+        applySpyBackground(dialog).show();
+    }
+
+    public static final int dpToPx(Context context, float dp) {
+        j.e(context, "$this$dpToPx");
+        Resources res = context.getResources();
+        j.d(res, "resources");
+        return dpToPxWithResources(dp, res);
+    }
+
+    /**
+     * Rounds to the nearest pixel. For example, 10 dp at density 1.5 gives 15 px, and 8 dp at
+     * 2.625 gives 21 px. NaN is rejected because Math.round would silently turn it into 0.
+     * Infinite values clamp to Integer.MAX_VALUE or MIN_VALUE.
+     */
+    public static final int dpToPxWithResources(float dp, Resources resources) {
+        j.e(resources, "resources");
+        float px = dp * resources.getDisplayMetrics().density;
+        if (Float.isNaN(px)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(px);
+    }
+
+    public static final int spToPx(Context context, float sp) {
+        j.e(context, "$this$spToPx");
+        Resources res = context.getResources();
+        j.d(res, "resources");
+        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the font scale counts. The int cast truncates
+        // instead of rounding like dpToPx: 14 sp at scale 1.75 is 24.5, which gives 24.
+        return (int) TypedValue.applyDimension(2, sp, res.getDisplayMetrics());
+    }
+
+    public static final int viewDpToPx(View view, float dp) {
+        j.e(view, "$this$dpToPx");
+        Resources res = view.getResources();
+        j.d(res, "resources");
+        return dpToPxWithResources(dp, res);
+    }
+
+    /**
+     * Hidden means GONE, so the view gives up its layout space. The block runs only when the view
+     * is visible, after the visibility is set.
+     */
+    public static final void runOrHide(View view, boolean visible, l<? super View, k> block) {
+        j.e(view, "$this$runOrHide");
+        j.e(block, "block");
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (visible) {
+            block.f(view);
+        }
+    }
+
+    /**
+     * When the view is hidden, any click listener set earlier stays attached; it is neither
+     * replaced nor cleared.
+     */
+    public static final void setOnClickListenerOrHide(View view, boolean visible, l<? super View, k> block) {
+        j.e(view, "$this$setOnClickListenerOrHide");
+        j.e(block, "block");
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (visible) {
+            view.setOnClickListener(new OnClickBlockListener(view, block));
+        }
+    }
+
+    public static final void showMessage(Context context, String message) {
+        j.e(context, "$this$showMessage");
+        j.e(message, "message");
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * getString throws Resources.NotFoundException for an id that is not a string resource.
+     */
+    public static final void showMessageById(Context context, int messageId) {
+        j.e(context, "$this$showMessage");
+        String message = context.getString(messageId);
+        j.d(message, "getString(messageId)");
+        showMessage(context, message);
+    }
+}

@@ -1,0 +1,185 @@
+package app.ui.itemlist.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.game.Identifiable;
+import app.invites.ItemListView;
+import app.util.DisplayUtils;
+
+import java.util.List;
+import java.util.Objects;
+
+import xyz.zentevia.spygame.R;
+
+import y.l.i;
+import y.p.c.j;
+import y.p.c.k;
+
+/**
+ * Wraps each item in a SelectableItem. selectedCount counts the marked items, and selectionMode is
+ * on exactly when that count is not zero.
+ */
+public class BaseItemRecyclerAdapter<I extends Identifiable> extends RecyclerView.e<BaseItemRecyclerAdapter.ItemViewHolder> {
+    public final ItemListView<I> listener;
+    public List<SelectableItem<I>> items = i.a_4;
+    public boolean selectionMode;
+    public int selectedCount;
+    public int itemPadding;
+    public final Context context;
+    public final LayoutInflater inflater;
+
+    public BaseItemRecyclerAdapter(Context context) {
+        j.e(context, "context");
+        this.context = context;
+        LayoutInflater from = LayoutInflater.from(context);
+        j.d(from, "LayoutInflater.from(context)");
+        this.inflater = from;
+        // The context must implement ItemListView, or this cast throws ClassCastException.
+        this.listener = (ItemListView) this.context;
+        // 10 dp converted to pixels once, then used as the left padding of every title.
+        this.itemPadding = DisplayUtils.dpToPx(this.context, 10.0f);
+    }
+
+    @Override
+    public void j(ItemViewHolder itemViewHolder, int position) {
+        ItemViewHolder holder = itemViewHolder;
+        j.e(holder, "holder");
+        final SelectableItem<I> item = this.items.get(position);
+        holder.getTitleView().setPadding(itemPadding, holder.getTitleView().getPaddingTop(), holder.getTitleView().getPaddingRight(), holder.getTitleView().getPaddingBottom());
+        holder.getTitleView().setText(this.items.get(position).toString());
+
+        // -65536 is the ARGB int 0xFFFF0000, opaque red, which marks selected rows. 0 is
+        // transparent.
+        holder.a_4.setBackgroundColor(item.selected ? -65536 : 0);
+        holder.a_4.setOnClickListener(new ItemClickListener(holder, this, position, item));
+        holder.a_4.setOnLongClickListener(new ItemLongClickListener(holder, this, position, item));
+    }
+
+    public final class ItemClickListener implements View.OnClickListener {
+
+        public final ItemViewHolder holder;
+        public final BaseItemRecyclerAdapter<I> adapter;
+
+        /**
+         * The position and item arguments are not kept. The item is looked up through holder.e()
+         * at click time.
+         */
+        public ItemClickListener(ItemViewHolder holder, BaseItemRecyclerAdapter adapter, int position, SelectableItem item) {
+            this.holder = holder;
+            this.adapter = adapter;
+        }
+
+        @Override
+        public final void onClick(View it) {
+            BaseItemRecyclerAdapter<I> adapter = this.adapter;
+            SelectableItem<I> selectableItem = adapter.items.get(holder.e());
+            // Outside selection mode a tap opens the item; inside it, a tap toggles the item's
+            // selection.
+            if (!adapter.selectionMode) {
+                adapter.getListener().onItemClicked(selectableItem.data);
+                return;
+            }
+            View itemView = this.holder.a_4;
+            j.d(itemView, "itemView");
+            setItemSelected(adapter, itemView, selectableItem, !selectableItem.selected);
+        }
+    }
+
+    public final class ItemLongClickListener implements View.OnLongClickListener {
+
+        public final ItemViewHolder holder;
+        public final BaseItemRecyclerAdapter<I> adapter;
+
+        public ItemLongClickListener(ItemViewHolder holder, BaseItemRecyclerAdapter adapter, int position, SelectableItem item) {
+            this.holder = holder;
+            this.adapter = adapter;
+        }
+
+        @Override
+        public final boolean onLongClick(View view) {
+            BaseItemRecyclerAdapter<I> adapter = this.adapter;
+            View itemView = this.holder.a_4;
+            j.d(itemView, "itemView");
+            SelectableItem<I> selectableItem = adapter.items.get(holder.e());
+            // A long press only ever selects, which starts selection mode. Returning true consumes
+            // the press.
+            setItemSelected(adapter, itemView, selectableItem, true);
+            return true;
+        }
+    }
+
+    @Override
+    public int g() {
+        return this.items.size();
+    }
+
+    // Subclasses supply the listener; the base implementation has none.
+    public ItemListView<I> getListener() {
+        throw null;
+    }
+
+    /**
+     * Acts only when the state actually flips, so the count moves by exactly one per change. For
+     * example, selecting an item that is already selected leaves a count of 3 at 3.
+     */
+    public static final void setItemSelected(BaseItemRecyclerAdapter baseItemRecyclerAdapter, View view, SelectableItem selectableItem, boolean z2) {
+        Objects.requireNonNull(baseItemRecyclerAdapter);
+        if (!selectableItem.selected || !z2) {
+            if (selectableItem.selected || z2) {
+                if (z2) {
+                    selectableItem.selected = true;
+                    view.setBackgroundColor(-65536);
+                    baseItemRecyclerAdapter.updateSelectedCount(baseItemRecyclerAdapter.selectedCount + 1);
+                    return;
+                }
+                selectableItem.selected = false;
+                view.setBackgroundColor(0);
+                baseItemRecyclerAdapter.updateSelectedCount(baseItemRecyclerAdapter.selectedCount - 1);
+            }
+        }
+    }
+
+    /**
+     * The only place where selectionMode is derived: 0 turns it off and hides delete, and any
+     * other count shows it.
+     */
+    public final void updateSelectedCount(int i) {
+        this.selectedCount = i;
+        this.selectionMode = i != 0;
+        getListener().setDeleteVisible(selectionMode);
+    }
+
+    public static class ItemViewHolder extends RecyclerView.b0_2 {
+        public final y.b titleView = w.a.a.j.a.D(new TitleViewFactory(this.a_4));
+
+        public ItemViewHolder(View view) {
+            super(view);
+        }
+        public TextView getTitleView() {
+            return (TextView) this.titleView.getValue();
+        }
+
+        /**
+         * Returns findViewById's result for R.id.textView under the item view, which may be null.
+         */
+        public static final class TitleViewFactory extends k implements y.p.b.a<TextView> {
+            public final View view;
+
+            public TitleViewFactory(final View view) {
+                super(0);
+                this.view = view;
+            }
+
+            @Override
+            public final TextView a() {
+                return this.view.findViewById(R.id.textView);
+            }
+        }
+    }
+
+}

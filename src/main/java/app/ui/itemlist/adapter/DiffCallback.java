@@ -1,0 +1,48 @@
+package app.ui.itemlist.adapter;
+
+import java.util.List;
+
+import app.game.Identifiable;
+
+import t.r.d.q;
+
+import y.p.c.j;
+
+public final class DiffCallback<T extends Identifiable> extends q.b {
+    public final List<SelectableItem<T>> newItems;
+    public final List<SelectableItem<T>> oldItems;
+
+    public DiffCallback(List<SelectableItem<T>> oldItems, List<SelectableItem<T>> newItems) {
+        j.e(oldItems, "oldList");
+        j.e(newItems, "newList");
+        this.oldItems = oldItems;
+        this.newItems = newItems;
+    }
+
+    @Override
+    public int d() {
+        return this.newItems.size();
+    }
+
+    @Override
+    public int e() {
+        return this.oldItems.size();
+    }
+
+    /**
+     * Compares whole wrappers, both data and the selected flag, so a selection change counts as
+     * different here.
+     */
+    @Override
+    public boolean a(int i, int i2) {
+        return j.a(this.oldItems.get(i), this.newItems.get(i2));
+    }
+
+    /**
+     * Compares only the data ids, so two wrappers can match here and still differ in a.
+     */
+    @Override
+    public boolean b(int oldItemPosition, int newItemPosition) {
+        return (this.oldItems.get(oldItemPosition)).data.getId() == (this.newItems.get(newItemPosition)).data.getId();
+    }
+}

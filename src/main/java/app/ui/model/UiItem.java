@@ -1,0 +1,8 @@
+package app.ui.model;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface UiItem {
+
+}

@@ -1,0 +1,75 @@
+package app.ui.model.item;
+
+import y.p.c.j;
+
+/**
+ * A selectable tag whose selection is part of its value, not separate state.
+ */
+public final class UiCategoryTag implements UiTagEntry {
+    public final String id;
+    public final String name;
+    public final boolean isSelected;
+
+    public UiCategoryTag(String id, String name, boolean isSelected) {
+        j.e(id, "id");
+        j.e(name, "name");
+        this.id = id;
+        this.name = name;
+        this.isSelected = isSelected;
+    }
+
+    // Each set bit in mask copies the matching value from the given tag.
+    public static /* synthetic */ UiCategoryTag copy$default(UiCategoryTag uiCategoryTag, String id, String name, boolean isSelected, int mask) {
+        // Bits: 1 id, 2 name, 4 isSelected. A copy that differs only in selection uses mask 3,
+        // which keeps id and name and takes isSelected from the argument.
+        String newId = (mask & 1) != 0 ? uiCategoryTag.id : null;
+        String newName = (mask & 2) != 0 ? uiCategoryTag.name : null;
+        boolean newIsSelected = (mask & 4) != 0 ? uiCategoryTag.isSelected : isSelected;
+        j.e(newId, "id");
+        j.e(newName, "name");
+        return new UiCategoryTag(newId, newName, newIsSelected);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof UiCategoryTag) {
+                UiCategoryTag uiCategoryTag = (UiCategoryTag) obj;
+                // isSelected counts, so a toggled tag is unequal to its old self.
+                if (!j.a(this.id, uiCategoryTag.id) || !j.a(this.name, uiCategoryTag.name) || this.isSelected != uiCategoryTag.isSelected) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String idValue = this.id;
+        int result = (idValue != null ? idValue.hashCode() : 0) * 31;
+        String nameValue = this.name;
+        result = (result + (nameValue != null ? nameValue.hashCode() : 0)) * 31;
+        // Example: a selected tag hashes to (id.hashCode()*31 + name.hashCode())*31 + 1.
+        return result + (this.isSelected ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = u.b.b.a.a.y("UiCategoryTag(id=");
+        builder.append(this.id);
+        builder.append(", name=");
+        builder.append(this.name);
+        builder.append(", isSelected=");
+        builder.append(this.isSelected);
+        builder.append(")");
+        return builder.toString();
+    }
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.model.item;
+
+import app.ui.category.list.Identifiable;
+
+import y.p.c.j;
+
+/**
+ * Not a UiEntry, and equality is by identity rather than by id.
+ */
+public final class UiIdEntry implements Identifiable {
+    public final String entryId;
+
+    public UiIdEntry(String id) {
+        j.e(id, "id");
+        this.entryId = id;
+    }
+
+    @Override
+    public String getId() {
+        return entryId;
+    }
+}

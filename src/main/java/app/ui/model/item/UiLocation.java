@@ -1,0 +1,109 @@
+package app.ui.model.item;
+
+import java.io.Serializable;
+import java.util.List;
+
+import app.ui.category.list.Identifiable;
+
+import y.p.c.j;
+
+/**
+ * Serializable, so it serializes only if its roles list does too. isEnabled is tri-state: null,
+ * true or false.
+ */
+public final class UiLocation implements Identifiable, Serializable {
+    @u.e.d.v.b("id")
+    private final String id;
+    @u.e.d.v.b("roles")
+    private final List<String> roles;
+    @u.e.d.v.b("name")
+    private final String name;
+    @u.e.d.v.b("isEnabled")
+    private final Boolean isEnabled;
+
+    // This variant always leaves isEnabled unset (null).
+    public UiLocation(String id, List roles, String name, Boolean isEnabled, int mask) {
+        j.e(id, "id");
+        j.e(name, "name");
+        int isEnabledFlag = mask & 8;
+        this.id = id;
+        this.roles = roles;
+        this.name = name;
+        this.isEnabled = null;
+    }
+
+    /**
+     * roles and isEnabled are stored as given and may be null.
+     */
+    public UiLocation(String id, List<String> roles, String name, Boolean isEnabled) {
+        j.e(id, "id");
+        j.e(name, "name");
+        this.id = id;
+        this.roles = roles;
+        this.name = name;
+        this.isEnabled = isEnabled;
+    }
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final List<String> getRoles() {
+        return this.roles;
+    }
+
+    /**
+     * May return null; unboxing it to boolean without a check throws NullPointerException.
+     */
+    public final Boolean isEnabled() {
+        return this.isEnabled;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof UiLocation) {
+                UiLocation uiLocation = (UiLocation) obj;
+                // A null isEnabled is not equal to false.
+                if (!j.a(this.id, uiLocation.id) || !j.a(this.roles, uiLocation.roles) || !j.a(this.name, uiLocation.name) || !j.a(this.isEnabled, uiLocation.isEnabled)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String idValue = this.id;
+        int result = (idValue != null ? idValue.hashCode() : 0) * 31;
+        List<String> rolesValue = this.roles;
+        result = (result + (rolesValue != null ? rolesValue.hashCode() : 0)) * 31;
+        String nameValue = this.name;
+        result = (result + (nameValue != null ? nameValue.hashCode() : 0)) * 31;
+        // Null adds 0, Boolean.TRUE adds 1231 and Boolean.FALSE adds 1237.
+        Boolean isEnabledValue = this.isEnabled;
+        return result + (isEnabledValue != null ? isEnabledValue.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = u.b.b.a.a.y("UiLocation(id=");
+        builder.append(this.id);
+        builder.append(", roles=");
+        builder.append(this.roles);
+        builder.append(", name=");
+        builder.append(this.name);
+        builder.append(", isEnabled=");
+        builder.append(this.isEnabled);
+        builder.append(")");
+        return builder.toString();
+    }
+}

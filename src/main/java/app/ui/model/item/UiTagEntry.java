@@ -1,0 +1,10 @@
+package app.ui.model.item;
+
+import app.ui.category.list.Identifiable;
+
+/**
+ * Shared type that lets UiCategoryTag and UiCategoryTagPlaceholder sit in one tag list.
+ */
+public interface UiTagEntry extends Identifiable {
+
+}

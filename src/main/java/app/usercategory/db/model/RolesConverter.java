@@ -1,0 +1,38 @@
+package app.usercategory.db.model;
+
+import java.util.List;
+
+import y.l.f;
+import y.p.c.j;
+import y.v.e;
+
+public final class RolesConverter {
+    // joins roles with ';', empty text for no list
+    public final String joinRoles(List<String> roles) {
+        String joined;
+        // A null list is stored as empty text, never as null.
+        if (roles != null) {
+            joined = f.k(roles, ";", null, null, 0, null, null, 62);
+        } else {
+            joined = null;
+        }
+
+        String result;
+        if (joined != null) {
+            result = joined;
+        } else {
+            result = "";
+        }
+
+        return result;
+    }
+
+    // splits ';'-separated roles, null for empty text
+    public final List<String> splitRoles(String roles) {
+        j.e(roles, "roles");
+        int length = roles.length();
+        // Empty text gives null instead of an empty list, so a null list saved through joinRoles
+        // comes back as null.
+        return length == 0 ? null : e.w(roles, new String[]{";"}, false, 0, 6);
+    }
+}

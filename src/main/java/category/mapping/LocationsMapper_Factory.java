@@ -1,0 +1,15 @@
+package category.mapping;
+
+public final class LocationsMapper_Factory implements x.a.a {
+  @Override
+  public Object get() {
+    return new LocationsMapper();
+  }
+
+  /**
+   * One shared factory instance; each get() still returns a new mapper.
+   */
+  public static final class InstanceHolder {
+    public static final LocationsMapper_Factory INSTANCE = new LocationsMapper_Factory();
+  }
+}

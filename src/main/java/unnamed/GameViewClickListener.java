@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.List;
+
+import app.game.Suggestion;
+import kotlin.jvm.internal.Intrinsics;
+
+import xyz.zentevia.spygame.R;
+import xyz.zentevia.spygame.ui.game.GameActivity;
+
+/**
+ * Variant 0 hides the clicked view (8 is View.GONE). Variant 1 shows textView (0 is View.VISIBLE)
+ * and fills it from a Suggestion picked out of suggests. Other values throw.
+ */
+public final class GameViewClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Object owner;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.variant;
+        if (i != 0) {
+            if (i == 1) {
+                TextView textView = (TextView) ((GameActivity) this.owner).findViewByIdCached(R.id.textView);
+                Intrinsics.d(textView, "textView");
+                textView.setVisibility(0);
+                TextView textView2 = (TextView) ((GameActivity) this.owner).findViewByIdCached(R.id.textView);
+                Intrinsics.d(textView2, "textView");
+                textView2.setText(y.l.f.s(((GameActivity) this.owner).suggests, y.r.c.b_3).getText());
+                return;
+            }
+            throw null;
+        }
+        List<Suggestion> list = ((GameActivity) this.owner).suggests;
+        Intrinsics.d(view, "it");
+        view.setVisibility(8);
+    }
+
+    public GameViewClickListener(int i, Object obj) {
+        this.variant = i;
+        this.owner = obj;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView;
+
+/**
+ * Variant 0 votes LIKED and variant 1 votes DISLIKED, passing the clicked view to select. Other
+ * values throw.
+ */
+public final class LikeDislikeClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Object owner;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.variant;
+        if (i != 0) {
+            if (i == 1) {
+                LikeDislikeView likeDislikeView = (LikeDislikeView) this.owner;
+                Intrinsics.d(view, "it");
+                LikeDislikeView.select(likeDislikeView, view, LikeDislikeView.Vote.DISLIKED);
+                return;
+            }
+            throw null;
+        }
+        LikeDislikeView likeDislikeView2 = (LikeDislikeView) this.owner;
+        Intrinsics.d(view, "it");
+        LikeDislikeView.select(likeDislikeView2, view, LikeDislikeView.Vote.LIKED);
+    }
+
+    public LikeDislikeClickListener(int i, Object obj) {
+        this.variant = i;
+        this.owner = obj;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import app.ui.dialog.UiExtensionsKt;
+import app.categories.animation.LocationHolderBinder;
+import app.ui.model.item.UiLocation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import xyz.zentevia.spygame.R;
+
+/**
+ * Variant 0 handles a marker tap, 1 a switch change, and 2 a row tap. owner must be a
+ * LocationHolderBinder. Other values throw.
+ */
+public final class NotifyLocationClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Object owner;
+    public final Object extra;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.variant;
+        if (i != 0) {
+            if (i == 1) {
+                // Passes the location id and the switch state as read at click time.
+                Function2 locationActionListener = ((LocationHolderBinder) this.owner).onRowAction;
+                String id = ((UiLocation) ((u.f.a.g.a) this.extra).F()).getId();
+                SwitchMaterial locationEnabledSwitch = (SwitchMaterial) ((u.f.a.g.a) this.extra).D(R.id.locationEnabledSwitch);
+                Intrinsics.d(locationEnabledSwitch, "locationEnabledSwitch");
+                locationActionListener.invoke(id, Boolean.valueOf(locationEnabledSwitch.isChecked()));
+            } else if (i == 2) {
+                ((LocationHolderBinder) this.owner).onHolderClickListener.invoke(((u.f.a.g.a) this.extra).F());
+            } else {
+                throw null;
+            }
+        } else {
+            // The marker animates before the marker listener runs.
+            ImageView markerView = (ImageView) ((u.f.a.g.a) this.extra).D(R.id.markerView);
+            Intrinsics.d(markerView, "markerView");
+            UiExtensionsKt.animateFastScaleUpAndDown(markerView);
+            ((LocationHolderBinder) this.owner).onMarkerClickListener.invoke(((u.f.a.g.a) this.extra).F());
+        }
+    }
+
+    public NotifyLocationClickListener(int i, Object obj, Object obj2) {
+        this.variant = i;
+        this.owner = obj;
+        this.extra = obj2;
+    }
+}

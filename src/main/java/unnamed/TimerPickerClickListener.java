@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import app.game.dialog.PositiveClickListener;
+import app.game.ui.TimerPickerCommitLambda;
+import app.ui.dialog.UiExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import xyz.zentevia.spygame.R;
+import xyz.zentevia.spygame.ui.custom_views.TimerPickerView;
+
+/**
+ * Variant 0 forwards the click to the state checkbox, and variant 1 opens a minutes-and-seconds
+ * dialog. Other values throw.
+ */
+public final class TimerPickerClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Object owner;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.variant;
+        if (i != 0) {
+            if (i == 1) {
+                TimerPickerView timerPickerView = (TimerPickerView) this.owner;
+                KProperty[] properties = TimerPickerView.PROPERTIES;
+                View view2 = LayoutInflater.from(timerPickerView.getContext()).inflate(R.layout.timer_pick_value_layout, null);
+                // Example: 125 seconds splits into 2 minutes and 5 seconds.
+                int minutes = timerPickerView.getDurationSec() / 60;
+                int seconds = timerPickerView.getDurationSec() - (minutes * 60);
+                NumberPicker numberPicker = (NumberPicker) view2.findViewById(R.id.minutesPicker);
+                Intrinsics.d(numberPicker, "minutesPicker");
+                // Minutes range from 0 to 20. The range is set before the value so the value lands
+                // inside it.
+                numberPicker.setMaxValue(20);
+                numberPicker.setMinValue(0);
+                numberPicker.setValue(minutes);
+                NumberPicker numberPicker2 = (NumberPicker) view2.findViewById(R.id.secondsPicker);
+                Intrinsics.d(numberPicker2, "secondsPicker");
+                // Seconds range from 0 to 59, matching the remainder left after whole minutes.
+                numberPicker2.setMaxValue(59);
+                numberPicker2.setMinValue(0);
+                numberPicker2.setValue(seconds);
+                Context context = timerPickerView.getContext();
+                Intrinsics.d(context, "context");
+                Intrinsics.d(view2, "view");
+                String string = timerPickerView.getContext().getString(R.string.timer);
+                Intrinsics.d(string, "context.getString(R.string.timer)");
+                String string2 = timerPickerView.getContext().getString(R.string.pick_timer_text);
+                // The commit lambda holds both pickers, so their values are read when OK is
+                // pressed, not now.
+                TimerPickerCommitLambda timerPickerCommitLambda = new TimerPickerCommitLambda(timerPickerView, numberPicker, numberPicker2);
+                Intrinsics.e(context, "context");
+                Intrinsics.e(view2, "view");
+                Intrinsics.e(string, "title");
+                Intrinsics.e(timerPickerCommitLambda, "onPositiveClickListener");
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogDark);
+                AlertController.AlertParams params = builder.a;
+                params.e = string;
+                params.g = string2;
+                // Cancel has no listener, so it only closes the dialog.
+                builder.b(context.getString(R.string.cancel), null);
+                builder.c(context.getString(R.string.ok), new PositiveClickListener(timerPickerCommitLambda));
+                builder.a.t = view2;
+                Intrinsics.d(builder, "AlertDialog.Builder(cont…           .setView(view)");
+                UiExtensionsKt.showCustomDialog(builder);
+                return;
+            }
+            throw null;
+        }
+        ((MaterialCheckBox) ((TimerPickerView) this.owner).findCachedView(R.id.stateBox)).performClick();
+    }
+
+    public TimerPickerClickListener(int i, Object obj) {
+        this.variant = i;
+        this.owner = obj;
+    }
+}

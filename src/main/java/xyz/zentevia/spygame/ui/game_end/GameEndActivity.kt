@@ -1,0 +1,139 @@
+package xyz.zentevia.spygame.ui.game_end
+
+import android.os.Bundle
+import android.os.Handler
+import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.expandable.ExpandableGroup
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.android.synthetic.main.activity_game_end.*
+import xyz.zentevia.spygame.App
+import xyz.zentevia.spygame.R
+import app.ui.mvp.MvpActivity
+import app.data.location.CategoryRepository
+import xyz.zentevia.spygame.categories.domain.entity.UiCategory
+import category.mapping.CategoryMapper
+import category.mapping.LikeStatusMapper
+import category.mapping.LocationsMapper
+import category.mapping.TagsMapper
+import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity
+import app.game.ui.DismissButtonClickListener
+import app.game.ui.ShowAlertDialogTask
+import xyz.zentevia.spygame.features.game.alertDialog
+import xyz.zentevia.spygame.features.game.playerCount
+import xyz.zentevia.spygame.features.game.timerState
+import app.categories.CategoriesConsumer
+import app.categories.CategoriesMapper
+import app.categories.CategoriesPresenter
+import app.categories.CategoriesView
+import app.categories.CategoryAdapter
+import app.categories.CategoryChildItem
+import app.categories.CategoryGroup
+import app.categories.SimpleChildItem
+import app.categories.SimpleGroup
+import app.categories.VisibleCategoriesFilter
+import xyz.zentevia.spygame.util.BackgroundHelper
+
+/**
+ * Result screen: a group listing the spies from the SPY_LIST extra, then a group of categories
+ * that opens a category on tap.
+ */
+class GameEndActivity : MvpActivity<CategoriesPresenter, CategoriesView>(), CategoriesView {
+    private lateinit var adapter: CategoryAdapter
+
+    override fun showCategories(categories: List<UiCategory>) {
+        val mutableList: MutableList<ExpandableGroup> = mutableListOf()
+        // The spy group is added first so it sits at the top. The intent must carry SPY_LIST as an
+        // ArrayList<String>, or the cast throws.
+        mutableList.add(
+                SimpleGroup(
+                        getString(R.string.spy_list),
+                        (intent.getSerializableExtra("SPY_LIST") as ArrayList<String>).map {
+                            SimpleChildItem(
+                                    it
+                            )
+                        },
+                        R.drawable.ic_spy
+                )
+        )
+
+        // The spy dialog is built only when timerState is 0, and is posted 1000 ms after the list
+        // is built.
+        if (timerState == 0) {
+            val spyList = intent.getSerializableExtra("SPY_LIST") as ArrayList<String>
+            // Each name ends with a newline, so ["A", "B"] gives "A\nB\n".
+            var spyStr = ""
+            spyList.forEach {
+                spyStr += "$it\n"
+            }
+            // Not cancelable, so back or an outside tap leaves it open and only Close dismisses
+            // it.
+            alertDialog = AlertDialog.Builder(this)
+                    .setTitle("List of Spy")
+                    .setMessage(spyStr)
+                    .setCancelable(false)
+                    .setPositiveButton("Close", DismissButtonClickListener)
+                    .create()
+            Handler().postDelayed(ShowAlertDialogTask(), 1000)
+        }
+
+        // Every category is cast to UiCategory.Local; any other subtype throws ClassCastException.
+        mutableList.add(
+            CategoryGroup(
+                getString(R.string.categories),
+                categories.map { CategoryChildItem(it as UiCategory.Local) },
+                R.drawable.ic_category
+            )
+        )
+
+        val openCategory: (UiCategory) -> Unit = {
+            startActivity(CategoryActivity.createIntent(this, it))
+        }
+
+        // A new adapter replaces the old one on each call, so repeated deliveries rebuild the
+        // whole list.
+        adapter = CategoryAdapter(this, mutableList, openCategory)
+        recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        recyclerView.adapter = adapter
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val app = App.component
+        // The presenter is assigned before super.onCreate so it exists before the base class setup
+        // runs.
+        presenter = CategoriesPresenter(
+            CategoryRepository(app.provideCategoryDao()),
+            CategoryMapper(TagsMapper(), LocationsMapper(), LikeStatusMapper())
+        )
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_game_end)
+
+        title = getString(R.string.game_results)
+        findViewById<ImageView>(R.id.backgroundView).setImageResource(BackgroundHelper.getBackgroundRes())
+
+        closeButton.setOnClickListener {
+            // Both shared counters return to 0 before finishing, so the next game starts from a
+            // clean state.
+            playerCount = 0
+            timerState = 0
+            finish()
+        }
+
+        // Load the categories in the background and hand them to the view on the main thread.
+        val categoriesPresenter = presenter
+        val disposable = categoriesPresenter.categoriesRepository.loadCategories()
+                .k()
+                .e(VisibleCategoriesFilter)
+                .e(CategoriesMapper(categoriesPresenter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CategoriesConsumer(categoriesPresenter))
+        // Handing the subscription to the presenter lets it be disposed with the presenter rather
+        // than leak.
+        categoriesPresenter.addDisposable(disposable)
+    }
+}

@@ -1,0 +1,50 @@
+package y;
+
+import java.io.Serializable;
+
+import y.p.c.j;
+
+/**
+ * A discriminated union that encapsulates successful outcome with a value of type [T]
+ * or a failure with an arbitrary [Throwable] exception.
+ */
+public final class e<T> implements Serializable {
+    public e() {
+    }
+
+    /**
+     * Returns the exception when result is an a, otherwise null. So any result that is not an a,
+     * null included, counts as a success.
+     */
+    public static final Throwable a(Object result) {
+        return result instanceof a ? ((a) result).a_4 : null;
+    }
+
+    public static final class a implements Serializable {
+        public final Throwable a_4;
+
+        public a(Throwable exception) {
+            j.e(exception, "exception");
+            this.a_4 = exception;
+        }
+
+        public boolean equals(Object other) {
+            return other instanceof a && j.a(this.a_4, ((a) other).a_4);
+        }
+
+        /**
+         * Dereferences the exception, so a_4 must never be null.
+         */
+        public int hashCode() {
+            return this.a_4.hashCode();
+        }
+
+        public String toString() {
+            StringBuilder builder = new StringBuilder();
+            builder.append("Failure(");
+            builder.append(this.a_4);
+            builder.append(')');
+            return builder.toString();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package y.l;
+
+/**
+ * Declares no members, so its instances carry no state.
+ */
+public class e {
+}
