@@ -33,7 +33,7 @@ public final class BoolPickerClickListener implements View.OnClickListener {
         // Without a listener the click does nothing.
         if (checkedChangeListener != null) {
             MaterialCheckBox stateBox = (MaterialCheckBox) ((BoolPickerView) this.owner).findCachedView(R.id.stateBox);
-            Intrinsics.d(stateBox, "stateBox");
+            Intrinsics.checkNotNullExpressionValue(stateBox, "stateBox");
             Unit unit = checkedChangeListener.invoke(Boolean.valueOf(stateBox.isChecked()));
         }
     }

@@ -25,17 +25,17 @@ public final class GameViewClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 TextView textView = (TextView) ((GameActivity) this.owner).findViewByIdCached(R.id.textView);
-                Intrinsics.d(textView, "textView");
+                Intrinsics.checkNotNullExpressionValue(textView, "textView");
                 textView.setVisibility(0);
                 TextView textView2 = (TextView) ((GameActivity) this.owner).findViewByIdCached(R.id.textView);
-                Intrinsics.d(textView2, "textView");
+                Intrinsics.checkNotNullExpressionValue(textView2, "textView");
                 textView2.setText(y.l.f.s(((GameActivity) this.owner).suggests, y.r.c.b_3).getText());
                 return;
             }
             throw null;
         }
         List<Suggestion> list = ((GameActivity) this.owner).suggests;
-        Intrinsics.d(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         view.setVisibility(8);
     }
 

@@ -25,13 +25,13 @@ public final class ItemTypePredicate extends Lambda implements Function3<UiTagEn
         if (i != 0) {
             if (i == 1) {
                 int intValue = num.intValue();
-                Intrinsics.f(list, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(list, "<anonymous parameter 1>");
                 return Boolean.valueOf(uiTagEntry instanceof UiCategoryTagPlaceholder);
             }
             throw null;
         }
         int intValue2 = num.intValue();
-        Intrinsics.f(list, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(list, "<anonymous parameter 1>");
         return Boolean.valueOf(uiTagEntry instanceof UiCategoryTag);
     }
 

@@ -24,18 +24,18 @@ public final class ItemViewInflater extends Lambda implements Function2<ViewGrou
             if (i == 1) {
                 ViewGroup viewGroup2 = viewGroup;
                 int intValue = num.intValue();
-                Intrinsics.f(viewGroup2, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup2, "parent");
                 View inflate = LayoutInflater.from(viewGroup2.getContext()).inflate(intValue, viewGroup2, false);
-                Intrinsics.b(inflate, "LayoutInflater.from(pare…          false\n        )");
+                Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare…          false\n        )");
                 return inflate;
             }
             throw null;
         }
         ViewGroup viewGroup3 = viewGroup;
         int intValue2 = num.intValue();
-        Intrinsics.f(viewGroup3, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup3, "parent");
         View inflate2 = LayoutInflater.from(viewGroup3.getContext()).inflate(intValue2, viewGroup3, false);
-        Intrinsics.b(inflate2, "LayoutInflater.from(pare…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "LayoutInflater.from(pare…          false\n        )");
         return inflate2;
     }
 

@@ -20,14 +20,14 @@ public final class LikeDislikeClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 LikeDislikeView likeDislikeView = (LikeDislikeView) this.owner;
-                Intrinsics.d(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 LikeDislikeView.select(likeDislikeView, view, LikeDislikeView.Vote.DISLIKED);
                 return;
             }
             throw null;
         }
         LikeDislikeView likeDislikeView2 = (LikeDislikeView) this.owner;
-        Intrinsics.d(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         LikeDislikeView.select(likeDislikeView2, view, LikeDislikeView.Vote.LIKED);
     }
 

@@ -31,7 +31,7 @@ public final class NotifyLocationClickListener implements View.OnClickListener {
                 Function2 locationActionListener = ((LocationHolderBinder) this.owner).onRowAction;
                 String id = ((UiLocation) ((u.f.a.g.a) this.extra).F()).getId();
                 SwitchMaterial locationEnabledSwitch = (SwitchMaterial) ((u.f.a.g.a) this.extra).D(R.id.locationEnabledSwitch);
-                Intrinsics.d(locationEnabledSwitch, "locationEnabledSwitch");
+                Intrinsics.checkNotNullExpressionValue(locationEnabledSwitch, "locationEnabledSwitch");
                 locationActionListener.invoke(id, Boolean.valueOf(locationEnabledSwitch.isChecked()));
             } else if (i == 2) {
                 ((LocationHolderBinder) this.owner).onHolderClickListener.invoke(((u.f.a.g.a) this.extra).F());
@@ -41,7 +41,7 @@ public final class NotifyLocationClickListener implements View.OnClickListener {
         } else {
             // The marker animates before the marker listener runs.
             ImageView markerView = (ImageView) ((u.f.a.g.a) this.extra).D(R.id.markerView);
-            Intrinsics.d(markerView, "markerView");
+            Intrinsics.checkNotNullExpressionValue(markerView, "markerView");
             UiExtensionsKt.animateFastScaleUpAndDown(markerView);
             ((LocationHolderBinder) this.owner).onMarkerClickListener.invoke(((u.f.a.g.a) this.extra).F());
         }

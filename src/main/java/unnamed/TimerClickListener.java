@@ -45,10 +45,10 @@ public final class TimerClickListener implements View.OnClickListener {
                         timerView2.running = true;
                         return;
                     }
-                    Intrinsics.k("startpauseButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("startpauseButton");
                     throw null;
                 }
-                Intrinsics.k("progressBar");
+                Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                 throw null;
             case 1:
                 TimerView.reset((TimerView) this.owner);
@@ -63,12 +63,12 @@ public final class TimerClickListener implements View.OnClickListener {
                         imageButton2.setImageResource(R.drawable.icon_speaker);
                         timerView3.bellPlayer.setVolume(1.0f, 1.0f);
                         Context context = timerView3.getContext();
-                        Intrinsics.d(context, "context");
+                        Intrinsics.checkNotNullExpressionValue(context, "context");
                         UiExtensionsKt.showToast(context, R.string.ring_on);
                         timerView3.muted = false;
                         return;
                     }
-                    Intrinsics.k("muteButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("muteButton");
                     throw null;
                 }
                 ImageButton imageButton3 = timerView3.muteButton;
@@ -76,12 +76,12 @@ public final class TimerClickListener implements View.OnClickListener {
                     imageButton3.setImageResource(R.drawable.icon_mute);
                     timerView3.bellPlayer.setVolume(0.0f, 0.0f);
                     Context context2 = timerView3.getContext();
-                    Intrinsics.d(context2, "context");
+                    Intrinsics.checkNotNullExpressionValue(context2, "context");
                     UiExtensionsKt.showToast(context2, R.string.ring_off);
                     timerView3.muted = true;
                     return;
                 }
-                Intrinsics.k("muteButton");
+                Intrinsics.throwUninitializedPropertyAccessException("muteButton");
                 throw null;
             default:
                 throw null;

@@ -39,31 +39,31 @@ public final class TimerPickerClickListener implements View.OnClickListener {
                 int minutes = timerPickerView.getDurationSec() / 60;
                 int seconds = timerPickerView.getDurationSec() - (minutes * 60);
                 NumberPicker numberPicker = (NumberPicker) view2.findViewById(R.id.minutesPicker);
-                Intrinsics.d(numberPicker, "minutesPicker");
+                Intrinsics.checkNotNullExpressionValue(numberPicker, "minutesPicker");
                 // Minutes range from 0 to 20. The range is set before the value so the value lands
                 // inside it.
                 numberPicker.setMaxValue(20);
                 numberPicker.setMinValue(0);
                 numberPicker.setValue(minutes);
                 NumberPicker numberPicker2 = (NumberPicker) view2.findViewById(R.id.secondsPicker);
-                Intrinsics.d(numberPicker2, "secondsPicker");
+                Intrinsics.checkNotNullExpressionValue(numberPicker2, "secondsPicker");
                 // Seconds range from 0 to 59, matching the remainder left after whole minutes.
                 numberPicker2.setMaxValue(59);
                 numberPicker2.setMinValue(0);
                 numberPicker2.setValue(seconds);
                 Context context = timerPickerView.getContext();
-                Intrinsics.d(context, "context");
-                Intrinsics.d(view2, "view");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                Intrinsics.checkNotNullExpressionValue(view2, "view");
                 String string = timerPickerView.getContext().getString(R.string.timer);
-                Intrinsics.d(string, "context.getString(R.string.timer)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.timer)");
                 String string2 = timerPickerView.getContext().getString(R.string.pick_timer_text);
                 // The commit lambda holds both pickers, so their values are read when OK is
                 // pressed, not now.
                 TimerPickerCommitLambda timerPickerCommitLambda = new TimerPickerCommitLambda(timerPickerView, numberPicker, numberPicker2);
-                Intrinsics.e(context, "context");
-                Intrinsics.e(view2, "view");
-                Intrinsics.e(string, "title");
-                Intrinsics.e(timerPickerCommitLambda, "onPositiveClickListener");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(view2, "view");
+                Intrinsics.checkNotNullParameter(string, "title");
+                Intrinsics.checkNotNullParameter(timerPickerCommitLambda, "onPositiveClickListener");
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogDark);
                 AlertController.AlertParams params = builder.a;
                 params.e = string;
@@ -72,7 +72,7 @@ public final class TimerPickerClickListener implements View.OnClickListener {
                 builder.b(context.getString(R.string.cancel), null);
                 builder.c(context.getString(R.string.ok), new PositiveClickListener(timerPickerCommitLambda));
                 builder.a.t = view2;
-                Intrinsics.d(builder, "AlertDialog.Builder(cont…           .setView(view)");
+                Intrinsics.checkNotNullExpressionValue(builder, "AlertDialog.Builder(cont…           .setView(view)");
                 UiExtensionsKt.showCustomDialog(builder);
                 return;
             }

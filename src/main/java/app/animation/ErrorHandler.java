@@ -19,7 +19,7 @@ public final class ErrorHandler extends Lambda<Unit> implements Function1<Throwa
         // The view gets NewsState.Empty before the throwable is passed on, so the screen updates
         // even if that call throws.
         this.host.getView().showNews(NewsState.Empty);
-        e0.a.a.a("News").c(throwable);
+        timber.log.Timber.tag("News").e(throwable);
         return Unit.INSTANCE;
     }
 }

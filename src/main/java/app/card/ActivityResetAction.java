@@ -15,7 +15,7 @@ public final class ActivityResetAction extends k implements y.p.b.a {
 		// Only checks that activity is non-null and throws NullPointerException if it is null.
 		// Otherwise it returns k.a.
 		Objects.requireNonNull(activity);
-		return y.k.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public ActivityResetAction(GameActivity activity) {

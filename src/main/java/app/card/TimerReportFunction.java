@@ -28,7 +28,7 @@ public final class TimerReportFunction extends k implements l {
 
 		// The input is in milliseconds but is saved in whole seconds. For example, 90500 saves 90.
 		timerHelper.saveTimerValue(millis / 1000);
-		return y.k.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public TimerReportFunction(GameActivity activity) {

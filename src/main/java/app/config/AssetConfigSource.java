@@ -55,7 +55,7 @@ public final class AssetConfigSource implements ConfigSource {
     }
 
     @Override
-    public w.a.a.b.i<String> load() {
+    public io.reactivex.rxjava3.core.Maybe<String> load() {
         // The resource is opened only inside DefaultConfigReader.call(), not in load() itself.
         Callable reader = new DefaultConfigReader();
         w.a.a.f.e.c.j maybe = new w.a.a.f.e.c.j<>(reader);

@@ -16,7 +16,7 @@ public final class CacheConfigSource implements ConfigSource {
      * Nothing is read here. CacheFetchTask checks for and reads the file.
      */
     @Override
-    public w.a.a.b.i<String> load() {
+    public io.reactivex.rxjava3.core.Maybe<String> load() {
         w.a.a.e.h cacheFetchTask = new CacheFetchTask(this);
         w.a.a.f.e.c.c deferred = new w.a.a.f.e.c.c<>(cacheFetchTask);
         j.d(deferred, "Maybe.defer {\n          …)\n            }\n        }");

@@ -12,7 +12,7 @@ final class CacheFetchTask implements w.a.a.e.h {
 
     @Override
     public final Object get() {
-        w.a.a.b.i maybe;
+        io.reactivex.rxjava3.core.Maybe maybe;
         // ReadCachedConfig is built only if the file exists at this moment. If the file is deleted
         // before the read, the read fails instead.
         if (new File(this.source.context.getCacheDir(), "config.json").exists()) {

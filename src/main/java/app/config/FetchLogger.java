@@ -15,6 +15,6 @@ public final class FetchLogger<T> implements w.a.a.e.d {
     public void f(Object config) {
         // Logs the class of the source that produced the config and the label. The config itself
         // is not logged.
-        e0.a.a.a("Config").a("Config fetched by " + ((y.p.c.d) u_2.a(this.source.getClass())).b() + " for " + this.label);
+        timber.log.Timber.tag("Config").d("Config fetched by " + ((y.p.c.d) u_2.a(this.source.getClass())).b() + " for " + this.label);
     }
 }

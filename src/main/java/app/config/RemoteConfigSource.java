@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import w.a.a.b.p;
-import w.a.a.b.q;
+import io.reactivex.rxjava3.core.Single;
 import w.a.a.f.e.c.s_2;
 import w.a.a.f.e.c.t_2;
 
@@ -47,9 +47,9 @@ public final class RemoteConfigSource implements ConfigSource {
     }
 
     @Override
-    public w.a.a.b.i<String> load() {
+    public io.reactivex.rxjava3.core.Maybe<String> load() {
         Callable elapsed = new ElapsedSinceFetch();
-        q minutes = new w.a.a.f.e.f.f<>(elapsed).d(MinutesMapper.INSTANCE);
+        Single minutes = new w.a.a.f.e.f.f<>(elapsed).d(MinutesMapper.INSTANCE);
         // Fetch only when the last fetch is over an hour old, unless forced
         w.a.a.e.g isStale = new w.a.a.e.g() {
             @Override

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ui.model.item.UiEntryBase;
 
-public final class CategoriesLoadedListener extends y.p.c.k implements y.p.b.l<List<? extends UiEntryBase.UiEntry>, y.k> {
+public final class CategoriesLoadedListener extends y.p.c.k implements y.p.b.l<List<? extends UiEntryBase.UiEntry>, kotlin.Unit> {
     public final CreateGamePresenter presenter;
 
     public CategoriesLoadedListener(CreateGamePresenter presenter) {
@@ -17,9 +17,9 @@ public final class CategoriesLoadedListener extends y.p.c.k implements y.p.b.l<L
      * type.
      */
     @Override
-    public y.k f(List<? extends UiEntryBase.UiEntry> categories) {
+    public kotlin.Unit f(List<? extends UiEntryBase.UiEntry> categories) {
         CreateGameView view = presenter.getView();
         view.showCategories((List<UiEntryBase.UiEntry>) categories);
-        return y.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

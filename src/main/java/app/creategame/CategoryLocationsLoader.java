@@ -23,7 +23,7 @@ public final class CategoryLocationsLoader<T, R> implements w.a.a.e.f {
         // This ties the loader to LocationRepositoryImpl; any other LocationsRepository throws
         // ClassCastException.
         LocationRepositoryImpl locationRepository = (LocationRepositoryImpl) repository;
-        w.a.a.b.i locations = locationRepository.dao.getLocationsByCategory(categoryId).k().e(ActiveLocationsFilter.INSTANCE);
+        io.reactivex.rxjava3.core.Maybe locations = locationRepository.dao.getLocationsByCategory(categoryId).k().e(ActiveLocationsFilter.INSTANCE);
 
         NonEmptyLocationsPredicate nonEmpty = NonEmptyLocationsPredicate.INSTANCE;
         return new w.a.a.f.e.c.f<>(locations, nonEmpty).e(new CategoryLocationsMapper<>(this, category));

@@ -5,7 +5,7 @@ import app.ui.model.item.UiEntryBase;
 /**
  * Success callback for the random pick; shows the chosen entry in the presenter's current view.
  */
-public final class CategorySelectedListener extends y.p.c.k implements y.p.b.l<UiEntryBase, y.k> {
+public final class CategorySelectedListener extends y.p.c.k implements y.p.b.l<UiEntryBase, kotlin.Unit> {
     public final CreateGamePresenter presenter;
 
     public CategorySelectedListener(CreateGamePresenter presenter) {
@@ -14,9 +14,9 @@ public final class CategorySelectedListener extends y.p.c.k implements y.p.b.l<U
     }
 
     @Override
-    public y.k f(UiEntryBase data) {
+    public kotlin.Unit f(UiEntryBase data) {
         CreateGameView view = presenter.getView();
         view.showCategory(data);
-        return y.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

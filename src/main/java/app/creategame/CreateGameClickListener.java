@@ -25,10 +25,10 @@ public final class CreateGameClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CreateGamePresenter presenter = this.activity.getPresenter();
-        w.a.a.b.i categories = ((CategoryRepositoryImpl) presenter.categoriesRepository).observeCategories().k();
+        io.reactivex.rxjava3.core.Maybe categories = ((CategoryRepositoryImpl) presenter.categoriesRepository).observeCategories().k();
         ListIdentityMapper mapperList = ListIdentityMapper.INSTANCE;
         // Only categories with isSelected set go on to have their locations loaded.
-        w.a.a.b.l selectedCategories = new w.a.a.f.e.c.h<>(categories, mapperList).j(SelectedCategoryPredicate.INSTANCE);
+        io.reactivex.rxjava3.core.Observable selectedCategories = new w.a.a.f.e.c.h<>(categories, mapperList).j(SelectedCategoryPredicate.INSTANCE);
         CategoryLocationsLoader locationsLoader = new CategoryLocationsLoader<>(presenter);
         w.a.a.f.e.e.n categoryEntries = new w.a.a.f.e.e.n<>(selectedCategories, locationsLoader, false);
         w.a.a.f.b.b.a(16, "capacityHint");
@@ -36,15 +36,15 @@ public final class CreateGameClickListener implements View.OnClickListener {
         NonEmptyCategoriesPredicate nonEmpty = NonEmptyCategoriesPredicate.INSTANCE;
         // Categories without enabled locations yield no entry, and an empty result list is dropped
         // here, so the picker never receives one.
-        w.a.a.b.i randomLocation = new w.a.a.f.e.c.g<>(entriesList, nonEmpty).e(RandomLocationPicker.INSTANCE);
-        w.a.a.b.p subscribeScheduler = w.a.a.k.a.c_4;
+        io.reactivex.rxjava3.core.Maybe randomLocation = new w.a.a.f.e.c.g<>(entriesList, nonEmpty).e(RandomLocationPicker.INSTANCE);
+        io.reactivex.rxjava3.core.Scheduler subscribeScheduler = w.a.a.k.a.c_4;
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        w.a.a.b.p observeScheduler = w.a.a.a.a.b.a();
+        io.reactivex.rxjava3.core.Scheduler observeScheduler = w.a.a.a.a.b.a();
         CategorySelectedListener onSuccess = new CategorySelectedListener(presenter);
         // Finishing without a pick does nothing, leaving the view unchanged.
         EmptyAction onComplete = EmptyAction.INSTANCE;
         // Errors only go to the receiver built with "CreateGame"; the view is not told.
-        CreateGameErrorLogReference onError = new CreateGameErrorLogReference(e0.a.a.a("CreateGame"));
+        CreateGameErrorLogReference onError = new CreateGameErrorLogReference(timber.log.Timber.tag("CreateGame"));
         int stub = w.a.a.g.e.a_4;
         w.a.a.e.d successConsumer = w.a.a.g.e.a(onSuccess);
         w.a.a.e.d errorConsumer = w.a.a.g.e.c(onError);

@@ -3,7 +3,7 @@ package app.creategame;
 /**
  * Completion callback that does nothing, so finishing without a result changes nothing.
  */
-public final class EmptyAction extends y.p.c.k implements y.p.b.a<y.k> {
+public final class EmptyAction extends y.p.c.k implements y.p.b.a<kotlin.Unit> {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
@@ -11,7 +11,7 @@ public final class EmptyAction extends y.p.c.k implements y.p.b.a<y.k> {
     }
 
     @Override
-    public y.k a() {
-        return y.k.a;
+    public kotlin.Unit a() {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.creategame;
 /**
  * Bound reference that forwards each error to the receiver given at construction.
  */
-public final class ErrorLogReference extends y.p.c.i implements y.p.b.l<Throwable, y.k> {
-    public ErrorLogReference(e0.a.a.b receiver) {
-        super(1, receiver, e0.a.a.b.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+public final class ErrorLogReference extends y.p.c.i implements y.p.b.l<Throwable, kotlin.Unit> {
+    public ErrorLogReference(timber.log.Timber.Tree receiver) {
+        super(1, receiver, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override
-    public y.k f(Throwable p1) {
-        ((e0.a.a.b) b_3).c(p1);
-        return y.k.a;
+    public kotlin.Unit f(Throwable p1) {
+        ((timber.log.Timber.Tree) b_3).e(p1);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import xyz.zentevia.spygame.ui.custom_views.BoolPickerView;
 import xyz.zentevia.spygame.ui.custom_views.TimerPickerView;
 import xyz.zentevia.spygame.ui.game_creation.CreateGameActivity;
 
-public final class PickersVisibilityListener extends y.p.c.k implements y.p.b.l<Boolean, y.k> {
+public final class PickersVisibilityListener extends y.p.c.k implements y.p.b.l<Boolean, kotlin.Unit> {
     public final CreateGameActivity activity;
 
     public PickersVisibilityListener(CreateGameActivity activity) {
@@ -20,12 +20,12 @@ public final class PickersVisibilityListener extends y.p.c.k implements y.p.b.l<
      * their layout space. A null argument throws on unboxing.
      */
     @Override
-    public y.k f(Boolean canEnterPhrase) {
+    public kotlin.Unit f(Boolean canEnterPhrase) {
         BoolPickerView menView = (BoolPickerView) activity.findCachedView(R.id.withSuggestsView);
         menView.setVisibility(canEnterPhrase ? View.GONE : View.VISIBLE);
 
         TimerPickerView timerView = (TimerPickerView) activity.findCachedView(R.id.timerView);
         timerView.setVisibility(canEnterPhrase ? View.GONE : View.VISIBLE);
-        return y.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

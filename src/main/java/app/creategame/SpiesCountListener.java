@@ -4,7 +4,7 @@ import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.ui.custom_views.SpiesPickerView;
 import xyz.zentevia.spygame.ui.game_creation.CreateGameActivity;
 
-public final class SpiesCountListener extends y.p.c.k implements y.p.b.l<Integer, y.k> {
+public final class SpiesCountListener extends y.p.c.k implements y.p.b.l<Integer, kotlin.Unit> {
     public final CreateGameActivity activity;
 
     public SpiesCountListener(CreateGameActivity activity) {
@@ -17,13 +17,13 @@ public final class SpiesCountListener extends y.p.c.k implements y.p.b.l<Integer
      * the new max.
      */
     @Override
-    public y.k f(Integer max) {
+    public kotlin.Unit f(Integer max) {
         SpiesPickerView input = (SpiesPickerView) activity.findCachedView(R.id.spiesCountView);
         input.setRandom(false);
         input.setMax(max);
         if (input.getCount() > max) {
             input.setCount(max);
         }
-        return y.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

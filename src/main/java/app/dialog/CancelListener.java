@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import y.k;
+import kotlin.Unit;
 import y.p.b.a;
 
 public final class CancelListener implements DialogInterface.OnCancelListener {
@@ -13,7 +13,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
 	public final void onCancel(DialogInterface dialog) {
 		// A null action is allowed, and in that case cancelling does nothing.
 		if (this.cancelAction != null) {
-			k result = (k) this.cancelAction.a();
+			Unit result = (Unit) this.cancelAction.a();
 		}
 	}
 

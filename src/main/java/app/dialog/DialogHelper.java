@@ -16,7 +16,7 @@ import t.b.c.g;
 
 import xyz.zentevia.spygame.R;
 
-import y.k;
+import kotlin.Unit;
 import y.p.b.a;
 import y.p.b.l;
 import y.p.c.j;
@@ -31,7 +31,7 @@ public final class DialogHelper {
                                         @NotNull View view,
                                         @NotNull String title,
                                         @Nullable String message,
-                                        @NotNull a<k> onPositiveClickListener) {
+                                        @NotNull a<Unit> onPositiveClickListener) {
         j.e(context, "context");
         j.e(view, "view");
         j.e(title, "title");
@@ -50,7 +50,7 @@ public final class DialogHelper {
                                       @NotNull String title,
                                       @Nullable String message,
                                       @NotNull String value,
-                                      @NotNull l<? super String, k> editedListener) {
+                                      @NotNull l<? super String, Unit> editedListener) {
         j.e(context, "context");
         j.e(title, "title");
         j.e(value, "value");
@@ -74,7 +74,7 @@ public final class DialogHelper {
                 TextView editText = valueEditText;
                 j.d(editText, "valueEditText");
                 listener.f(editText.getText().toString());
-                return k.a;
+                return Unit.INSTANCE;
             }
 
             EditAction() {

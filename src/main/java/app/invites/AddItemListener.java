@@ -4,7 +4,7 @@ import y.p.b.l;
 import y.p.c.j;
 import y.p.c.k;
 
-public final class AddItemListener extends k implements l<String, y.k> {
+public final class AddItemListener extends k implements l<String, kotlin.Unit> {
     public final BaseItemListActivity activity;
 
     public AddItemListener(final BaseItemListActivity activity) {
@@ -13,13 +13,13 @@ public final class AddItemListener extends k implements l<String, y.k> {
     }
 
     @Override
-    public y.k f(final String s) {
+    public kotlin.Unit f(final String s) {
         String text = s;
         j.e(text, "it");
         // Empty input is dropped. Other text goes to addItem after y.v.e.a.
         if (text.length() > 0) {
             this.activity.addItem(y.v.e.a(text));
         }
-        return y.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

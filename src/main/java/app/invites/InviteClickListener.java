@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import java.util.Objects;
 
-import w.a.a.b.q;
+import io.reactivex.rxjava3.core.Single;
 
 import xyz.zentevia.spygame.R;
 
@@ -38,7 +38,7 @@ public final class InviteClickListener implements View.OnClickListener {
 
         final InviteFriendPresenter presenter = (InviteFriendPresenter) owner.this$0.getPresenter();
         Objects.requireNonNull(presenter);
-        q single = new w.a.a.f.e.f.f(new InvitesInfoCall(presenter)).g(w.a.a.k.a.c_4).e(w.a.a.a.a.b.a());
+        Single single = new w.a.a.f.e.f.f(new InvitesInfoCall(presenter)).g(w.a.a.k.a.c_4).e(w.a.a.a.a.b.a());
         j.d(single, "Single.fromCallable {\n  …dSchedulers.mainThread())");
         // The subscription is handed to the presenter through addToDisposable. Errors go to
         // InviteErrorCallback and results go to InviteInfoCallback.

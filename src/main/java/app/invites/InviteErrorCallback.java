@@ -7,7 +7,7 @@ import y.p.c.k;
 /**
  * Failure path: the view's progress is hidden first, then the throwable is reported.
  */
-public final class InviteErrorCallback extends k implements l<Throwable, y.k> {
+public final class InviteErrorCallback extends k implements l<Throwable, kotlin.Unit> {
     public final InviteFriendPresenter presenter;
 
     public InviteErrorCallback(final InviteFriendPresenter presenter) {
@@ -16,10 +16,10 @@ public final class InviteErrorCallback extends k implements l<Throwable, y.k> {
     }
 
     @Override
-    public y.k f(final Throwable th) {
+    public kotlin.Unit f(final Throwable th) {
         j.e(th, "error");
         this.presenter.getView().hideProgress();
-        e0.a.a.a("Invite").c(th);
-        return y.k.a;
+        timber.log.Timber.tag("Invite").e(th);
+        return kotlin.Unit.INSTANCE;
     }
 }

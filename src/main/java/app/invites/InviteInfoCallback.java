@@ -9,7 +9,7 @@ import y.p.c.k;
 /**
  * Success path: forwards the fetched invite info to the presenter's view for display.
  */
-public final class InviteInfoCallback extends k implements l<InviteInfo, y.k> {
+public final class InviteInfoCallback extends k implements l<InviteInfo, kotlin.Unit> {
     public final InviteFriendPresenter presenter;
 
     public InviteInfoCallback(final InviteFriendPresenter presenter) {
@@ -18,10 +18,10 @@ public final class InviteInfoCallback extends k implements l<InviteInfo, y.k> {
     }
 
     @Override
-    public y.k f(final InviteInfo info) {
+    public kotlin.Unit f(final InviteInfo info) {
         InviteFriendView view = this.presenter.getView();
         j.d(info, "info");
         view.showInviteInfo(info);
-        return y.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import y.p.c.j;
 /**
  * Forwards warnings and more severe messages to AppMetrica as errors.
  */
-public final class MetricaLogTree extends e0.a.a.b {
+public final class MetricaLogTree extends timber.log.Timber.Tree {
 	@Override
-	public void e(final int priority, String tag, final String message, final Throwable t) {
+	protected void log(final int priority, String tag, final String message, final Throwable t) {
 		j.e(message, "message");
 		// verbose, debug and info messages are not reported
 		if (priority != 2 && priority != 3 && priority != 4) {

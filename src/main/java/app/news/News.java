@@ -2,7 +2,7 @@ package app.news;
 
 import java.io.Serializable;
 
-import u.e.d.v.b;
+import com.google.gson.annotations.SerializedName;
 
 import y.p.c.j;
 
@@ -12,35 +12,35 @@ import y.p.c.j;
  */
 public final class News implements Serializable {
 
-    @b("id")
+    @SerializedName("id")
     private int id;
 
     public final int getId() {
         return id;
     }
 
-    @b("datetime")
+    @SerializedName("datetime")
     private String datetime;
 
     public final String getDatetime() {
         return datetime;
     }
 
-    @b("text")
+    @SerializedName("text")
     private String text;
 
     public final String getText() {
         return text;
     }
 
-    @b("poster")
+    @SerializedName("poster")
     private String poster;
 
     public final String getPoster() {
         return poster;
     }
 
-    @b("language")
+    @SerializedName("language")
     private String language;
 
     /**

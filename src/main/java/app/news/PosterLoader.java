@@ -9,7 +9,7 @@ import y.p.b.l;
 import y.p.c.j;
 import y.p.c.k;
 
-public final class PosterLoader extends k implements l<View, y.k> {
+public final class PosterLoader extends k implements l<View, kotlin.Unit> {
     public final News news;
     public final View view;
 
@@ -25,7 +25,7 @@ public final class PosterLoader extends k implements l<View, y.k> {
         // The ImageView is looked up on the captured view, not on the receiver.
         request.B(((ImageView) view.findViewById(xyz.zentevia.spygame.R.id.posterView)));
         // Always returns the unit value.
-        return y.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PosterLoader(News news, View view) {

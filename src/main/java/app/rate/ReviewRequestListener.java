@@ -45,7 +45,7 @@ public final class ReviewRequestListener<ResultT> implements u.e.b.g.a.g.a<Revie
             task.c();
         } else {
             Throwable error = request.d();
-            e0.a.a.a("InAppReview").c(error);
+            timber.log.Timber.tag("InAppReview").e(error);
         }
     }
 

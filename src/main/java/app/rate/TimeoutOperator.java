@@ -5,7 +5,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import w.a.a.b.l;
+import io.reactivex.rxjava3.core.Observable;
 import w.a.a.b.n;
 import w.a.a.b.p;
 import w.a.a.e.f;

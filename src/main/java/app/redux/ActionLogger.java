@@ -11,7 +11,7 @@ public final class ActionLogger<T> implements w.a.a.e.d {
 	@Override 
 	public void f(Object obj) {
 		Action action = (Action)obj;
-		e0.a.a.b logger = e0.a.a.a("ACTION");
+		timber.log.Timber.Tree logger = timber.log.Timber.tag("ACTION");
 		Class actionClass = ((y.p.c.d) u_2.a(action.getClass())).a_4;
 		// Qualified Kotlin name of the action class; null for anonymous and local classes
 		String name = null;

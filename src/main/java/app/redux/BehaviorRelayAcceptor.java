@@ -1,6 +1,6 @@
 package app.redux;
 
-import y.k;
+import kotlin.Unit;
 import y.p.b.l;
 import y.p.c.i;
 
@@ -15,6 +15,6 @@ public final class BehaviorRelayAcceptor extends i implements l {
 	@Override 
 	public Object f(Object p0) {
 		((u.g.a.b) this.b_3).f(p0);
-		return k.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,11 +1,11 @@
 package app.redux;
 
-import w.a.a.b.l;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface Middleware<S> {
 	/**
 	 * Receives the store's actions and states. Whatever it emits is dispatched back into the
 	 * store.
 	 */
-	l<Action> process(l<Action> actions, l<S> states);
+	Observable<Action> process(Observable<Action> actions, Observable<S> states);
 }

@@ -1,10 +1,10 @@
 package app.redux;
 
-import y.k;
+import kotlin.Unit;
 import y.p.b.l;
 import y.p.c.i;
 
-public final class PublishRelayAcceptor extends i implements l<Action, k> {
+public final class PublishRelayAcceptor extends i implements l<Action, Unit> {
 	public PublishRelayAcceptor(u.g.a.c relay) {
 		super(1, relay, u.g.a.c.class, "accept", "accept(Ljava/lang/Object;)V", 0);
 	}
@@ -13,8 +13,8 @@ public final class PublishRelayAcceptor extends i implements l<Action, k> {
 	 * Feeds middleware-emitted actions back into the action relay.
 	 */
 	@Override 
-	public k f(Action action) {
+	public Unit f(Action action) {
 		((u.g.a.c) this.b_3).f(action);
-		return k.a;
+		return Unit.INSTANCE;
 	}
 }

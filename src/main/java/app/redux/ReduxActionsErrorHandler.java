@@ -1,20 +1,20 @@
 package app.redux;
 
-import y.k;
+import kotlin.Unit;
 import y.p.b.l;
 import y.p.c.i;
 
-public final class ReduxActionsErrorHandler extends i implements l<Throwable, k> {
-	public ReduxActionsErrorHandler(e0.a.a.b logger) {
-		super(1, logger, e0.a.a.b.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+public final class ReduxActionsErrorHandler extends i implements l<Throwable, Unit> {
+	public ReduxActionsErrorHandler(timber.log.Timber.Tree logger) {
+		super(1, logger, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
 	}
 
 	/**
 	 * Logs errors from the reduce pipeline through the ReduxActions logger.
 	 */
 	@Override 
-	public k f(Throwable error) {
-		((e0.a.a.b) this.b_3).c(error);
-		return k.a;
+	public Unit f(Throwable error) {
+		((timber.log.Timber.Tree) this.b_3).e(error);
+		return Unit.INSTANCE;
 	}
 }

@@ -10,7 +10,7 @@ import w.a.a.f.e.e.o0;
 import w.a.a.f.e.e.r_2;
 import w.a.a.f.e.e.y_2;
 
-import y.k;
+import kotlin.Unit;
 import y.p.b.l;
 import y.p.b.p;
 import y.p.c.j;
@@ -52,7 +52,7 @@ public final class Store implements l {
 	}
 
 	// Read-only view of the state relay
-	public w.a.a.b.l observeStates() {
+	public io.reactivex.rxjava3.core.Observable observeStates() {
 		u.g.a.b statesSubject = stateSubject;
 		statesSubject.getClass();
 		r_2 hiddenStates = new r_2<>(statesSubject);
@@ -77,7 +77,7 @@ public final class Store implements l {
 		w.a.a.c.b disposables = new w.a.a.c.b();
 		w.a.a.c.d[] subscriptions = new w.a.a.c.d[2];
 		// Every action is logged by ActionLogger before it reaches the reducer.
-		w.a.a.b.l loggedActions = actionSubject.r(w.a.a.k.a.b_3).s(Action.class).i(ActionLogger.INSTANCE, emptyConsumer, emptyAction, emptyAction);
+		io.reactivex.rxjava3.core.Observable loggedActions = actionSubject.r(w.a.a.Unit.INSTANCE.b_3).s(Action.class).i(ActionLogger.INSTANCE, emptyConsumer, emptyAction, emptyAction);
 		u.g.a.b states = stateSubject;
 		// Combines each action with the latest state and runs the reducer
 		w.a.a.e.b reduceFunction = new w.a.a.e.b() {
@@ -92,10 +92,10 @@ public final class Store implements l {
 		Objects.requireNonNull(states, "other is null");
 		o0 reducedStates = new o0<>(loggedActions, reduceFunction, states);
 		w.a.a.e.f identity = w.a.a.f.b.a.a_4;
-		w.a.a.b.l updates = new w.a.a.f.e.e.f<>(reducedStates, identity, w.a.a.f.b.b.a);
+		io.reactivex.rxjava3.core.Observable updates = new w.a.a.f.e.e.f<>(reducedStates, identity, w.a.a.f.b.b.a);
 		BehaviorRelayAcceptor behaviorRelayAcceptor = new BehaviorRelayAcceptor(stateSubject);
 		LambdaConsumer lambdaConsumer = new LambdaConsumer(behaviorRelayAcceptor);
-		ReduxActionsErrorHandler actionsErrorHandler = new ReduxActionsErrorHandler(e0.a.a.a("ReduxActions"));
+		ReduxActionsErrorHandler actionsErrorHandler = new ReduxActionsErrorHandler(timber.log.Timber.tag("ReduxActions"));
 		// Each reduced state goes back into the state relay, so the next action is reduced against
 		// it. Errors are only logged.
 		w.a.a.c.d act = updates.w(lambdaConsumer, new LambdaConsumer(actionsErrorHandler), emptyAction);
@@ -110,20 +110,20 @@ public final class Store implements l {
 			actions.getClass();
 			r_2 observable = new r_2<>(actions);
 			j.d(observable, "actionsSubject.hide()");
-			w.a.a.b.l middlewareActions = middleware.process(observable, observeStates());
-			ReduxMiddlewareErrorHandler middlewareErrorHandler = new ReduxMiddlewareErrorHandler(e0.a.a.a("ReduxMiddleware"));
-			w.a.a.b.l loggedMiddlewareActions = middlewareActions.i(emptyConsumer, new FunctionConsumer(middlewareErrorHandler), emptyAction, emptyAction);
+			io.reactivex.rxjava3.core.Observable middlewareActions = middleware.process(observable, observeStates());
+			ReduxMiddlewareErrorHandler middlewareErrorHandler = new ReduxMiddlewareErrorHandler(timber.log.Timber.tag("ReduxMiddleware"));
+			io.reactivex.rxjava3.core.Observable loggedMiddlewareActions = middlewareActions.i(emptyConsumer, new FunctionConsumer(middlewareErrorHandler), emptyAction, emptyAction);
 			// A failing middleware falls back to an empty stream
-			w.a.a.b.l empty = w.a.a.f.e.e.j.a;
+			io.reactivex.rxjava3.core.Observable empty = w.a.a.f.e.e.j.a;
 			w.a.a.f.b.a.j resumeFunction = new w.a.a.f.b.a.j<>(empty);
 			arrayList.add(new y_2(loggedMiddlewareActions, resumeFunction));
 		}
 		// Merged middleware output is re-published as actions, so those actions are reduced and
 		// seen again by every middleware.
-		w.a.a.b.l mergedActions = w.a.a.b.l.p(arrayList);
+		io.reactivex.rxjava3.core.Observable mergedActions = io.reactivex.rxjava3.core.Observable.p(arrayList);
 		PublishRelayAcceptor publishRelayAcceptor = new PublishRelayAcceptor(actionSubject);
 		LambdaConsumer publishConsumer = new LambdaConsumer(publishRelayAcceptor);
-		ReduxStateErrorHandler stateErrorHandler = new ReduxStateErrorHandler(e0.a.a.a("ReduxMiddleware"));
+		ReduxStateErrorHandler stateErrorHandler = new ReduxStateErrorHandler(timber.log.Timber.tag("ReduxMiddleware"));
 		subscriptions[1] = mergedActions.w(publishConsumer, new LambdaConsumer(stateErrorHandler), emptyAction);
 		// Adds both subscriptions to the container, or disposes them if it is already disposed
 		if (!disposables.b) {
@@ -162,6 +162,6 @@ public final class Store implements l {
 	@Override 
 	public Object f(Object obj) {
 		dispatch((Action) obj);
-		return k.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -43,7 +43,7 @@ public final class DeleteSuggestAction extends Lambda implements Function0<Unit>
         SuggestRepository repository = presenter.suggestsRepository;
         j.e(suggest, "suggest");
         DeleteSuggestTask task = new DeleteSuggestTask<>(repository, suggest);
-        w.a.a.b.b completable = new w.a.a.f.e.a.d(task);
+        io.reactivex.rxjava3.core.Completable completable = new w.a.a.f.e.a.d(task);
         j.d(completable, "Completable.fromCallable\u2026gestDao.delete(suggest) }");
         // No completion or error callback is attached. The disposable is handed to the presenter.
         w.a.a.c.d disposable = completable.g(w.a.a.k.a.c_4).d(w.a.a.a.a.b.a()).e();

@@ -25,7 +25,7 @@ public final class SuggestPresenter extends BasePresenter<SuggestListView> {
         SuggestRepository repository = suggestsRepository;
         j.e(suggest, "suggest");
         UpdateSuggestTask task = new UpdateSuggestTask<>(repository, suggest);
-        w.a.a.b.b completable = new w.a.a.f.e.a.d(task);
+        io.reactivex.rxjava3.core.Completable completable = new w.a.a.f.e.a.d(task);
         j.d(completable, "Completable.fromCallable\u2026gestDao.update(suggest) }");
         w.a.a.c.d disposable = completable.g(w.a.a.k.a.c_4).d(w.a.a.a.a.b.a()).e();
         j.d(disposable, "suggestsRepository.updat\u2026\n            .subscribe()");
@@ -40,7 +40,7 @@ public final class SuggestPresenter extends BasePresenter<SuggestListView> {
         String language = this.language;
         j.e(language, "language");
         SetSuggestFlagTask task = new SetSuggestFlagTask<>(repository, isSelected, language);
-        w.a.a.b.b completable = new w.a.a.f.e.a.d(task);
+        io.reactivex.rxjava3.core.Completable completable = new w.a.a.f.e.a.d(task);
         j.d(completable, "Completable.fromCallable\u2026d(isSelected, language) }");
         w.a.a.c.d disposable = completable.g(w.a.a.k.a.c_4).d(w.a.a.a.a.b.a()).e();
         j.d(disposable, "suggestsRepository.updat\u2026\n            .subscribe()");

@@ -26,18 +26,18 @@ public final class AddLocationHandler extends Lambda implements Function1<String
 
     @Override
     public Unit invoke(String name) {
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // An empty name is ignored, leaving the location unchanged. Whitespace-only names still
         // pass.
         if (name.length() <= 0) return Unit.INSTANCE;
         CategoryPresenter presenter = activity.getPresenter();
         Objects.requireNonNull(presenter);
-        Intrinsics.e(location, "location");
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(name, "name");
         Store<CategoryState> store = presenter.store;
         // A missing store throws rather than silently dropping the rename.
         if (store == null) {
-            Intrinsics.k("store");
+            Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
         store.dispatch(new RenameLocationAction(location, name));

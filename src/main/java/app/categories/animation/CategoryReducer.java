@@ -30,10 +30,10 @@ public final class CategoryReducer extends FunctionReferenceImpl implements Func
     // Mask 6 keeps both flags of the state as they are; mask 2 keeps only the first flag.
     @Override
     public CategoryState invoke(CategoryState reduce, Action action) {
-        Intrinsics.e(reduce, "p1");
-        Intrinsics.e(action, "p2");
-        Intrinsics.e(reduce, "$this$reduce");
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(reduce, "p1");
+        Intrinsics.checkNotNullParameter(action, "p2");
+        Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof SelectCategoryAction) {
             return CategoryState.copy$default(reduce, ((SelectCategoryAction) action).category, false, false, 6, null);
         }

@@ -9,7 +9,7 @@ import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
  * Takes a category id and its new checked state, and dispatches them to the view model's store as
  * a CategoryToggle.
  */
-public final class CategoryToggleHandler extends y.p.c.k implements y.p.b.p<String, Boolean, y.k> {
+public final class CategoryToggleHandler extends y.p.c.k implements y.p.b.p<String, Boolean, kotlin.Unit> {
    public final CategoryActivity activity;
 
    public CategoryToggleHandler(CategoryActivity activity) {
@@ -32,6 +32,6 @@ public final class CategoryToggleHandler extends y.p.c.k implements y.p.b.p<Stri
          throw null;
       }
       store.dispatch(new CategoryToggle(id, checked));
-      return y.k.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -10,7 +10,7 @@ import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
  * Attaches a new SelectedCheckListener to the is-selected checkbox, which replaces any click
  * listener set earlier.
  */
-public final class CheckBoxBinder extends y.p.c.k implements y.p.b.l<View, y.k> {
+public final class CheckBoxBinder extends y.p.c.k implements y.p.b.l<View, kotlin.Unit> {
    public final CategoryActivity activity;
 
    public CheckBoxBinder(CategoryActivity activity) {
@@ -23,6 +23,6 @@ public final class CheckBoxBinder extends y.p.c.k implements y.p.b.l<View, y.k> 
       View view = (View)o;
       y.p.c.j.e(view, "$receiver");
       ((CheckBox)this.activity.findViewCached(R.id.isSelectedCheckBox)).setOnClickListener(new SelectedCheckListener(this, view));
-      return y.k.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

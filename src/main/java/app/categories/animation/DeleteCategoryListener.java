@@ -27,12 +27,12 @@ public final class DeleteCategoryListener implements DialogInterface.OnClickList
     Store<CategoryState> store = presenter.store;
     // A null store ends the click with an exception, so nothing is dispatched or reported.
     if (store == null) {
-      Intrinsics.k("store");
+      Intrinsics.throwUninitializedPropertyAccessException("store");
       throw null;
     }
     store.dispatch(new CategoryUpdate.CategoryRemoved(presenter.getCategoryId()));
     String categoryId = presenter.getCategoryId();
-    Intrinsics.e(categoryId, "id");
+    Intrinsics.checkNotNullParameter(categoryId, "id");
     YandexMetrica.reportEvent("Category", w.a.a.j.a.G(new Pair<>("Deleted", categoryId)));
   }
 }

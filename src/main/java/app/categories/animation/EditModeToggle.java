@@ -60,10 +60,10 @@ public final class EditModeToggle extends t.r.c.m0.b<String> {
         ? activeColor
         : inactiveColor;
     ImageView editButton = (ImageView) activity.findViewCached(R.id.editButton);
-    Intrinsics.d(editButton, "editButton");
+    Intrinsics.checkNotNullExpressionValue(editButton, "editButton");
     editButton.setImageTintList(ColorStateList.valueOf(color));
     ImageView contentStateButton = (ContentStateView) activity.findViewCached(R.id.contentStateButton);
-    Intrinsics.d(contentStateButton, "contentStateButton");
+    Intrinsics.checkNotNullExpressionValue(contentStateButton, "contentStateButton");
     contentStateButton.setImageTintList(ColorStateList.valueOf(color));
     final int entering = !editing ? 1 : 0;
     if (activity.isAnimationEnabled() && !activity.isAnimationBlocked()) {

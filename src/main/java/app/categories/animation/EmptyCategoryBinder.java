@@ -18,7 +18,7 @@ public final class EmptyCategoryBinder extends Lambda implements Function1<u.f.a
 
   @Override
   public Unit invoke(u.f.a.g.a<UiIdEntry> holder) {
-    Intrinsics.e(holder, "$receiver");
+    Intrinsics.checkNotNullParameter(holder, "$receiver");
     return Unit.INSTANCE;
   }
 }

@@ -11,7 +11,7 @@ import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView;
  * Receives the vote from a LikeDislikeView and forwards it to the view model's store as a
  * CategoryLikeAction for the current category.
  */
-public final class LikeDislikeStateHandler extends y.p.c.k implements y.p.b.l<LikeDislikeView.Vote, y.k> {
+public final class LikeDislikeStateHandler extends y.p.c.k implements y.p.b.l<LikeDislikeView.Vote, kotlin.Unit> {
    public final CategoryActivity activity;
 
    public LikeDislikeStateHandler(CategoryActivity activity) {
@@ -33,6 +33,6 @@ public final class LikeDislikeStateHandler extends y.p.c.k implements y.p.b.l<Li
          throw null;
       }
       store.dispatch(new CategoryLikeAction(viewModel.getCategory(), state));
-      return y.k.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -11,7 +11,7 @@ import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
  * Function reference to CategoryActivity.onLocationClicked; the name and signature strings
  * describe that method.
  */
-public final class LocationClickReference extends y.p.c.i implements y.p.b.l<UiLocation, y.k> {
+public final class LocationClickReference extends y.p.c.i implements y.p.b.l<UiLocation, kotlin.Unit> {
    public LocationClickReference(CategoryActivity activity) {
       super(1, activity, CategoryActivity.class, "onLocationClicked",
             "onLocationClicked(Lxyz/sampledev/spygame/categories/domain/entity/UiLocation;)V", 0);
@@ -41,6 +41,6 @@ public final class LocationClickReference extends y.p.c.i implements y.p.b.l<UiL
       } else {
          activity.showRolesDialog(location);
       }
-      return y.k.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

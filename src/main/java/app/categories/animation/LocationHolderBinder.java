@@ -38,7 +38,7 @@ public final class LocationHolderBinder extends Lambda implements Function1<u.f.
 
   @Override
   public Unit invoke(u.f.a.g.a<UiLocation> holder) {
-    Intrinsics.e(holder, "$receiver");
+    Intrinsics.checkNotNullParameter(holder, "$receiver");
     ((ImageView) holder.D(R.id.markerView))
         .setOnClickListener(new NotifyLocationClickListener(0, this, holder));
     ((SwitchMaterial) holder.D(R.id.locationEnabledSwitch))

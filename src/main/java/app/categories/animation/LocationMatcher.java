@@ -22,7 +22,7 @@ public final class LocationMatcher extends Lambda implements Function3<Identifia
   @Override
   public Boolean invoke(Identifiable item, List<? extends Identifiable> items, Integer position) {
     position.intValue();
-    Intrinsics.f(items, "<anonymous parameter 1>");
+    Intrinsics.checkNotNullParameter(items, "<anonymous parameter 1>");
     return item instanceof UiLocation;
   }
 }

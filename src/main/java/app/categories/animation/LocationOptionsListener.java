@@ -36,8 +36,8 @@ public final class LocationOptionsListener implements DialogInterface.OnClickLis
         activity.getPresenter().deleteLocations(w.a.a.j.a.E(location.getId()));
         final String locationName = location.getName();
         final String categoryName = CategoryActivity.requireCategory(activity).getTitle();
-        Intrinsics.e(locationName, "location");
-        Intrinsics.e(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(locationName, "location");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         YandexMetrica.reportEvent("Location", w.a.a.j.a.G(
             new Pair<>("Deleted", w.a.a.j.a.G(new Pair<>(categoryName, locationName))))
         );
@@ -49,7 +49,7 @@ public final class LocationOptionsListener implements DialogInterface.OnClickLis
         t.b.c.g.a builder = new InputDialogBuilder(activity, location.getName(), false,
             new AddLocationHandler(activity, location), 4);
         builder.a.e = activity.getString(R.string.location);
-        Intrinsics.d(builder, "AlertDialogInputBuilder(\u2026tring(R.string.location))");
+        Intrinsics.checkNotNullExpressionValue(builder, "AlertDialogInputBuilder(\u2026tring(R.string.location))");
         UiExtensions.showDialog(builder);
         break;
 

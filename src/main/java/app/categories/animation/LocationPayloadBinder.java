@@ -36,13 +36,13 @@ public final class LocationPayloadBinder extends Lambda implements Function1<Lis
 
   @Override
   public Unit invoke(List<?> payloads) {
-    Intrinsics.e(payloads, "payloads");
+    Intrinsics.checkNotNullParameter(payloads, "payloads");
     // This payload is tested first, so when both payloads are present only the switch is
     // refreshed.
     if (payloads.contains(CategoryInfoPayload.INSTANCE)) {
       if (((UiLocation) holder.F()).getIsEnabled() == null) {
         SwitchMaterial locationEnabledSwitch = (SwitchMaterial) holder.D(R.id.locationEnabledSwitch);
-        Intrinsics.d(locationEnabledSwitch, "locationEnabledSwitch");
+        Intrinsics.checkNotNullExpressionValue(locationEnabledSwitch, "locationEnabledSwitch");
         locationEnabledSwitch.setVisibility(View.GONE);
         return Unit.INSTANCE;
       }
@@ -67,7 +67,7 @@ public final class LocationPayloadBinder extends Lambda implements Function1<Lis
         ((ImageView) holder.D(R.id.markerView)).setImageResource(R.drawable.icon_behavior);
       }
       TextView locationView = (TextView) holder.D(R.id.locationView);
-      Intrinsics.d(locationView, "locationView");
+      Intrinsics.checkNotNullExpressionValue(locationView, "locationView");
       locationView.setText(((UiLocation) holder.F()).getName());
       View itemView = holder.a;
       t.r.c.m0 value = (t.r.c.m0) rowBinder.storeLazy.getValue();
@@ -81,7 +81,7 @@ public final class LocationPayloadBinder extends Lambda implements Function1<Lis
       // checked state.
       if (((UiLocation) holder.F()).getIsEnabled() == null) {
         SwitchMaterial locationEnabledSwitch = (SwitchMaterial) holder.D(R.id.locationEnabledSwitch);
-        Intrinsics.d(locationEnabledSwitch, "locationEnabledSwitch");
+        Intrinsics.checkNotNullExpressionValue(locationEnabledSwitch, "locationEnabledSwitch");
         locationEnabledSwitch.setVisibility(View.GONE);
         return Unit.INSTANCE;
       }
@@ -89,10 +89,10 @@ public final class LocationPayloadBinder extends Lambda implements Function1<Lis
     // This is reached only with a non-null isEnabled, so the checkNotNull below holds. VISIBLE is
     // set explicitly because an earlier bind of this holder may have hidden the switch.
     SwitchMaterial locationEnabledSwitch = (SwitchMaterial) holder.D(R.id.locationEnabledSwitch);
-    Intrinsics.d(locationEnabledSwitch, "locationEnabledSwitch");
+    Intrinsics.checkNotNullExpressionValue(locationEnabledSwitch, "locationEnabledSwitch");
     locationEnabledSwitch.setVisibility(View.VISIBLE);
     locationEnabledSwitch = (SwitchMaterial) holder.D(R.id.locationEnabledSwitch);
-    Intrinsics.d(locationEnabledSwitch, "locationEnabledSwitch");
+    Intrinsics.checkNotNullExpressionValue(locationEnabledSwitch, "locationEnabledSwitch");
     Boolean bool = ((UiLocation) holder.F()).getIsEnabled();
     Intrinsics.checkNotNull(bool);
     locationEnabledSwitch.setChecked(bool);

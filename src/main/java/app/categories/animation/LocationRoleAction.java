@@ -11,8 +11,8 @@ public final class LocationRoleAction implements Action {
   public final String role;
 
   public LocationRoleAction(String locationId, String role) {
-    Intrinsics.e(locationId, "locationId");
-    Intrinsics.e(role, "role");
+    Intrinsics.checkNotNullParameter(locationId, "locationId");
+    Intrinsics.checkNotNullParameter(role, "role");
     this.locationId = locationId;
     this.role = role;
   }

@@ -11,8 +11,8 @@ public final class LocationSelectedAction implements Action {
   public final String categoryId;
 
   public LocationSelectedAction(String location, String categoryId) {
-    Intrinsics.e(location, "location");
-    Intrinsics.e(categoryId, "categoryId");
+    Intrinsics.checkNotNullParameter(location, "location");
+    Intrinsics.checkNotNullParameter(categoryId, "categoryId");
     this.location = location;
     this.categoryId = categoryId;
   }

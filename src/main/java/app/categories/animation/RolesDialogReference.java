@@ -7,7 +7,7 @@ import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
  * Function reference to CategoryActivity.showRolesDialog. It always opens the roles dialog for the
  * location and makes no editable check.
  */
-public final class RolesDialogReference extends y.p.c.i implements y.p.b.l<UiLocation, y.k> {
+public final class RolesDialogReference extends y.p.c.i implements y.p.b.l<UiLocation, kotlin.Unit> {
    public RolesDialogReference(CategoryActivity activity) {
       super(1, activity, CategoryActivity.class, "showRolesDialog",
             "showRolesDialog(Lxyz/sampledev/spygame/categories/domain/entity/UiLocation;)V", 0);
@@ -20,6 +20,6 @@ public final class RolesDialogReference extends y.p.c.i implements y.p.b.l<UiLoc
       CategoryActivity activity = (CategoryActivity)this.b_3;
       int requestCode = CategoryActivity.REQUEST_CODE;
       activity.showRolesDialog(location);
-      return y.k.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

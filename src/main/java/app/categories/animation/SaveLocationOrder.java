@@ -25,14 +25,14 @@ public final class SaveLocationOrder extends Lambda implements Function1<List<? 
 
     @Override
     public Unit invoke(List<? extends String> items) {
-        Intrinsics.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         CategoryPresenter presenter = activity.getPresenter();
         Objects.requireNonNull(presenter);
-        Intrinsics.e(items, "locationIds");
+        Intrinsics.checkNotNullParameter(items, "locationIds");
         Store<CategoryState> store = presenter.store;
         // A null store throws, and no action is dispatched.
         if (store == null) {
-            Intrinsics.k("store");
+            Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
         store.dispatch(new LocationIdsAction(items));

@@ -21,9 +21,9 @@ public final class SectionInflater extends Lambda implements Function2<ViewGroup
 
     @Override
     public View invoke(ViewGroup parent, Integer layoutId) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        Intrinsics.d(view, "LayoutInflater.from(pare\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026          false\n        )");
         return view;
     }
 }

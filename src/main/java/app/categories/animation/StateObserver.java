@@ -17,7 +17,7 @@ public final class StateObserver<T> implements w.a.a.e.d {
     public void f(Object o) {
       CategoryState state = (CategoryState) o;
       CategoryView view = presenter.getView();
-      Intrinsics.d(state, "state");
+      Intrinsics.checkNotNullExpressionValue(state, "state");
       view.render(state);
     }
 }

@@ -27,17 +27,17 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
 
   @Override
   public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-    Intrinsics.d(insets, "insets");
+    Intrinsics.checkNotNullExpressionValue(insets, "insets");
     // An unchanged top inset, compared with the one cached in insetsHolder.a, skips the relayout.
     // The insets are always returned as received.
     if (insets.getSystemWindowInsetTop() == insetsHolder.a) return insets;
     insetsHolder.a = insets.getSystemWindowInsetTop();
     AppBarLayout appBar = (AppBarLayout) activity.findViewCached(R.id.appBar);
-    Intrinsics.d(appBar, "appBar");
+    Intrinsics.checkNotNullExpressionValue(appBar, "appBar");
     ViewGroup.LayoutParams params = appBar.getLayoutParams();
     params.height = insets.getSystemWindowInsetTop() + extraHeight;
     appBar = (AppBarLayout) activity.findViewCached(R.id.appBar);
-    Intrinsics.d(appBar, "appBar");
+    Intrinsics.checkNotNullExpressionValue(appBar, "appBar");
     // The new params are set back on the view so that the changed height takes effect.
     appBar.setLayoutParams(params);
     return insets;

@@ -4,7 +4,7 @@ package app.categories.epics;
  * <p/> Triggers category loading on {@link app.ui.category.intent.CategoryRequest.CategoryFetch}.
  * <p/> The downloaded category is stored together with its locations.
  */
-public final class CategoriesEpic<T> implements y.p.b.p<w.a.a.b.l<app.redux.Action>, w.a.a.b.l<T>, w.a.a.b.l<app.redux.Action>> {
+public final class CategoriesEpic<T> implements y.p.b.p<io.reactivex.rxjava3.core.Observable<app.redux.Action>, io.reactivex.rxjava3.core.Observable<T>, io.reactivex.rxjava3.core.Observable<app.redux.Action>> {
     /**
      * Must hold a remote CategoryRepository, because DownloadCategoryMapper casts it.
      */
@@ -45,12 +45,12 @@ public final class CategoriesEpic<T> implements y.p.b.p<w.a.a.b.l<app.redux.Acti
      * r(w.a.a.k.a.c_4).
      */
     @Override
-    public w.a.a.b.l<app.redux.Action> c(
-            w.a.a.b.l<app.redux.Action> actions, w.a.a.b.l<T> states) {
+    public io.reactivex.rxjava3.core.Observable<app.redux.Action> c(
+            io.reactivex.rxjava3.core.Observable<app.redux.Action> actions, io.reactivex.rxjava3.core.Observable<T> states) {
 
         y.p.c.j.e(actions, "actions");
         y.p.c.j.e(states, "states");
-        w.a.a.b.l result = actions.s(app.ui.category.intent.CategoryRequest.CategoryFetch.class).r(w.a.a.k.a.c_4)
+        io.reactivex.rxjava3.core.Observable result = actions.s(app.ui.category.intent.CategoryRequest.CategoryFetch.class).r(w.a.a.k.a.c_4)
                 .z(new DownloadCategoryMapper<>(this)).g(app.redux.Action.class);
 
         y.p.c.j.d(result, "actions.ofType(DownloadC\u2026.cast(Action::class.java)");

@@ -2,9 +2,9 @@ package app.categories.epics;
 
 public final class CategoriesStateMapper<T, R> implements w.a.a.e.f {
     public final LoadCategoriesEpic state;
-    public final w.a.a.b.l states;
+    public final io.reactivex.rxjava3.core.Observable states;
 
-    public CategoriesStateMapper(LoadCategoriesEpic state, w.a.a.b.l states) {
+    public CategoriesStateMapper(LoadCategoriesEpic state, io.reactivex.rxjava3.core.Observable states) {
         this.state = state;
         this.states = states;
     }
@@ -13,19 +13,19 @@ public final class CategoriesStateMapper<T, R> implements w.a.a.e.f {
     public final Object apply(Object obj) {
         // The stored categories are reversed, e.g. [a, b, c] becomes [c, b, a], before they are
         // mapped to UI models.
-        w.a.a.b.l apply = ((app.data.location.CategoryRepository) state.categoriesRepository).observeCategories()
+        io.reactivex.rxjava3.core.Observable apply = ((app.data.location.CategoryRepository) state.categoriesRepository).observeCategories()
             .o(ReversedListMapper.INSTANCE);
-        w.a.a.b.l states = this.states;
+        io.reactivex.rxjava3.core.Observable states = this.states;
         Class tabSelectedClass = app.categories.list.TabSelectedAction.class;
 
         // The paired stream takes TabSelectedAction values from states, not from actions, and
         // keeps only those whose tab is not LOCAL.
-        w.a.a.b.l CategoriesListMapper1 = new w.a.a.f.e.e.j0(apply, states.s(tabSelectedClass)
+        io.reactivex.rxjava3.core.Observable CategoriesListMapper1 = new w.a.a.f.e.e.j0(apply, states.s(tabSelectedClass)
         .j(NotLocalTabFilter.INSTANCE)).
                 o(new CategoriesListMapper<>(this)).o(CategoriesLoadedMapper.INSTANCE);
 
 
-        CategoryCreateErrorLogger CategoryCreateErrorLogger = new CategoryCreateErrorLogger(e0.a.a.a("Category"));
+        CategoryCreateErrorLogger CategoryCreateErrorLogger = new CategoryCreateErrorLogger(timber.log.Timber.tag("Category"));
         w.a.a.e.d<Object> emptyConsumer = w.a.a.f.b.a.d;
         w.a.a.e.a EMPTY_ACTION = w.a.a.f.b.a.c;
         // Errors are logged under Category. IdleCategories is passed to u and EmptyCategories to

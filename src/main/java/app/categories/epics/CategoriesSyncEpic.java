@@ -1,6 +1,6 @@
 package app.categories.epics;
 
-public final class CategoriesSyncEpic<T> implements y.p.b.p<w.a.a.b.l<app.redux.Action>, w.a.a.b.l<T>, w.a.a.b.l<app.redux.Action>> {
+public final class CategoriesSyncEpic<T> implements y.p.b.p<io.reactivex.rxjava3.core.Observable<app.redux.Action>, io.reactivex.rxjava3.core.Observable<T>, io.reactivex.rxjava3.core.Observable<app.redux.Action>> {
     public final app.ui.model.UiCategory userCategoriesRepository;
     public final app.ui.model.UiSection locationsRepository;
     public final category.mapping.CategoryMapper categoriesMapper;
@@ -21,10 +21,10 @@ public final class CategoriesSyncEpic<T> implements y.p.b.p<w.a.a.b.l<app.redux.
      * with Action.class.
      */
     @Override
-    public w.a.a.b.l<app.redux.Action> c(w.a.a.b.l<app.redux.Action> actions, w.a.a.b.l<T> states) {
+    public io.reactivex.rxjava3.core.Observable<app.redux.Action> c(io.reactivex.rxjava3.core.Observable<app.redux.Action> actions, io.reactivex.rxjava3.core.Observable<T> states) {
         y.p.c.j.e(actions, "actions");
         y.p.c.j.e(states, "states");
-        w.a.a.b.l result = actions.r(w.a.a.k.a.c_4).z(new CategoriesSyncMapper<>(this)).g(app.redux.Action.class);
+        io.reactivex.rxjava3.core.Observable result = actions.r(w.a.a.k.a.c_4).z(new CategoriesSyncMapper<>(this)).g(app.redux.Action.class);
 
         y.p.c.j.d(result, "actions\n            .obs\u2026.cast(Action::class.java)");
         return result;

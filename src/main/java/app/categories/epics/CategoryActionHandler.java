@@ -30,7 +30,7 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
 
     @Override // w.a.a.e.f
     public Object apply(Object obj) {
-        w.a.a.b.l lVar;
+        io.reactivex.rxjava3.core.Observable lVar;
         Action action2 = (Action) obj;
         w.a.a.e.a emptyAction = w.a.a.f.b.a.c;
         w.a.a.e.d<Object> emptyConsumer = w.a.a.f.b.a.d;
@@ -42,10 +42,10 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
             CategoryRepository categoryRepository = (CategoryRepository) categoriesSyncEpic.userCategoriesRepository;
             Objects.requireNonNull(categoryRepository);
             y.p.c.j.e(categoryId, "id");
-            w.a.a.b.b delete = new w.a.a.f.e.a.c(new DeleteCategoryTask(categoryRepository, categoryId));
+            io.reactivex.rxjava3.core.Completable delete = new w.a.a.f.e.a.c(new DeleteCategoryTask(categoryRepository, categoryId));
             y.p.c.j.d(delete, "Completable.fromAction {\u2026ategoriesDao.delete(id) }");
-            w.a.a.b.l deleted = delete.c(new w.a.a.f.e.e.u_2<>(new CategoryUpdate.CategoryRemoved(categoryId)));
-            e0.a.a.b tree = e0.a.a.a("Category");
+            io.reactivex.rxjava3.core.Observable deleted = delete.c(new w.a.a.f.e.e.u_2<>(new CategoryUpdate.CategoryRemoved(categoryId)));
+            timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
             lVar = deleted.i(emptyConsumer, new ErrorConsumer(new ThrowableLoggerC(tree)), emptyAction, emptyAction).u(new CategoryUpdate.CategoryRenamed(categoryId));
             y.p.c.j.d(lVar, "userCategoriesRepository…DeleteCategory.Error(id))");
         } else if (action2 instanceof LanguageItem) {
@@ -73,7 +73,7 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
             // The same UserCategory instance goes both to InsertCategoryTask and to g.
             w.a.a.f.e.f.b c = new w.a.a.f.e.f.b<>(just, insert);
             y.p.c.j.d(c, "Completable.fromAction {…en(Single.just(category))");
-            w.a.a.b.l saved;
+            io.reactivex.rxjava3.core.Observable saved;
             // Categories created with tags get them saved before the result is emitted
             if (tags != null && !tags.isEmpty()) {
                 saved = new w.a.a.f.e.d.c<>(c, new SaveCategoryEffect(categoriesSyncEpic, tags));
@@ -81,7 +81,7 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
                 // A null or empty tag list skips SaveCategoryEffect.
                 saved = new w.a.a.f.e.a.e<>(c).h();
             }
-            e0.a.a.b tree = e0.a.a.a("Category");
+            timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
             lVar = saved.i(emptyConsumer, new ErrorConsumer(new ErrorLoggingFunction(tree)), emptyAction, emptyAction).t();
             y.p.c.j.d(lVar, "userCategoriesRepository…       .onErrorComplete()");
         } else if (action2 instanceof CategoryEdit) {
@@ -95,23 +95,23 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
             Objects.requireNonNull(categoryRepository);
             y.p.c.j.e(id, "id");
             y.p.c.j.e(name, "name");
-            w.a.a.b.b c2 = new w.a.a.f.e.a.c(new UpdateDetailsTask(categoryRepository, id, name, subtitle, position));
+            io.reactivex.rxjava3.core.Completable c2 = new w.a.a.f.e.a.c(new UpdateDetailsTask(categoryRepository, id, name, subtitle, position));
             y.p.c.j.d(c2, "Completable.fromAction {\u2026ription, color)\n        }");
             // LocationItem repeats exactly the id, name, subtitle and position passed to
             // UpdateDetailsTask.
-            w.a.a.b.l updated = c2.c(new w.a.a.f.e.e.u_2<>(new LocationItem(id, name, subtitle, position)));
-            e0.a.a.b tree = e0.a.a.a("Category");
+            io.reactivex.rxjava3.core.Observable updated = c2.c(new w.a.a.f.e.e.u_2<>(new LocationItem(id, name, subtitle, position)));
+            timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
             lVar = updated.i(emptyConsumer, new ErrorConsumer(new CategoriesErrorLogger(tree)), emptyAction, emptyAction).t();
             y.p.c.j.d(lVar, "userCategoriesRepository…       .onErrorComplete()");
         } else if (action2 instanceof LocationIdsAction) {
             CategoriesSyncEpic categoriesSyncEpic3 = this.epic;
             List locationIds = ((LocationIdsAction) action2).locationIds;
-            w.a.a.b.l lVar2 = ((CategoryRepository) categoriesSyncEpic3.userCategoriesRepository).observeCategories();
+            io.reactivex.rxjava3.core.Observable lVar2 = ((CategoryRepository) categoriesSyncEpic3.userCategoriesRepository).observeCategories();
             Objects.requireNonNull(lVar2);
             // Turns the category list into (id, title) pairs, then wraps them with this action's
             // location ids in a LocationCategoriesAction.
-            w.a.a.b.l mapped = new w.a.a.f.e.e.i0<>(lVar2, 1L).o(CategoryPairsMapper.INSTANCE).o(new CategoryStateMapper(locationIds));
-            e0.a.a.b tree = e0.a.a.a("Category");
+            io.reactivex.rxjava3.core.Observable mapped = new w.a.a.f.e.e.i0<>(lVar2, 1L).o(CategoryPairsMapper.INSTANCE).o(new CategoryStateMapper(locationIds));
+            timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
             lVar = mapped.i(emptyConsumer, new ErrorConsumer(new ThrowableLoggerD(tree)), emptyAction, emptyAction);
             y.p.c.j.d(lVar, "userCategoriesRepository…imber.tag(\"Category\")::e)");
         } else if (action2 instanceof CategoryLocationsAction) {
@@ -121,12 +121,12 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
             List<String> locationIds2 = locationsAction.locationIds;
             // The location assignment and the category lookup both use the action's categoryId,
             // and CategoryToGraphEffect receives this epic.
-            w.a.a.b.b c3 = ((LocationRepository) categoriesSyncEpic4.locationsRepository).assignCategory(locationIds2, categoryId2);
-            w.a.a.b.i<UserCategory> observeCategoryById = ((CategoryRepository) categoriesSyncEpic4.userCategoriesRepository).observeCategoryById(categoryId2);
+            io.reactivex.rxjava3.core.Completable c3 = ((LocationRepository) categoriesSyncEpic4.locationsRepository).assignCategory(locationIds2, categoryId2);
+            io.reactivex.rxjava3.core.Maybe<UserCategory> observeCategoryById = ((CategoryRepository) categoriesSyncEpic4.userCategoriesRepository).observeCategoryById(categoryId2);
             Objects.requireNonNull(observeCategoryById, "next is null");
-            w.a.a.b.i c4 = new w.a.a.f.e.c.d<>(observeCategoryById, c3).e(new CategoryToGraphEffect(categoriesSyncEpic4));
-            e0.a.a.b tree = e0.a.a.a("Category");
-            w.a.a.b.i logged = c4.c(new ErrorConsumer(new ThrowableLoggerA(tree)));
+            io.reactivex.rxjava3.core.Maybe c4 = new w.a.a.f.e.c.d<>(observeCategoryById, c3).e(new CategoryToGraphEffect(categoriesSyncEpic4));
+            timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
+            io.reactivex.rxjava3.core.Maybe logged = c4.c(new ErrorConsumer(new ThrowableLoggerA(tree)));
             w.a.a.f.e.c.m h = new w.a.a.f.e.c.m<>(logged, w.a.a.f.b.a.f);
             if ((Object) h instanceof w.a.a.f.c.b) {
                 lVar = ((w.a.a.f.c.b) (Object) h).b();

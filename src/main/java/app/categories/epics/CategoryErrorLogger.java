@@ -1,16 +1,16 @@
 package app.categories.epics;
 
 /**
- * Forwards each Throwable to the logger it was built with and always returns y.k.a.
+ * Forwards each Throwable to the logger it was built with and always returns kotlin.Unit.INSTANCE.
  */
-public final class CategoryErrorLogger extends y.p.c.i implements y.p.b.l<Throwable, y.k> {
-    public CategoryErrorLogger(e0.a.a.b logger) {
-        super(1, logger, e0.a.a.b.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+public final class CategoryErrorLogger extends y.p.c.i implements y.p.b.l<Throwable, kotlin.Unit> {
+    public CategoryErrorLogger(timber.log.Timber.Tree logger) {
+        super(1, logger, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override
-    public y.k f(Throwable p1) {
-        ((e0.a.a.b) b_3).c(p1);
-        return y.k.a;
+    public kotlin.Unit f(Throwable p1) {
+        ((timber.log.Timber.Tree) b_3).e(p1);
+        return kotlin.Unit.INSTANCE;
     }
 }

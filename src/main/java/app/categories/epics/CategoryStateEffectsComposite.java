@@ -15,26 +15,26 @@ import app.categories.animation.CategoryState;
  */
 public final class CategoryStateEffectsComposite implements Middleware<CategoryState> {
 
-    public final List<y.p.b.p<w.a.a.b.l<Action>, w.a.a.b.l<CategoryState>, w.a.a.b.l<Action>>> sideEffects;
+    public final List<y.p.b.p<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoryState>, io.reactivex.rxjava3.core.Observable<Action>>> sideEffects;
 
     public CategoryStateEffectsComposite(
             List<
                     ? extends y.p.b.p<
-                    ? super w.a.a.b.l<Action>,
-                    ? super w.a.a.b.l<CategoryState>,
-                    ? extends w.a.a.b.l<Action>>
+                    ? super io.reactivex.rxjava3.core.Observable<Action>,
+                    ? super io.reactivex.rxjava3.core.Observable<CategoryState>,
+                    ? extends io.reactivex.rxjava3.core.Observable<Action>>
                     >
                     sideEffects) {
         y.p.c.j.e(sideEffects, "sideEffects");
         // The unchecked cast only drops the wildcards. The caller's list is stored as given, not
         // copied.
-        this.sideEffects = (List<y.p.b.p<w.a.a.b.l<Action>, w.a.a.b.l<CategoryState>, w.a.a.b.l<Action>>>) (List) sideEffects;
+        this.sideEffects = (List<y.p.b.p<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoryState>, io.reactivex.rxjava3.core.Observable<Action>>>) (List) sideEffects;
     }
 
     @Override
-    public w.a.a.b.l<Action> process(
-            w.a.a.b.l<Action> actions,
-            w.a.a.b.l<CategoryState> state) {
+    public io.reactivex.rxjava3.core.Observable<Action> process(
+            io.reactivex.rxjava3.core.Observable<Action> actions,
+            io.reactivex.rxjava3.core.Observable<CategoryState> state) {
         y.p.c.j.e(actions, "actions");
         y.p.c.j.e(state, "state");
         Iterable effects;
@@ -49,11 +49,11 @@ public final class CategoryStateEffectsComposite implements Middleware<CategoryS
         while (iterator.hasNext()) {
             y.p.b.p effect = (y.p.b.p) iterator.next();
 
-            w.a.a.b.l result = (w.a.a.b.l) effect.c(actions, state);
+            io.reactivex.rxjava3.core.Observable result = (io.reactivex.rxjava3.core.Observable) effect.c(actions, state);
             results.add(result);
         }
 
-        w.a.a.b.l<Action> merged = w.a.a.b.l.p(results);
+        io.reactivex.rxjava3.core.Observable<Action> merged = io.reactivex.rxjava3.core.Observable.p(results);
         y.p.c.j.d(merged, "Observable.merge(sideEff\u2026ffects(actions, state) })");
         return merged;
     }

@@ -14,11 +14,11 @@ public final class DownloadCategoryMapper<T, R> implements w.a.a.e.f {
         app.category.remote.CategoryRepository categoriesRepository = (app.category.remote.CategoryRepository) state.categoriesRepository;
         // The fetched category goes to SaveCategoryMapper. That completable is then combined
         // through c with a single CategorySearch for the same id.
-        w.a.a.b.b saveCompletable = categoriesRepository.api.getCategory(request.categoryId, true)
+        io.reactivex.rxjava3.core.Completable saveCompletable = categoriesRepository.api.getCategory(request.categoryId, true)
                 .c(new SaveCategoryMapper<>(this.state));
 
-        w.a.a.b.l loadCategoryObservable = saveCompletable.c(new w.a.a.f.e.e.u_2<>(new app.ui.category.intent.CategoryRequest.CategorySearch(request.categoryId)));
-        CategoryErrorLogger categoryErrorLogger = new CategoryErrorLogger(e0.a.a.a("Category"));
+        io.reactivex.rxjava3.core.Observable loadCategoryObservable = saveCompletable.c(new w.a.a.f.e.e.u_2<>(new app.ui.category.intent.CategoryRequest.CategorySearch(request.categoryId)));
+        CategoryErrorLogger categoryErrorLogger = new CategoryErrorLogger(timber.log.Timber.tag("Category"));
         w.a.a.e.d<Object> emptyConsumer = w.a.a.f.b.a.d;
         w.a.a.e.a EMPTY_ACTION = w.a.a.f.b.a.c;
         // Errors are logged under Category. CategorySync is passed to u and CategoryRefresh to v,

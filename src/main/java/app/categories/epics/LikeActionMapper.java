@@ -52,13 +52,13 @@ public final class LikeActionMapper<T, R> implements w.a.a.e.f {
         LikeStatus likeStatus2 = new LikeStatus(categoryId, status);
         // Status 1 calls like and status 0 calls dislike. A status of -1 calls neither and uses
         // w.a.a.f.e.a.b.a instead.
-        w.a.a.b.b request = status != 0 ? status != 1 ? w.a.a.f.e.a.b.a : likeStatusRepository.apiService.like(categoryId, isUnknown) : likeStatusRepository.apiService.dislike(categoryId, isUnknown);
+        io.reactivex.rxjava3.core.Completable request = status != 0 ? status != 1 ? w.a.a.f.e.a.b.a : likeStatusRepository.apiService.like(categoryId, isUnknown) : likeStatusRepository.apiService.dislike(categoryId, isUnknown);
         w.a.a.f.e.a.c saveAction = new w.a.a.f.e.a.c(new SaveLikeStatusAction(likeStatusRepository, likeStatus2));
         Objects.requireNonNull(request);
-        w.a.a.b.b completable = new w.a.a.f.e.a.a(request, saveAction);
+        io.reactivex.rxjava3.core.Completable completable = new w.a.a.f.e.a.a(request, saveAction);
         y.p.c.j.d(completable, "when (likeStatus) {\n    …tatusDao.insert(model) })");
         // Errors go to LikeStatusErrorLogger under the "Category" tag.
-        w.a.a.b.l observable = completable.c(new w.a.a.f.e.e.u_2<>(new CategoryLikeAction.CategoryLikeStateSet(categoryLikeChanged.categoryId, categoryLikeChanged.likeStatus))).i(w.a.a.f.b.a.d, new FunctionConsumer(new LikeStatusErrorLogger(e0.a.a.a("Category"))), w.a.a.f.b.a.c, w.a.a.f.b.a.c);
+        io.reactivex.rxjava3.core.Observable observable = completable.c(new w.a.a.f.e.e.u_2<>(new CategoryLikeAction.CategoryLikeStateSet(categoryLikeChanged.categoryId, categoryLikeChanged.likeStatus))).i(w.a.a.f.b.a.d, new FunctionConsumer(new LikeStatusErrorLogger(timber.log.Timber.tag("Category"))), w.a.a.f.b.a.c, w.a.a.f.b.a.c);
         String categoryId2 = categoryLikeChanged.categoryId;
         return observable.u(new CategoryLikeAction.CategoryLikeStateSet(categoryId2, categoryLikeChanged.likeStatus));
     }

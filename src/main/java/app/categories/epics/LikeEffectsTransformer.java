@@ -10,7 +10,7 @@ import category.mapping.LikeStatusMapper;
  * Holds the repository and mapper that LikeActionMapper reads back from this instance on every
  * like change.
  */
-public final class LikeEffectsTransformer implements y.p.b.p<w.a.a.b.l<Action>, w.a.a.b.l<CategoryState>, w.a.a.b.l<Action>> {
+public final class LikeEffectsTransformer implements y.p.b.p<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoryState>, io.reactivex.rxjava3.core.Observable<Action>> {
     /**
      * Must be a LikeStatusRepository at runtime, or the cast in LikeActionMapper fails.
      */
@@ -25,18 +25,18 @@ public final class LikeEffectsTransformer implements y.p.b.p<w.a.a.b.l<Action>, 
     }
 
     @Override // y.p.b.p
-    public w.a.a.b.l<Action> c(w.a.a.b.l<Action> actions, w.a.a.b.l<CategoryState> states) {
+    public io.reactivex.rxjava3.core.Observable<Action> c(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoryState> states) {
         y.p.c.j.e(actions, "actions");
         y.p.c.j.e(states, "states");
-        w.a.a.b.l likeChanges = actions.s(CategoryLikeAction.CategoryLikeChanged.class).r(w.a.a.k.a.c_4);
+        io.reactivex.rxjava3.core.Observable likeChanges = actions.s(CategoryLikeAction.CategoryLikeChanged.class).r(w.a.a.k.a.c_4);
         y.p.c.j.d(likeChanges, "actions.ofType(LikeStatu\u2026bserveOn(Schedulers.io())");
         y.p.c.j.f(likeChanges, "$this$withLatestFrom");
         y.p.c.j.f(states, "other");
         // Pairs each like change with a state. LikeActionMapper reads a as the action and b as the
         // state, so this order must hold.
-        w.a.a.b.l withStates = new w.a.a.f.e.e.o0<>(likeChanges, w.a.a.g.d.a, states);
+        io.reactivex.rxjava3.core.Observable withStates = new w.a.a.f.e.e.o0<>(likeChanges, w.a.a.g.d.a, states);
         y.p.c.j.b(withStates, "withLatestFrom(other, Bi\u2026n { t, u -> Pair(t, u) })");
-        w.a.a.b.l result = withStates.z(new LikeActionMapper<>(this));
+        io.reactivex.rxjava3.core.Observable result = withStates.z(new LikeActionMapper<>(this));
         y.p.c.j.d(result, "actions.ofType(LikeStatu…ikeStatus))\n            }");
         return result;
     }

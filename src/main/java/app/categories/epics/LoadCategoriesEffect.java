@@ -15,7 +15,7 @@ import app.client.core.categories.screens.details.LoadingCategoryAction;
  * and its repositories and mapper. A failure is handed to CategoryErrorConsumer and then replaced
  * by LoadingCategoryAction.Error.
  */
-public final class LoadCategoriesEffect implements y.p.b.p<w.a.a.b.l<Action>, w.a.a.b.l<CategoryState>, w.a.a.b.l<Action>> {
+public final class LoadCategoriesEffect implements y.p.b.p<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoryState>, io.reactivex.rxjava3.core.Observable<Action>> {
 
     public final CategoriesRepository categoriesRepository;
 
@@ -46,21 +46,21 @@ public final class LoadCategoriesEffect implements y.p.b.p<w.a.a.b.l<Action>, w.
     }
 
     @Override
-    public w.a.a.b.l<Action> c(w.a.a.b.l<Action> actions, w.a.a.b.l<CategoryState> states) {
+    public io.reactivex.rxjava3.core.Observable<Action> c(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoryState> states) {
         y.p.c.j.e(actions, "actions");
         y.p.c.j.e(states, "states");
         // Only LoadCategoryAction instances reach the loader; the other actions on the stream
         // produce nothing here.
-        w.a.a.b.l loadedCategories = actions.s(LoadCategoryAction.class)
+        io.reactivex.rxjava3.core.Observable loadedCategories = actions.s(LoadCategoryAction.class)
                 .r(w.a.a.k.a.c_4)
                 .z(new CategoryLoader<>(this));
-        CategoryErrorLogger2 errorLogger = new CategoryErrorLogger2(e0.a.a.a("Category"));
+        CategoryErrorLogger2 errorLogger = new CategoryErrorLogger2(timber.log.Timber.tag("Category"));
         CategoryErrorConsumer errorConsumer = new CategoryErrorConsumer(errorLogger);
         w.a.a.e.d<Object> emptyConsumer = w.a.a.f.b.a.d;
         w.a.a.e.a emptyAction = w.a.a.f.b.a.c;
         // Order matters: the error consumer is attached before u. It therefore sees the original
         // failure, not the substituted Error action.
-        w.a.a.b.l result = loadedCategories
+        io.reactivex.rxjava3.core.Observable result = loadedCategories
                 .i(emptyConsumer, errorConsumer, emptyAction, emptyAction)
                 .u(LoadingCategoryAction.Error.INSTANCE);
         y.p.c.j.d(result, "actions.ofType(LoadCateg\u2026dingCategoryAction.Error)");

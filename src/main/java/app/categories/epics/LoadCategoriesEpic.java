@@ -10,18 +10,18 @@ import category.mapping.CategoryMapper;
  * but is not otherwise read here.
  */
 public final class LoadCategoriesEpic implements
-    y.p.b.p<w.a.a.b.l<Action>, w.a.a.b.l<CategoriesScreenState>, w.a.a.b.l<Action>> {
+    y.p.b.p<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoriesScreenState>, io.reactivex.rxjava3.core.Observable<Action>> {
 
   public final UiCategory categoriesRepository;
   public final CategoryMapper categoriesMapper;
 
   @Override
-  public w.a.a.b.l<Action> c(w.a.a.b.l<Action> actions, w.a.a.b.l<CategoriesScreenState> states) {
+  public io.reactivex.rxjava3.core.Observable<Action> c(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoriesScreenState> states) {
     y.p.c.j.e(actions, "actions");
     y.p.c.j.e(states, "states");
     // Only actions passing LocalTabFilter start a load. The raw action stream is also handed to
     // CategoriesStateMapper.
-    w.a.a.b.l result = actions.j(LocalTabFilter.INSTANCE).r(w.a.a.k.a.c_4).z(
+    io.reactivex.rxjava3.core.Observable result = actions.j(LocalTabFilter.INSTANCE).r(w.a.a.k.a.c_4).z(
         new CategoriesStateMapper<>(this, actions)
     );
     y.p.c.j.d(result, "actions.filter { it is T\u2026on.Loading)\n            }");

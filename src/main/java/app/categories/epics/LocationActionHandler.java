@@ -33,7 +33,7 @@ public final class LocationActionHandler<T, R> implements w.a.a.e.f {
   public Object apply(Object o) {
     Action action = (Action) o;
     FirstLocationMapper firstLocation = FirstLocationMapper.INSTANCE;
-    w.a.a.b.b completable;
+    io.reactivex.rxjava3.core.Completable completable;
     if (action instanceof CategoryToggle) {
       UiSection locationsRepository = this.locationsEpic.locationsRepository;
       CategoryToggle toggle = (CategoryToggle) action;
@@ -57,7 +57,7 @@ public final class LocationActionHandler<T, R> implements w.a.a.e.f {
       y.p.c.j.e(role, "role");
       // Both role branches read the location by id and take its first entry, then add or remove
       // the role on it.
-      w.a.a.b.q location = repository.locationsDao.getById(locationId).d(firstLocation);
+      io.reactivex.rxjava3.core.Single location = repository.locationsDao.getById(locationId).d(firstLocation);
       y.p.c.j.d(location, "locationsDao.getById(loc\u2026ionId).map { it.first() }");
       completable = location.c(new AddRoleMapper<>(repository, role));
       y.p.c.j.d(completable, "getLocation(locationId)\n\u2026e(role) }))\n            }");
@@ -69,7 +69,7 @@ public final class LocationActionHandler<T, R> implements w.a.a.e.f {
       LocationRepository repository = (LocationRepository) locationsRepository;
       Objects.requireNonNull(repository);
       y.p.c.j.e(role, "role");
-      w.a.a.b.q location = repository.locationsDao.getById(locationId).d(firstLocation);
+      io.reactivex.rxjava3.core.Single location = repository.locationsDao.getById(locationId).d(firstLocation);
       y.p.c.j.d(location, "locationsDao.getById(loc\u2026ionId).map { it.first() }");
       completable = location.c(new RemoveRoleMapper<>(repository, role));
       y.p.c.j.d(completable, "getLocation(locationId)\n\u2026Of(role))))\n            }");

@@ -3,18 +3,18 @@ package app.categories.epics;
 /**
  * Function reference to the logger's {@code e(Throwable)}.
  */
-public final class LocationErrorLogger extends y.p.c.i implements y.p.b.l<Throwable, y.k> {
+public final class LocationErrorLogger extends y.p.c.i implements y.p.b.l<Throwable, kotlin.Unit> {
 
   /**
    * Returns the unit value so this can act as a one-argument function.
    */
   @Override
-  public y.k f(Throwable e) {
-    ((e0.a.a.b) b_3).c(e);
-    return y.k.a;
+  public kotlin.Unit f(Throwable e) {
+    ((timber.log.Timber.Tree) b_3).e(e);
+    return kotlin.Unit.INSTANCE;
   }
 
-  public LocationErrorLogger(e0.a.a.b logger) {
-    super(1, logger, e0.a.a.b.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+  public LocationErrorLogger(timber.log.Timber.Tree logger) {
+    super(1, logger, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
   }
 }

@@ -8,19 +8,19 @@ import app.ui.model.UiSection;
  * Runs the repository work for location actions and emits no actions itself.
  */
 public final class LocationsEpic implements
-    y.p.b.p<w.a.a.b.l<Action>, w.a.a.b.l<CategoryState>, w.a.a.b.l<Action>> {
+    y.p.b.p<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoryState>, io.reactivex.rxjava3.core.Observable<Action>> {
 
   public final UiSection locationsRepository;
 
   @Override
-  public w.a.a.b.l<Action> c(w.a.a.b.l<Action> actions, w.a.a.b.l<CategoryState> states) {
+  public io.reactivex.rxjava3.core.Observable<Action> c(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoryState> states) {
     y.p.c.j.e(actions, "actions");
     y.p.c.j.e(states, "states");
-    w.a.a.b.l observed = actions.r(w.a.a.k.a.c_4);
+    io.reactivex.rxjava3.core.Observable observed = actions.r(w.a.a.k.a.c_4);
     LocationActionHandler handler = new LocationActionHandler<>(this);
     // LocationActionHandler maps each action to repository work. The filter rejects every item, so
     // the returned stream never emits an action.
-    w.a.a.b.l result = new w.a.a.f.e.d.b<>(observed, handler, false).h().j(AlwaysFalsePredicate.INSTANCE);
+    io.reactivex.rxjava3.core.Observable result = new w.a.a.f.e.d.b<>(observed, handler, false).h().j(AlwaysFalsePredicate.INSTANCE);
     y.p.c.j.d(result, "actions\n            .obs\u2026        .filter { false }");
     return result;
   }

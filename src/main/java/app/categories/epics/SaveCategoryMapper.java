@@ -23,18 +23,18 @@ public final class SaveCategoryMapper<T, R> implements w.a.a.e.f {
         // The entity is built right away, when the mapper runs, not when either insert runs.
         app.usercategory.db.model.UserCategory dbUserCategory = categoriesMapper.toCategoryEntity((app.category.remote.model.Category) category);
 
-        w.a.a.b.b insertCompletable =
+        io.reactivex.rxjava3.core.Completable insertCompletable =
                 new w.a.a.f.e.a.c(new app.data.location.CategoryInsertAction((app.data.location.CategoryRepository) userCategoriesRepository, dbUserCategory));
 
         app.ui.model.UiSection locationsRepository = state.locationsRepository;
         // Locations are also mapped right away. The category insert and the location insert are
         // grouped in one array, category first, for w.a.a.f.e.a.f.
         List dbLocations = state.locationsMapper.toLocations(((app.category.remote.model.Category) category).getLocations());
-        w.a.a.b.b insertLocationsCompletable = new w.a.a.f.e.a.c(new app.data.location.InsertLocationsTask((app.data.location.LocationRepository) locationsRepository, dbLocations));
+        io.reactivex.rxjava3.core.Completable insertLocationsCompletable = new w.a.a.f.e.a.c(new app.data.location.InsertLocationsTask((app.data.location.LocationRepository) locationsRepository, dbLocations));
 
-        w.a.a.b.d[] completables = new w.a.a.b.d[] { insertCompletable, insertLocationsCompletable };
+        io.reactivex.rxjava3.core.CompletableSource[] completables = new io.reactivex.rxjava3.core.CompletableSource[] { insertCompletable, insertLocationsCompletable };
 
-        w.a.a.b.b result = new w.a.a.f.e.a.f(completables);
+        io.reactivex.rxjava3.core.Completable result = new w.a.a.f.e.a.f(completables);
         return result;
     }
 }

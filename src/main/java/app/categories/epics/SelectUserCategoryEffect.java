@@ -31,12 +31,12 @@ public final class SelectUserCategoryEffect<T, R> implements w.a.a.e.f {
         Objects.requireNonNull(repository);
         y.p.c.j.e(categoryId, "id");
         UpdateSelectedTask task = new UpdateSelectedTask(repository, categoryId, checked);
-        w.a.a.b.b completable = new w.a.a.f.e.a.c(task);
+        io.reactivex.rxjava3.core.Completable completable = new w.a.a.f.e.a.c(task);
         y.p.c.j.d(completable, "Completable.fromAction {\u2026.select(id, isSelected) }");
-        w.a.a.b.l observable = completable.h();
+        io.reactivex.rxjava3.core.Observable observable = completable.h();
         // Failures reach CategoryConsumer through a LocationErrorLogger built with "Category".
         // This runs before the reverting action is emitted.
-        LocationErrorLogger errorLogger = new LocationErrorLogger(e0.a.a.a("Category"));
+        LocationErrorLogger errorLogger = new LocationErrorLogger(timber.log.Timber.tag("Category"));
         CategoryConsumer errorConsumer = new CategoryConsumer(errorLogger);
         w.a.a.e.d<Object> emptyConsumer = w.a.a.f.b.a.d;
         // Unchecked carries the opposite of the requested flag, so a failed check (true) reports

@@ -8,7 +8,7 @@ import java.util.List;
  * <p/> Loading stops as soon as a tab other than the remote one is selected.
  */
 public final class TagsEpic implements
-    y.p.b.p<w.a.a.b.l<app.redux.Action>, w.a.a.b.l<app.categories.list.CategoriesScreenState>, w.a.a.b.l<app.redux.Action>> {
+    y.p.b.p<io.reactivex.rxjava3.core.Observable<app.redux.Action>, io.reactivex.rxjava3.core.Observable<app.categories.list.CategoriesScreenState>, io.reactivex.rxjava3.core.Observable<app.redux.Action>> {
 
     public final app.ui.model.UiItem repository;
     public final category.mapping.CategoryMapper categoriesMapper;
@@ -33,15 +33,15 @@ public final class TagsEpic implements
      * raw actions stream.
      */
     @Override
-    public w.a.a.b.l<app.redux.Action> c(w.a.a.b.l<app.redux.Action> actions,
-        w.a.a.b.l<app.categories.list.CategoriesScreenState> states) {
+    public io.reactivex.rxjava3.core.Observable<app.redux.Action> c(io.reactivex.rxjava3.core.Observable<app.redux.Action> actions,
+        io.reactivex.rxjava3.core.Observable<app.categories.list.CategoriesScreenState> states) {
             y.p.c.j.e(actions, "actions");
             y.p.c.j.e(states, "states");
-            w.a.a.b.l loadActions = actions.j(SelectableCategoryFilter.INSTANCE).r(w.a.a.k.a.c_4);
+            io.reactivex.rxjava3.core.Observable loadActions = actions.j(SelectableCategoryFilter.INSTANCE).r(w.a.a.k.a.c_4);
             // pairs each action with the latest state
             w.a.a.g.d pairFunction = w.a.a.g.d.a;
-            w.a.a.b.l withState = new w.a.a.f.e.e.o0<>(loadActions, pairFunction, states);
-            w.a.a.b.l result = withState.z(new CategoryLoadFlow<>(this, actions));
+            io.reactivex.rxjava3.core.Observable withState = new w.a.a.f.e.e.o0<>(loadActions, pairFunction, states);
+            io.reactivex.rxjava3.core.Observable result = withState.z(new CategoryLoadFlow<>(this, actions));
             y.p.c.j.d(result, "actions.filter { it is L\u2026          }\n            }");
             return result;
     }
@@ -50,8 +50,8 @@ public final class TagsEpic implements
      * The second stream passed with source carries only TabSelectedAction values whose tab is not
      * REMOTE. Selecting REMOTE adds nothing to it.
      */
-    public final <T> w.a.a.b.l<T> takeUntilRemoteTab(w.a.a.b.l<T> source, w.a.a.b.l<app.redux.Action> actions) {
-        w.a.a.b.l notRemoteTab = actions.s(app.categories.list.TabSelectedAction.class).j(NotRemoteTabFilter.INSTANCE);
+    public final <T> io.reactivex.rxjava3.core.Observable<T> takeUntilRemoteTab(io.reactivex.rxjava3.core.Observable<T> source, io.reactivex.rxjava3.core.Observable<app.redux.Action> actions) {
+        io.reactivex.rxjava3.core.Observable notRemoteTab = actions.s(app.categories.list.TabSelectedAction.class).j(NotRemoteTabFilter.INSTANCE);
         w.a.a.f.e.e.j0 result = new w.a.a.f.e.e.j0<>(source, notRemoteTab);
         return result;
     }
@@ -59,15 +59,15 @@ public final class TagsEpic implements
     /**
      * selectedTag may be null. In that case toTags gets a null id and no tag is matched by id.
      */
-    public final w.a.a.b.l<app.redux.Action> loadTags(final w.a.a.b.l<app.redux.Action> actions,
+    public final io.reactivex.rxjava3.core.Observable<app.redux.Action> loadTags(final io.reactivex.rxjava3.core.Observable<app.redux.Action> actions,
         final app.ui.model.item.UiCategoryTag selectedTag,
         final String language) {
 
             // The field is typed as UiItem, so this cast throws ClassCastException unless it holds
             // a remote CategoryRepository.
             app.category.remote.CategoryRepository categoryRepository = (app.category.remote.CategoryRepository) this.repository;
-            w.a.a.b.l tags = categoryRepository.api.getTags(language).h();
-            w.a.a.b.l result = tags
+            io.reactivex.rxjava3.core.Observable tags = categoryRepository.api.getTags(language).h();
+            io.reactivex.rxjava3.core.Observable result = tags
                 .o(new w.a.a.e.f() {
                     @Override
                     public Object apply(Object it) {
@@ -82,28 +82,28 @@ public final class TagsEpic implements
                 .o(LoadedTagsMapper.INSTANCE);
             // Failures go to the logger tagged RemoteData. The other callbacks are the shared
             // w.a.a.f.b.a ones.
-            TagsErrorLogger tagsErrorLogger = new TagsErrorLogger(e0.a.a.a("RemoteData"));
+            TagsErrorLogger tagsErrorLogger = new TagsErrorLogger(timber.log.Timber.tag("RemoteData"));
             StateConsumer errorConsumer = new StateConsumer(tagsErrorLogger);
             w.a.a.e.d<Object> emptyConsumer = w.a.a.f.b.a.d;
             w.a.a.e.a EMPTY_ACTION = w.a.a.f.b.a.c;
 
         // IdleTags is passed to u and EmptyTags to v. Both are handled by the state switch below
         // alongside LoadedTags.
-        w.a.a.b.l data = result.i(emptyConsumer, errorConsumer, EMPTY_ACTION, EMPTY_ACTION)
+        io.reactivex.rxjava3.core.Observable data = result.i(emptyConsumer, errorConsumer, EMPTY_ACTION, EMPTY_ACTION)
 
             .u(app.categories.list.TagsState.IdleTags.INSTANCE)
             .v(app.categories.list.TagsState.EmptyTags.INSTANCE);
             y.p.c.j.d(data, "loadTags(language)\n     \u2026agsLoadingAction.Loading)");
-            w.a.a.b.l data2 = takeUntilRemoteTab(data, actions);
+            io.reactivex.rxjava3.core.Observable data2 = takeUntilRemoteTab(data, actions);
             w.a.a.f.e.e.a0_2 published = new w.a.a.f.e.e.a0_2(data2);
-            w.a.a.b.l sharedTags = new w.a.a.f.e.e.b0_2<>(published);
+            io.reactivex.rxjava3.core.Observable sharedTags = new w.a.a.f.e.e.b0_2<>(published);
             // sharedTags is used twice: once cast to Action, and once switched per state into a
             // category stream.
-            w.a.a.b.l loadTagsObservable = sharedTags.g(app.redux.Action.class).q(sharedTags.z(new w.a.a.e.f() {
+            io.reactivex.rxjava3.core.Observable loadTagsObservable = sharedTags.g(app.redux.Action.class).q(sharedTags.z(new w.a.a.e.f() {
                 @Override
                 public Object apply(Object it) {
                     app.categories.list.TagsState state = (app.categories.list.TagsState) it;
-                    w.a.a.b.l loadTagsObservableK;
+                    io.reactivex.rxjava3.core.Observable loadTagsObservableK;
 
                     // LoadedTags loads categories for the selected tag, IdleTags maps to Loading,
                     // and EmptyTags maps to Empty.
@@ -142,36 +142,36 @@ public final class TagsEpic implements
      * Static so the anonymous mapper above can call it with the epic passed explicitly. A null tag
      * requests categories with a null id.
      */
-    public static final w.a.a.b.l<app.redux.Action> loadCategories(TagsEpic epic,
-        w.a.a.b.l<app.redux.Action> actions,
+    public static final io.reactivex.rxjava3.core.Observable<app.redux.Action> loadCategories(TagsEpic epic,
+        io.reactivex.rxjava3.core.Observable<app.redux.Action> actions,
         app.ui.model.item.UiCategoryTag tag,
         String language) {
 
             String tagId = tag != null ? tag.id : null;
-            w.a.a.b.l<List<app.category.remote.model.Category>> categories =
+            io.reactivex.rxjava3.core.Observable<List<app.category.remote.model.Category>> categories =
                 ((app.category.remote.CategoryRepository) epic.repository).api.getCategories(tagId, language).h();
-        w.a.a.b.l userCategoryIds = ((app.data.location.CategoryRepository) epic.userCategoriesRepository).observeCategories()
+        io.reactivex.rxjava3.core.Observable userCategoryIds = ((app.data.location.CategoryRepository) epic.userCategoriesRepository).observeCategories()
             .o(CategoryNamesMapper.INSTANCE);
             y.p.c.j.d(userCategoryIds, "userCategoriesRepository\u2026s.map { it.id }.toSet() }");
             y.p.c.j.f(categories, "source1");
             y.p.c.j.f(userCategoryIds, "source2");
             w.a.a.g.a pairFunction = w.a.a.g.a.a;
-            w.a.a.b.n[] ObservablesArray = {categories, userCategoryIds};
+            io.reactivex.rxjava3.core.ObservableSource[] ObservablesArray = {categories, userCategoryIds};
 
             // The remote categories and the user's category ids are paired by pairFunction before
             // RemoteCategoriesMapper sees them.
-            w.a.a.b.l combined = w.a.a.b.l.h(ObservablesArray, new w.a.a.f.b.a.a_2<>(pairFunction), w.a.a.b.f.a_4);
+            io.reactivex.rxjava3.core.Observable combined = io.reactivex.rxjava3.core.Observable.h(ObservablesArray, new w.a.a.f.b.a.a_2<>(pairFunction), io.reactivex.rxjava3.core.Flowable.a_4);
             y.p.c.j.b(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
-            w.a.a.b.l dataFunction = combined.o(new RemoteCategoriesMapper<>(epic));
+            io.reactivex.rxjava3.core.Observable dataFunction = combined.o(new RemoteCategoriesMapper<>(epic));
         ListToCategoryConstructor toCategoryList = ListToCategoryConstructor.INSTANCE;
-        w.a.a.b.l mapped = dataFunction.o(new RemoteDataMapper(toCategoryList));
+        io.reactivex.rxjava3.core.Observable mapped = dataFunction.o(new RemoteDataMapper(toCategoryList));
             // Errors are logged under RemoteData, the same tag used for tag loading.
-            ThrowableLoggerE categoriesErrorLogger = new ThrowableLoggerE(e0.a.a.a("RemoteData"));
+            ThrowableLoggerE categoriesErrorLogger = new ThrowableLoggerE(timber.log.Timber.tag("RemoteData"));
         StateConsumer errorConsumer = new StateConsumer(categoriesErrorLogger);
             w.a.a.e.d<Object> emptyConsumer = w.a.a.f.b.a.d;
             w.a.a.e.a EMPTY_ACTION = w.a.a.f.b.a.c;
 
-        w.a.a.b.l data = mapped.i(emptyConsumer, errorConsumer, EMPTY_ACTION, EMPTY_ACTION)
+        io.reactivex.rxjava3.core.Observable data = mapped.i(emptyConsumer, errorConsumer, EMPTY_ACTION, EMPTY_ACTION)
 
             .u(app.categories.list.CategoryListState.Loading.instance)
             .v(app.categories.list.CategoryListState.Empty.instance);

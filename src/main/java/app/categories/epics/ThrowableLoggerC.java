@@ -1,16 +1,16 @@
 package app.categories.epics;
 
 /**
- * Binds the given tree, passes each throwable to its c method and returns the shared y.k.a.
+ * Binds the given tree, passes each throwable to its c method and returns the shared kotlin.Unit.INSTANCE.
  */
-public final class ThrowableLoggerC extends y.p.c.i implements y.p.b.l<Throwable, y.k> {
-    public ThrowableLoggerC(e0.a.a.b tree) {
-        super(1, tree, e0.a.a.b.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+public final class ThrowableLoggerC extends y.p.c.i implements y.p.b.l<Throwable, kotlin.Unit> {
+    public ThrowableLoggerC(timber.log.Timber.Tree tree) {
+        super(1, tree, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override // y.p.b.l
-    public y.k f(Throwable th) {
-        ((e0.a.a.b) b_3).c(th);
-        return y.k.a;
+    public kotlin.Unit f(Throwable th) {
+        ((timber.log.Timber.Tree) b_3).e(th);
+        return kotlin.Unit.INSTANCE;
     }
 }

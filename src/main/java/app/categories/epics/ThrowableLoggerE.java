@@ -1,13 +1,13 @@
 package app.categories.epics;
 
-public final class ThrowableLoggerE extends y.p.c.i implements y.p.b.l<Throwable, y.k> {
-    public ThrowableLoggerE(e0.a.a.b tree) {
-        super(1, tree, e0.a.a.b.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+public final class ThrowableLoggerE extends y.p.c.i implements y.p.b.l<Throwable, kotlin.Unit> {
+    public ThrowableLoggerE(timber.log.Timber.Tree tree) {
+        super(1, tree, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override // y.p.b.l
-    public y.k f(Throwable th) {
-        ((e0.a.a.b) b_3).c(th);
-        return y.k.a;
+    public kotlin.Unit f(Throwable th) {
+        ((timber.log.Timber.Tree) b_3).e(th);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class AddCategoryPredicate extends Lambda implements Function3<Iden
         // Unboxing throws NullPointerException on a null position, even though the value is
         // unused.
         obj3.intValue();
-        Intrinsics.f(obj2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(obj2, "<anonymous parameter 1>");
         return obj instanceof UiEntryBase.LocalEntry;
     }
 }

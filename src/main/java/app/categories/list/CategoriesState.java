@@ -31,7 +31,7 @@ public abstract class CategoriesState implements Action {
 
         public LoadedCategories(List<? extends UiEntryBase> list) {
             super(null);
-            Intrinsics.e(list, "categories");
+            Intrinsics.checkNotNullParameter(list, "categories");
             // The list is stored as the caller's own instance, widened to List<UiEntryBase>, not
             // copied.
             this.categories = (List<UiEntryBase>) list;

@@ -39,12 +39,12 @@ public final class CategoryBinder extends Lambda implements Function1<List<? ext
     @Override
     public Unit invoke(List<? extends Object> list) {
         List<? extends Object> list2 = list;
-        Intrinsics.e(list2, "payloads");
+        Intrinsics.checkNotNullParameter(list2, "payloads");
         // Without FullRebindPayload every view is bound. With it, only the download state is
         // refreshed, so the title, rating and image are left untouched.
         if (!list2.contains(FullRebindPayload.INSTANCE)) {
             TextView textView = (TextView) this.holder.D(R.id.titleView);
-            Intrinsics.d(textView, "titleView");
+            Intrinsics.checkNotNullExpressionValue(textView, "titleView");
             textView.setText(((UiEntryBase.RemoteEntry) this.holder.F()).title);
             RateBarView rateBarView = (RateBarView) this.holder.D(R.id.rateBarView);
             int likesCount = ((UiEntryBase.RemoteEntry) this.holder.F()).likesCount;
@@ -68,7 +68,7 @@ public final class CategoryBinder extends Lambda implements Function1<List<? ext
             // the card colour.
             u.c.a.g request = (u.c.a.g) ((u.c.a.g) ((u.c.a.g) u.c.a.b.e(this.holder.u_3).l(((UiEntryBase.RemoteEntry) this.holder.F()).backgroundImageUrl).v(new u.c.a.l.x.c.i(), new RoundedCornersTransform(this.cardColor, 0, RoundedCornersTransform.CornerType.BL_TR, null, 8))).l(this.placeholderDrawable)).h(this.placeholderDrawable);
             request.D(u.c.a.l.x.e.c.b());
-            Intrinsics.d(request.B((ImageView) this.holder.D(R.id.imageBackground)), "Glide.with(context)\n    \u2026   .into(imageBackground)");
+            Intrinsics.checkNotNullExpressionValue(request.B((ImageView) this.holder.D(R.id.imageBackground)), "Glide.with(context)\n    \u2026   .into(imageBackground)");
         } else {
             ((ContentStateView) this.holder.D(R.id.contentStateButton)).setState(((UiEntryBase.RemoteEntry) this.holder.F()).downloadingState);
         }

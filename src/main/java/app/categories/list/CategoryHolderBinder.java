@@ -27,7 +27,7 @@ public final class CategoryHolderBinder extends Lambda implements Function1<u.f.
 
     @Override
     public Unit invoke(u.f.a.g.a<UiEntryBase.RemoteEntry> holder) {
-        Intrinsics.e(holder, "$receiver");
+        Intrinsics.checkNotNullParameter(holder, "$receiver");
         // Both colours are resolved once per holder setup, not on every bind.
         ColorDrawable colorDrawable = new ColorDrawable(UiExtensionsKt.getColorCompat(holder.u_3, R.color.colorCategory));
         // This colour becomes the card colour for the image corners in CategoryBinder.

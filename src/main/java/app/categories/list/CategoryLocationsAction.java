@@ -16,8 +16,8 @@ public final class CategoryLocationsAction implements Action {
      * The list comes first and the category id second, the reverse of the field order.
      */
     public CategoryLocationsAction(List<String> list, String str) {
-        Intrinsics.e(list, "locationIds");
-        Intrinsics.e(str, "categoryId");
+        Intrinsics.checkNotNullParameter(list, "locationIds");
+        Intrinsics.checkNotNullParameter(str, "categoryId");
         this.locationIds = list;
         this.categoryId = str;
     }

@@ -11,7 +11,7 @@ public final class CategorySelectedAction implements DispatchableAction {
      * A DispatchableAction carrying the chosen category entry, taken as given.
      */
     public CategorySelectedAction(UiEntryBase uiEntryBase) {
-        Intrinsics.e(uiEntryBase, "category");
+        Intrinsics.checkNotNullParameter(uiEntryBase, "category");
         this.category = uiEntryBase;
     }
 }

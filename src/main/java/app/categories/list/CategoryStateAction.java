@@ -18,7 +18,7 @@ public abstract class CategoryStateAction implements Action {
 
         public Checked(String str, boolean z) {
             super(null);
-            Intrinsics.e(str, "id");
+            Intrinsics.checkNotNullParameter(str, "id");
             this.categoryId = str;
             this.checked = z;
         }
@@ -33,7 +33,7 @@ public abstract class CategoryStateAction implements Action {
 
         public Unchecked(String str, boolean z) {
             super(null);
-            Intrinsics.e(str, "id");
+            Intrinsics.checkNotNullParameter(str, "id");
             this.categoryId = str;
             this.checked = z;
         }

@@ -30,7 +30,7 @@ public final class CheckClickListener implements View.OnClickListener {
         // The cast requires a LocalEntry here; any other item throws ClassCastException.
         this.parent.onSelectChanged.invoke(((UiEntryBase.LocalEntry) this.holder.F()).id, Boolean.valueOf(((CheckBox) this.holder.D(R.id.isSelectedCheckBox)).isChecked()));
         CheckBox checkBox = (CheckBox) this.holder.D(R.id.isSelectedCheckBox);
-        Intrinsics.d(checkBox, "isSelectedCheckBox");
+        Intrinsics.checkNotNullExpressionValue(checkBox, "isSelectedCheckBox");
         // The animation runs last, after the state has been reported.
         UiExtensionsKt.animateFastScaleUpAndDown(checkBox);
     }

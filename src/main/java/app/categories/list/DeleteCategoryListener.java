@@ -29,9 +29,9 @@ public final class DeleteCategoryListener implements DialogInterface.OnClickList
         String str = this.categoryId;
         // Throws NullPointerException if the activity has no presenter.
         Objects.requireNonNull(presenter);
-        Intrinsics.e(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         presenter.store.dispatch(new CategoryAdded(str));
-        Intrinsics.e(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         // Reported only after the dispatch, with the id under the "Deleted" key.
         YandexMetrica.reportEvent("Category", w.a.a.j.a.G(new Pair<>("Deleted", str)));
     }

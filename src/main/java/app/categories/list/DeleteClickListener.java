@@ -18,7 +18,7 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.d(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         // The view animates before the delete callback fires.
         UiExtensionsKt.animateFastScaleUpAndDown(view);
         PayloadBinder payloadBinder = this.parent;

@@ -24,7 +24,7 @@ public final class EmptyBinder extends Lambda implements Function1<u.f.a.g.b<UiE
     @Override
     public Unit invoke(u.f.a.g.b<UiEntryById> obj) {
         // Only the argument check runs.
-        Intrinsics.e(obj, "$receiver");
+        Intrinsics.checkNotNullParameter(obj, "$receiver");
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ public final class LanguageAction implements Action {
     public final String language;
 
     public LanguageAction(String str) {
-        Intrinsics.e(str, "language");
+        Intrinsics.checkNotNullParameter(str, "language");
         this.language = str;
     }
 }

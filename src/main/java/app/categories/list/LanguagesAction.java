@@ -13,7 +13,7 @@ public final class LanguagesAction implements Action {
     public final List<LanguageInfo> languages;
 
     public LanguagesAction(List<LanguageInfo> list) {
-        Intrinsics.e(list, "languages");
+        Intrinsics.checkNotNullParameter(list, "languages");
         this.languages = list;
     }
 }

@@ -17,8 +17,8 @@ public final class LocationCategoriesAction implements DispatchableAction {
      * Both lists are stored as the same references passed in.
      */
     public LocationCategoriesAction(List<String> list, List<Pair<String, String>> list2) {
-        Intrinsics.e(list, "locationIds");
-        Intrinsics.e(list2, "categories");
+        Intrinsics.checkNotNullParameter(list, "locationIds");
+        Intrinsics.checkNotNullParameter(list2, "categories");
         this.locationIds = list;
         this.categories = list2;
     }

@@ -12,7 +12,7 @@ public final class LocationIdsAction implements Action {
     public final List<String> locationIds;
 
     public LocationIdsAction(List<String> list) {
-        Intrinsics.e(list, "locationIds");
+        Intrinsics.checkNotNullParameter(list, "locationIds");
         this.locationIds = list;
     }
 }

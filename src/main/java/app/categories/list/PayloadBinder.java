@@ -81,7 +81,7 @@ public final class PayloadBinder extends y.p.c.k implements y.p.b.l {
          }
       }
 
-      return y.k.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public PayloadBinder(ViewHolderInitializer binder, u.f.a.g.a holder, ShadowColorBinder selectionAnimator, int scrimColor) {

@@ -25,7 +25,7 @@ public final class ShadowColorBinder extends Lambda implements Function2<ShadowL
      */
     public final void setShadowState(ShadowLayout shadowLayout, boolean z) {
         int i;
-        Intrinsics.e(shadowLayout, "shadowLayout");
+        Intrinsics.checkNotNullParameter(shadowLayout, "shadowLayout");
         if (z) {
             i = UiExtensionsKt.getColorCompat(this.holder.u_3, R.color.colorLikeTransparent10);
         } else {

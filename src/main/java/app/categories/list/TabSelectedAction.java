@@ -10,7 +10,7 @@ public final class TabSelectedAction implements Action {
     public final CategoryTab tab;
 
     public TabSelectedAction(CategoryTab categoryTab) {
-        Intrinsics.e(categoryTab, "tab");
+        Intrinsics.checkNotNullParameter(categoryTab, "tab");
         this.tab = categoryTab;
     }
 }

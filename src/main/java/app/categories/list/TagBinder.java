@@ -9,7 +9,7 @@ import app.ui.model.item.UiCategoryTag;
 import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.common_ui.shadow.ShadowLayout;
 
-public final class TagBinder extends y.p.c.k implements y.p.b.l<List<? extends Object>, y.k> {
+public final class TagBinder extends y.p.c.k implements y.p.b.l<List<? extends Object>, kotlin.Unit> {
    public final u.f.a.g.a holder;
 
    public TagBinder(u.f.a.g.a holder) {
@@ -35,6 +35,6 @@ public final class TagBinder extends y.p.c.k implements y.p.b.l<List<? extends O
       }
 
       ((ShadowLayout)this.holder.D(R.id.tagView)).setBackgroundColor(UiExtensionsKt.colorFor(this.holder.u_3, colorRes));
-      return y.k.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -29,7 +29,7 @@ public final class TagItemPredicate extends Lambda implements Function3<Identifi
         // Unboxing the position throws NullPointerException if it is null, even though the value
         // is unused.
         obj3.intValue();
-        Intrinsics.f(obj2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(obj2, "<anonymous parameter 1>");
         // For example, a LocalEntry matches here only if it is also a UiEntryById.
         return obj instanceof UiEntryById;
     }

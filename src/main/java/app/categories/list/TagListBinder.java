@@ -24,12 +24,12 @@ public final class TagListBinder extends Lambda implements Function1<u.f.a.g.a<U
     @Override
     public Unit invoke(u.f.a.g.a<UiCategoryTags> holder) {
         u.f.a.g.a<UiCategoryTags> holder2 = holder;
-        Intrinsics.e(holder2, "$receiver");
+        Intrinsics.checkNotNullParameter(holder2, "$receiver");
         // A new adapter is built for each holder. It handles two item kinds, tags and
         // placeholders, and each has its own layout, filter, binder and inflater.
         u.f.a.e adapter = new u.f.a.e<>(new CategoryItemDiff(), new u.f.a.g.c(R.layout.category_tag_view, ItemTypePredicate.tagFilter, new CategoryTagBinder(this), ItemViewInflater.inflaterFirst), new u.f.a.g.c(R.layout.category_tag_view_placeholder, ItemTypePredicate.placeholderFilter, TagPlaceholderBinder.INSTANCE, ItemViewInflater.inflaterSecond));
         RecyclerView recyclerView = (RecyclerView) holder2.D(R.id.recyclerView);
-        Intrinsics.d(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         // The adapter is attached before the handler below gets that same instance.
         recyclerView.setAdapter(adapter);
         holder2.E(new TagsUpdatedHandler(holder2, adapter));

@@ -24,7 +24,7 @@ public final class TagPlaceholderBinder extends Lambda implements Function1<u.f.
     @Override
     public Unit invoke(u.f.a.g.a<UiCategoryTagPlaceholder> obj) {
         // Only the argument check runs; the placeholder layout needs no data.
-        Intrinsics.e(obj, "$receiver");
+        Intrinsics.checkNotNullParameter(obj, "$receiver");
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public abstract class TagsState implements Action {
 
         public LoadedTags(List<UiCategoryTag> list) {
             super(null);
-            Intrinsics.e(list, "tags");
+            Intrinsics.checkNotNullParameter(list, "tags");
             this.tags = list;
         }
     }

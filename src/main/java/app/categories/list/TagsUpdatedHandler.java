@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.ui.model.item.UiCategoryTags;
 
-public final class TagsUpdatedHandler extends y.p.c.k implements y.p.b.l<List<? extends Object>, y.k> {
+public final class TagsUpdatedHandler extends y.p.c.k implements y.p.b.l<List<? extends Object>, kotlin.Unit> {
    public final u.f.a.g.a holder;
    public final u.f.a.e scrollHelper;
 
@@ -22,6 +22,6 @@ public final class TagsUpdatedHandler extends y.p.c.k implements y.p.b.l<List<? 
       y.p.c.j.e((List)o, "it");
       this.scrollHelper.r(((UiCategoryTags)this.holder.F()).tags);
       (new Handler(Looper.getMainLooper())).postDelayed(new ScrollToSelectedTag(this), 100L);
-      return y.k.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

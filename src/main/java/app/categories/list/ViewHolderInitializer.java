@@ -26,7 +26,7 @@ public final class ViewHolderInitializer extends y.p.c.k implements y.p.b.l {
       holder.a_4.setOnClickListener(new ItemClickListener(this, holder));
       ((CheckBox)holder.D(R.id.isSelectedCheckBox)).setOnClickListener(new CheckClickListener(this, holder, shadowBinder));
       holder.E(new PayloadBinder(this, holder, shadowBinder, scrimColor));
-      return y.k.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public ViewHolderInitializer(y.p.b.l onClick, y.p.b.p onLikeChanged, y.p.b.l onSelectChanged) {

@@ -2,7 +2,7 @@ package app.category.likestatus;
 
 import java.util.List;
 
-import w.a.a.b.l;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface LikeStatusDao {
   void insert(LikeStatus item);
@@ -10,5 +10,5 @@ public interface LikeStatusDao {
   /**
    * The result holds every row stored for the category id and can be an empty list.
    */
-  l<List<LikeStatus>> getById(String categoryId);
+  Observable<List<LikeStatus>> getById(String categoryId);
 }

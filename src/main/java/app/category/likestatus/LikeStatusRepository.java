@@ -3,7 +3,7 @@ package app.category.likestatus;
 import app.category.remote.CategoryApi;
 import app.ui.model.UiTag;
 
-import w.a.a.b.l;
+import io.reactivex.rxjava3.core.Observable;
 
 import y.p.c.j;
 
@@ -22,9 +22,9 @@ public final class LikeStatusRepository implements UiTag {
    * Reduces the stored rows to one status: the first row, or an unknown (-1) status for this
    * category when no row is stored.
    */
-  public final l<LikeStatus> getLikeStatus(String categoryId) {
+  public final Observable<LikeStatus> getLikeStatus(String categoryId) {
     j.e(categoryId, "categoryId");
-    l<LikeStatus> likeStatus = this.likeStatusDao.getById(categoryId).o(new FirstLikeStatusMapper(categoryId));
+    Observable<LikeStatus> likeStatus = this.likeStatusDao.getById(categoryId).o(new FirstLikeStatusMapper(categoryId));
 
     j.d(likeStatus, "likeStatusDao.getById(ca…ikeStatusValue.UNKNOWN) }");
     return likeStatus;

@@ -8,27 +8,27 @@ import app.category.remote.model.Category;
 import app.category.remote.model.Language;
 import app.category.remote.model.Tag;
 
-import w.a.a.b.q;
+import io.reactivex.rxjava3.core.Single;
 
 public interface CategoryApi {
   @d0.j0.f("categories")
-  q<List<Category>> getCategories(@t_2("tagId") String tagId, @t_2("language") String language);
+  Single<List<Category>> getCategories(@t_2("tagId") String tagId, @t_2("language") String language);
 
   @d0.j0.f("category")
-  q<Category> getCategory(@t_2("id") String id, @t_2("forDownload") boolean forDownload);
+  Single<Category> getCategory(@t_2("id") String id, @t_2("forDownload") boolean forDownload);
 
   @d0.j0.f("languages")
-  q<List<Language>> getLanguages();
+  Single<List<Language>> getLanguages();
 
   @d0.j0.f("tags")
-  q<List<Tag>> getTags(@t_2("language") String language);
+  Single<List<Tag>> getTags(@t_2("language") String language);
 
   /**
    * Like and dislike take the same id and isInitial pair, and only the path differs.
    */
   @d0.j0.f("category/like")
-  w.a.a.b.b likeCategory(@t_2("id") String id, @t_2("isInitial") boolean isInitial);
+  io.reactivex.rxjava3.core.Completable likeCategory(@t_2("id") String id, @t_2("isInitial") boolean isInitial);
 
   @d0.j0.f("category/dislike")
-  w.a.a.b.b dislikeCategory(@t_2("id") String id, @t_2("isInitial") boolean isInitial);
+  io.reactivex.rxjava3.core.Completable dislikeCategory(@t_2("id") String id, @t_2("isInitial") boolean isInitial);
 }

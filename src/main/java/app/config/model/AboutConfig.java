@@ -1,19 +1,19 @@
 package app.config.model;
 
-import u.e.d.v.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bound from the "about" object of the config JSON. A missing key leaves a link null or a flag
  * false.
  */
 public final class AboutConfig {
-    @b("showVkAuthorButton")
+    @SerializedName("showVkAuthorButton")
     private boolean showVkAuthorButton;
-    @b("showVkGroupButton")
+    @SerializedName("showVkGroupButton")
     private boolean showVkGroupButton;
-    @b("vkAuthorLink")
+    @SerializedName("vkAuthorLink")
     private String vkAuthorLink;
-    @b("vkGroupLink")
+    @SerializedName("vkGroupLink")
     private String vkGroupLink;
 
     public final boolean getShowVkAuthorButton() {

@@ -1,14 +1,14 @@
 package app.config.model;
 
-import u.e.d.v.b;
+import com.google.gson.annotations.SerializedName;
 
 public final class AdConfig {
-    @b("probability")
+    @SerializedName("probability")
     private double probability;
     /**
      * Boxed so that a missing reloading_time stays null rather than 0.
      */
-    @b("reloading_time")
+    @SerializedName("reloading_time")
     private Integer reloadingTime;
 
     public final double getProbability() {

@@ -1,24 +1,24 @@
 package app.config.model;
 
-import u.e.d.v.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Root of the parsed config JSON. Any missing section stays null, so the results of getAbout,
  * getRate, getAd and getSpyScene may be null.
  */
 public final class Config {
-    @b("about")
+    @SerializedName("about")
     private AboutConfig about;
-    @b("rate")
+    @SerializedName("rate")
     private RateConfig rate;
-    @b("ad")
+    @SerializedName("ad")
     private AdConfig ad;
-    @b("spyScene")
+    @SerializedName("spyScene")
     private SpySceneConfig spyScene;
     /**
      * A missing invite_friend key reads as false.
      */
-    @b("invite_friend")
+    @SerializedName("invite_friend")
     private boolean inviteFriendEnabled;
 
     public final AboutConfig getAbout() {

@@ -1,12 +1,12 @@
 package app.config.model;
 
-import u.e.d.v.b;
+import com.google.gson.annotations.SerializedName;
 
 public final class RateConfig {
     /**
      * A missing inAppReview key reads as false.
      */
-    @b("inAppReview")
+    @SerializedName("inAppReview")
     private boolean inAppReview;
 
     public final boolean getInAppReview() {

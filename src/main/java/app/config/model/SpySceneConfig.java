@@ -1,12 +1,12 @@
 package app.config.model;
 
-import u.e.d.v.b;
+import com.google.gson.annotations.SerializedName;
 
 public final class SpySceneConfig {
     /**
      * A missing probability key reads as 0.0.
      */
-    @b("probability")
+    @SerializedName("probability")
     private double probability;
 
     public final double getProbability() {

@@ -18,13 +18,13 @@ public final class CategoryRepository implements UiCategory {
     this.dao = userCategoriesDao;
   }
 
-  public w.a.a.b.i<UserCategory> observeCategoryById(String categoryId) {
+  public io.reactivex.rxjava3.core.Maybe<UserCategory> observeCategoryById(String categoryId) {
     // getSummaryById binds this id with no null branch, so the id goes through j.e first.
     j.e(categoryId, "categoryId");
     return this.dao.getSummaryById(categoryId);
   }
 
-  public w.a.a.b.l<List<UserCategory>> observeCategories() {
+  public io.reactivex.rxjava3.core.Observable<List<UserCategory>> observeCategories() {
     return this.dao.getAllSummaries();
   }
 }

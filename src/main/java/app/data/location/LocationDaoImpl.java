@@ -1,5 +1,12 @@
 package app.data.location;
 
+import androidx.room.*;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.rxjava3.core.*;
 import android.database.Cursor;
 
 import app.usercategory.db.model.CategoryLocation;
@@ -13,19 +20,19 @@ import java.util.concurrent.Callable;
  * Every nullable text field is bound as SQL NULL, not passed on as a Java null.
  */
 public final class LocationDaoImpl implements LocationsDao {
-    public final t.s.g database;
-    public final t.s.c<CategoryLocation> insertionAdapter;
-    public final t.s.k nameStatement;
-    public final t.s.b<CategoryLocation> updateAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<CategoryLocation> insertionAdapter;
+    public final SharedSQLiteStatement nameStatement;
+    public final EntityDeletionOrUpdateAdapter<CategoryLocation> updateAdapter;
     public final RolesConverter rolesConverter = new RolesConverter();
-    public final t.s.k enableStatement;
+    public final SharedSQLiteStatement enableStatement;
 
-    public LocationDaoImpl(t.s.g database) {
+    public LocationDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new t.s.c<CategoryLocation>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<CategoryLocation>(database) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, so new locations can pass 0 and the database
                 // picks the id. OR REPLACE swaps out any existing row that conflicts on a unique
                 // key.
@@ -33,70 +40,70 @@ public final class LocationDaoImpl implements LocationsDao {
             }
 
             @Override
-            public void d(t.u.a.f statement, CategoryLocation entity) {
+            protected void bind(SupportSQLiteStatement statement, CategoryLocation entity) {
                 CategoryLocation location = entity;
-                statement.N(1, location.id);
+                statement.bindLong(1, location.id);
                 String name = location.name;
                 if (name == null) {
-                    statement.y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, name);
+                    statement.bindString(2, name);
                 }
                 String categoryId = location.categoryId;
                 if (categoryId == null) {
-                    statement.y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, categoryId);
+                    statement.bindString(3, categoryId);
                 }
                 // Roles are stored as text; whatever fromRoles writes must be readable by toRoles
                 // on the way back.
-                statement.p(4, LocationDaoImpl.this.rolesConverter.fromRoles(location.roles));
+                statement.bindString(4, LocationDaoImpl.this.rolesConverter.fromRoles(location.roles));
                 // Booleans are stored as 1 or 0. On read, any nonzero value counts as enabled.
-                statement.N(5, location.isEnabled ? 1 : 0);
+                statement.bindLong(5, location.isEnabled ? 1 : 0);
             }
         };
-        this.updateAdapter = new t.s.b<CategoryLocation>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<CategoryLocation>(database) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // The id is both set and matched from the same location.id, so an update never
                 // moves a row to a different id.
                 return "UPDATE OR REPLACE `DbLocation` SET `id` = ?,`name` = ?,`categoryId` = ?,`roles` = ?,`isEnabled` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(t.u.a.f statement, CategoryLocation entity) {
+            protected void bind(SupportSQLiteStatement statement, CategoryLocation entity) {
                 CategoryLocation location = entity;
-                statement.N(1, location.id);
+                statement.bindLong(1, location.id);
                 String name = location.name;
                 if (name == null) {
-                    statement.y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, name);
+                    statement.bindString(2, name);
                 }
                 String categoryId = location.categoryId;
                 if (categoryId == null) {
-                    statement.y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, categoryId);
+                    statement.bindString(3, categoryId);
                 }
-                statement.p(4, LocationDaoImpl.this.rolesConverter.fromRoles(location.roles));
-                statement.N(5, location.isEnabled ? 1 : 0);
+                statement.bindString(4, LocationDaoImpl.this.rolesConverter.fromRoles(location.roles));
+                statement.bindLong(5, location.isEnabled ? 1 : 0);
                 // If no row has this id, nothing is updated and no row is inserted.
-                statement.N(6, location.id);
+                statement.bindLong(6, location.id);
             }
         };
-        this.enableStatement = new t.s.k(database) {
+        this.enableStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE DbLocation SET isEnabled = ? WHERE id = ?";
             }
         };
-        this.nameStatement = new t.s.k(database) {
+        this.nameStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE DbLocation SET name = ? WHERE id = ?";
             }
         };
@@ -106,36 +113,36 @@ public final class LocationDaoImpl implements LocationsDao {
     public void insertAll(List<CategoryLocation> locations) {
         // The finally block runs j() even when the write throws; o() is reached only after the
         // write succeeds.
-        this.database.e();
-        this.database.f();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.e(locations);
-            this.database.o();
+            this.insertionAdapter.insert(locations);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.data.location.LocationsDao
-    public w.a.a.b.l<List<CategoryLocation>> getLocationsByCategory(String categoryId) {
-        final t.s.i query = t.s.i.e("SELECT * FROM DbLocation WHERE categoryId = ?", 1);
-        query.p(1, categoryId);
-        return t.s.n.k.a(this.database, false, new String[]{"DbLocation"}, new Callable<List<CategoryLocation>>() {
+    public Observable<List<CategoryLocation>> getLocationsByCategory(String categoryId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DbLocation WHERE categoryId = ?", 1);
+        query.bindString(1, categoryId);
+        return RxRoom.createObservable(this.database, false, new String[]{"DbLocation"}, new Callable<List<CategoryLocation>>() {
 
             @Override
             public void finalize() {
-                query.g();
+                query.release();
             }
 
             @Override // java.util.concurrent.Callable
             public List<CategoryLocation> call() throws Exception {
-                Cursor cursor = t.s.o.b.c(LocationDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(LocationDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = t.r.a.J(cursor, "id");
-                    int nameIndex = t.r.a.J(cursor, "name");
-                    int categoryIdIndex = t.r.a.J(cursor, "categoryId");
-                    int rolesIndex = t.r.a.J(cursor, "roles");
-                    int isEnabledIndex = t.r.a.J(cursor, "isEnabled");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int rolesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "roles");
+                    int isEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEnabled");
                     // Sized from the cursor count so the list does not grow while rows are read.
                     ArrayList<CategoryLocation> locations = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -151,48 +158,48 @@ public final class LocationDaoImpl implements LocationsDao {
 
     @Override // app.data.location.LocationsDao
     public void insertLocation(CategoryLocation location) {
-        this.database.e();
-        this.database.f();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.f(location);
-            this.database.o();
+            this.insertionAdapter.insert(location);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.data.location.LocationsDao
     public void updateLocation(CategoryLocation location) {
-        this.database.e();
-        this.database.f();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.e(location);
-            this.database.o();
+            this.updateAdapter.handle(location);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.data.location.LocationsDao
-    public w.a.a.b.q<List<CategoryLocation>> getLocationsById(int id) {
-        final t.s.i query = t.s.i.e("SELECT * FROM DbLocation WHERE id =?", 1);
-        query.N(1, (long) id);
+    public Single<List<CategoryLocation>> getLocationsById(int id) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DbLocation WHERE id =?", 1);
+        query.bindLong(1, (long) id);
         Callable<List<CategoryLocation>> callable = new Callable<List<CategoryLocation>>() {
 
             @Override
             public void finalize() {
-                query.g();
+                query.release();
             }
 
             @Override // java.util.concurrent.Callable
             public List<CategoryLocation> call() throws Exception {
-                Cursor cursor = t.s.o.b.c(LocationDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(LocationDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = t.r.a.J(cursor, "id");
-                    int nameIndex = t.r.a.J(cursor, "name");
-                    int categoryIdIndex = t.r.a.J(cursor, "categoryId");
-                    int rolesIndex = t.r.a.J(cursor, "roles");
-                    int isEnabledIndex = t.r.a.J(cursor, "isEnabled");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int rolesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "roles");
+                    int isEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEnabled");
                     ArrayList<CategoryLocation> locations = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         locations.add(new CategoryLocation(cursor.getLong(idIndex), cursor.getString(nameIndex), cursor.getString(categoryIdIndex), LocationDaoImpl.this.rolesConverter.toRoles(cursor.getString(rolesIndex)), cursor.getInt(isEnabledIndex) != 0));
@@ -203,14 +210,12 @@ public final class LocationDaoImpl implements LocationsDao {
                 }
             }
         };
-        Object ignored = t.s.n.k.a_4;
-        t.s.n.d wrappedCallable = new t.s.n.d(callable);
-        return new w.a.a.f.e.f.a<>(wrappedCallable);
+        return RxRoom.createSingle(callable);
     }
 
     @Override // app.data.location.LocationsDao
     public void updateCategory(String categoryId, List<String> ids) {
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
         StringBuilder sb = new StringBuilder();
         sb.append("\n");
         sb.append("        INSERT INTO DbLocation (name, roles, categoryId, isEnabled)");
@@ -218,52 +223,52 @@ public final class LocationDaoImpl implements LocationsDao {
         sb.append("       SELECT name, roles, ");
         sb.append("?");
         sb.append(", isEnabled FROM DbLocation WHERE id IN (");
-        t.s.o.c.a(sb, ids.size());
+        StringUtil.appendPlaceholders(sb, ids.size());
         sb.append(")");
         sb.append("\n");
         sb.append("        ");
         sb.append("\n");
         sb.append("    ");
-        t.u.a.f statement = this.database.g(sb.toString());
+        SupportSQLiteStatement statement = this.database.g(sb.toString());
         if (categoryId == null) {
-            statement.y(1);
+            statement.bindNull(1);
         } else {
-            statement.p(1, categoryId);
+            statement.bindString(1, categoryId);
         }
         // Index 1 is the category, so ids start binding at 2. For ids ["3","7"], the values bound
         // are 1=categoryId, 2="3", 3="7". The IN list needs exactly ids.size() placeholders.
         int index = 2;
         for (String id : ids) {
             if (id == null) {
-                statement.y(index);
+                statement.bindNull(index);
             } else {
-                statement.p(index, id);
+                statement.bindString(index, id);
             }
             index++;
         }
-        this.database.f();
+        this.database.beginTransaction();
         try {
-            statement.Y();
-            this.database.o();
+            statement.bindDouble();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.data.location.LocationsDao
     public void updateEnabled(int id, boolean enabled) {
-        this.database.e();
-        t.u.a.f statement = this.enableStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.enableStatement.acquire();
         // Stored as 1 or 0, the same encoding the insert adapter uses.
-        statement.N(1, enabled ? 1 : 0);
-        statement.N(2, (long) id);
-        this.database.f();
+        statement.bindLong(1, enabled ? 1 : 0);
+        statement.bindLong(2, (long) id);
+        this.database.beginTransaction();
         try {
             statement.s();
-            this.database.o();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
-            t.s.k sharedStatement = this.enableStatement;
+            this.database.endTransaction();
+            SharedSQLiteStatement sharedStatement = this.enableStatement;
             if (statement == sharedStatement.c) {
                 sharedStatement.a_4.set(false);
             }
@@ -272,21 +277,21 @@ public final class LocationDaoImpl implements LocationsDao {
 
     @Override // app.data.location.LocationsDao
     public void updateName(int id, String name) {
-        this.database.e();
-        t.u.a.f statement = this.nameStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.nameStatement.acquire();
         if (name == null) {
-            statement.y(1);
+            statement.bindNull(1);
         } else {
-            statement.p(1, name);
+            statement.bindString(1, name);
         }
-        statement.N(2, (long) id);
-        this.database.f();
+        statement.bindLong(2, (long) id);
+        this.database.beginTransaction();
         try {
             statement.s();
-            this.database.o();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
-            t.s.k sharedStatement = this.nameStatement;
+            this.database.endTransaction();
+            SharedSQLiteStatement sharedStatement = this.nameStatement;
             if (statement == sharedStatement.c) {
                 sharedStatement.a_4.set(false);
             }
@@ -295,30 +300,30 @@ public final class LocationDaoImpl implements LocationsDao {
 
     @Override // app.data.location.LocationsDao
     public void deleteByIds(List<Integer> ids) {
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
         StringBuilder sb = new StringBuilder();
         sb.append("DELETE FROM DbLocation WHERE id in (");
-        t.s.o.c.a(sb, ids.size());
+        StringUtil.appendPlaceholders(sb, ids.size());
         sb.append(")");
-        t.u.a.f statement = this.database.g(sb.toString());
+        SupportSQLiteStatement statement = this.database.g(sb.toString());
         // Unlike updateCategory, binding starts at 1 here, because the IN list holds the only
         // placeholders.
         int index = 1;
         for (Integer num : ids) {
             // NULL inside an IN list never matches, so a null id removes nothing.
             if (num == null) {
-                statement.y(index);
+                statement.bindNull(index);
             } else {
-                statement.N(index, (long) num.intValue());
+                statement.bindLong(index, (long) num.intValue());
             }
             index++;
         }
-        this.database.f();
+        this.database.beginTransaction();
         try {
             statement.s();
-            this.database.o();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 }

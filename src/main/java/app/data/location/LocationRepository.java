@@ -11,7 +11,7 @@ public final class LocationRepository implements UiSection {
      * Locations are copied into categoryId, not moved. The DAO call sits in the action's run(), so
      * nothing is written when this method returns, only when the action runs.
      */
-    public w.a.a.b.b assignCategory(final List<String> locationIds, final String categoryId) {
+    public io.reactivex.rxjava3.core.Completable assignCategory(final List<String> locationIds, final String categoryId) {
         y.p.c.j.e(locationIds, "locationIds");
         y.p.c.j.e(categoryId, "categoryId");
         w.a.a.e.a action = new w.a.a.e.a() {

@@ -8,9 +8,9 @@ import java.util.List;
  * Summaries are keyed by String ids, unlike locations, which use int ids.
  */
 public interface LocationSummaryDao {
-    w.a.a.b.l<List<UserCategory>> getAllSummaries();
+    io.reactivex.rxjava3.core.Observable<List<UserCategory>> getAllSummaries();
 
-    w.a.a.b.i<UserCategory> getSummaryById(String id);
+    io.reactivex.rxjava3.core.Maybe<UserCategory> getSummaryById(String id);
 
     void insertSummary(UserCategory userCategory);
 

@@ -9,9 +9,9 @@ public interface LocationsDao {
 
     void insertLocation(CategoryLocation location);
 
-    w.a.a.b.q<List<CategoryLocation>> getLocationsById(int id);
+    io.reactivex.rxjava3.core.Single<List<CategoryLocation>> getLocationsById(int id);
 
-    w.a.a.b.l<List<CategoryLocation>> getLocationsByCategory(String categoryId);
+    io.reactivex.rxjava3.core.Observable<List<CategoryLocation>> getLocationsByCategory(String categoryId);
 
     /**
      * Changes only the isEnabled column of the row with this id. An id with no row changes

@@ -1,5 +1,11 @@
 package app.data.location;
 
+import androidx.room.*;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.rxjava3.core.*;
 import android.database.Cursor;
 
 import app.usercategory.db.model.UserCategory;
@@ -13,89 +19,89 @@ import java.util.concurrent.Callable;
  * match the binding calls in the same method.
  */
 public final class UserCategoryDaoImpl implements LocationSummaryDao {
-  public final t.s.g __db;
+  public final RoomDatabase __db;
 
-  public final t.s.c<UserCategory> __insertionAdapterOfDbUserCategory;
+  public final EntityInsertionAdapter<UserCategory> __insertionAdapterOfDbUserCategory;
 
-  public final t.s.k __preparedStmtOfDeleteSummary;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteSummary;
 
-  public final t.s.k __preparedStmtOfSetSummaryEnabled;
+  public final SharedSQLiteStatement __preparedStmtOfSetSummaryEnabled;
 
-  public final t.s.k __preparedStmtOfUpdateSummary;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateSummary;
 
-  public UserCategoryDaoImpl(t.s.g __db) {
+  public UserCategoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDbUserCategory = new t.s.c<UserCategory>(__db) {
+    this.__insertionAdapterOfDbUserCategory = new EntityInsertionAdapter<UserCategory>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // A row that clashes on a unique key is replaced instead of failing the insert.
         // Placeholders 1 to 9 follow the column list in order.
         return "INSERT OR REPLACE INTO `DbUserCategory` (`id`,`title`,`description`,`backgroundImageUrl`,`color`,`isSelected`,`isAddedByUser`,`version`,`language`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(t.u.a.f stmt, UserCategory value) {
+      protected void bind(SupportSQLiteStatement stmt, UserCategory value) {
         // Each nullable field takes its own branch. Positions must stay in step with the column
         // list above.
         if (value.id == null) {
-          stmt.y(1);
+          stmt.bindNull(1);
         } else {
-          stmt.p(1, value.id);
+          stmt.bindString(1, value.id);
         }
         if (value.title == null) {
-          stmt.y(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, value.title);
+          stmt.bindString(2, value.title);
         }
         if (value.description == null) {
-          stmt.y(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.description);
+          stmt.bindString(3, value.description);
         }
         if (value.backgroundImageUrl == null) {
-          stmt.y(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, value.backgroundImageUrl);
+          stmt.bindString(4, value.backgroundImageUrl);
         }
         if (value.color == null) {
-          stmt.y(5);
+          stmt.bindNull(5);
         } else {
           // color is nullable, so it is unboxed only on the non-null branch.
-          stmt.N(5, value.color.intValue());
+          stmt.bindLong(5, value.color.intValue());
         }
         final int _tmp;
         // Booleans are written as 1 or 0, and readers treat any nonzero value as true.
         _tmp = value.isSelected ? 1 : 0;
-        stmt.N(6, _tmp);
+        stmt.bindLong(6, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isAddedByUser ? 1 : 0;
-        stmt.N(7, _tmp_1);
+        stmt.bindLong(7, _tmp_1);
         // version is a primitive int, so it is always bound and has no null branch.
-        stmt.N(8, value.version);
+        stmt.bindLong(8, value.version);
         if (value.language == null) {
-          stmt.y(9);
+          stmt.bindNull(9);
         } else {
-          stmt.p(9, value.language);
+          stmt.bindString(9, value.language);
         }
       }
     };
-    this.__preparedStmtOfDeleteSummary = new t.s.k(__db) {
+    this.__preparedStmtOfDeleteSummary = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "DELETE FROM DbUserCategory WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSetSummaryEnabled = new t.s.k(__db) {
+    this.__preparedStmtOfSetSummaryEnabled = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE DbUserCategory SET isSelected = ? WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateSummary = new t.s.k(__db) {
+    this.__preparedStmtOfUpdateSummary = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE DbUserCategory SET title = ?, description = ?, color = ? WHERE id = ?";
         return _query;
       }
@@ -105,38 +111,38 @@ public final class UserCategoryDaoImpl implements LocationSummaryDao {
   @Override
   public void insertSummary(UserCategory userCategory) {
     // The insert and o() both sit inside the try, so j() runs whether or not the insert throws.
-    __db.e();
-    __db.f();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfDbUserCategory.f(userCategory);
-      __db.o();
+      __insertionAdapterOfDbUserCategory.insert(userCategory);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteSummary(String id) {
-    __db.e();
-    final t.u.a.f _stmt = __preparedStmtOfDeleteSummary.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSummary.acquire();
     // A null id takes its own branch. WHERE id = NULL is never true in SQL, so no row is deleted.
     if (id == null) {
-      _stmt.y(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.p(1, id);
+      _stmt.bindString(1, id);
     }
-    __db.f();
+    __db.beginTransaction();
     // On a throw, j() runs and the statement goes to c() before the rethrow. On success, c() is
     // skipped and only the flag below is cleared.
     try {
-      _stmt.s();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } catch (Throwable e) {
-      __db.j();
-      __preparedStmtOfDeleteSummary.c(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteSummary.release(_stmt);
       throw e;
     }
-    __db.j();
+    __db.endTransaction();
     // unlock the shared statement if it is the one handed out
     if (_stmt == __preparedStmtOfDeleteSummary.c) {
       __preparedStmtOfDeleteSummary.a_4.set(false);
@@ -145,26 +151,26 @@ public final class UserCategoryDaoImpl implements LocationSummaryDao {
 
   @Override
   public void setSummaryEnabled(String id, boolean enabled) {
-    __db.e();
-    final t.u.a.f _stmt = __preparedStmtOfSetSummaryEnabled.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetSummaryEnabled.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = enabled ? 1 : 0;
     // Argument 1 is the new isSelected value (1 or 0) and argument 2 is the id, matching SET
     // before WHERE.
-    _stmt.N(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     if (id == null) {
-      _stmt.y(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.p(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
-    __db.f();
+    __db.beginTransaction();
     try {
-      _stmt.s();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       // unlock the shared statement if it is the one handed out
       if (_stmt == __preparedStmtOfSetSummaryEnabled.c) {
         __preparedStmtOfSetSummaryEnabled.a_4.set(false);
@@ -174,36 +180,36 @@ public final class UserCategoryDaoImpl implements LocationSummaryDao {
 
   @Override
   public void updateSummary(String id, String title, String description, int color) {
-    __db.e();
-    final t.u.a.f _stmt = __preparedStmtOfUpdateSummary.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSummary.acquire();
     int _argIndex = 1;
     if (title == null) {
-      _stmt.y(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.p(_argIndex, title);
+      _stmt.bindString(_argIndex, title);
     }
     _argIndex = 2;
     if (description == null) {
-      _stmt.y(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.p(_argIndex, description);
+      _stmt.bindString(_argIndex, description);
     }
     _argIndex = 3;
     // Positions follow the SQL: title, description, color, then id. color is a primitive here, so
     // this path can never write NULL to color, unlike insert.
-    _stmt.N(_argIndex, color);
+    _stmt.bindLong(_argIndex, color);
     _argIndex = 4;
     if (id == null) {
-      _stmt.y(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.p(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
-    __db.f();
+    __db.beginTransaction();
     try {
-      _stmt.s();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       // unlock the shared statement if it is the one handed out
       if (_stmt == __preparedStmtOfUpdateSummary.c) {
         __preparedStmtOfUpdateSummary.a_4.set(false);
@@ -212,27 +218,27 @@ public final class UserCategoryDaoImpl implements LocationSummaryDao {
   }
 
   @Override
-  public w.a.a.b.l<List<UserCategory>> getAllSummaries() {
+  public Observable<List<UserCategory>> getAllSummaries() {
     // Reads every row. An empty table gives an empty list, never null.
     final String _sql = "SELECT * FROM DbUserCategory";
-    final t.s.i _statement = t.s.i.e(_sql, 0);
-    return t.s.n.k.a(__db, false, new String[] {"DbUserCategory"}, new Callable<List<UserCategory>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createObservable(__db, false, new String[] {"DbUserCategory"}, new Callable<List<UserCategory>>() {
       @Override
       public List<UserCategory> call() throws Exception {
         // A fresh cursor is opened on every call(), and the finally closes it even if reading a
         // row throws.
-        final Cursor _cursor = t.s.o.b.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the column order of SELECT * does not matter.
-          final int _cursorIndexOfId = t.r.a.J(_cursor, "id");
-          final int _cursorIndexOfTitle = t.r.a.J(_cursor, "title");
-          final int _cursorIndexOfDescription = t.r.a.J(_cursor, "description");
-          final int _cursorIndexOfBackgroundImageUrl = t.r.a.J(_cursor, "backgroundImageUrl");
-          final int _cursorIndexOfColor = t.r.a.J(_cursor, "color");
-          final int _cursorIndexOfIsSelected = t.r.a.J(_cursor, "isSelected");
-          final int _cursorIndexOfIsAddedByUser = t.r.a.J(_cursor, "isAddedByUser");
-          final int _cursorIndexOfVersion = t.r.a.J(_cursor, "version");
-          final int _cursorIndexOfLanguage = t.r.a.J(_cursor, "language");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfBackgroundImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundImageUrl");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfIsAddedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isAddedByUser");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
           // The list is sized to the row count up front.
           final List<UserCategory> _result = new ArrayList<UserCategory>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -277,32 +283,32 @@ public final class UserCategoryDaoImpl implements LocationSummaryDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public w.a.a.b.i<UserCategory> getSummaryById(String id) {
+  public Maybe<UserCategory> getSummaryById(String id) {
     final String _sql = "SELECT * FROM DbUserCategory WHERE id = ?";
-    final t.s.i _statement = t.s.i.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The id is bound with no null branch, unlike in the write methods.
-    _statement.p(_argIndex, id);
-    return new w.a.a.f.e.c.j<>(new Callable<UserCategory>() {
+    _statement.bindString(_argIndex, id);
+    return Maybe.fromCallable(new Callable<UserCategory>() {
       @Override
       public UserCategory call() throws Exception {
-        final Cursor _cursor = t.s.o.b.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = t.r.a.J(_cursor, "id");
-          final int _cursorIndexOfTitle = t.r.a.J(_cursor, "title");
-          final int _cursorIndexOfDescription = t.r.a.J(_cursor, "description");
-          final int _cursorIndexOfBackgroundImageUrl = t.r.a.J(_cursor, "backgroundImageUrl");
-          final int _cursorIndexOfColor = t.r.a.J(_cursor, "color");
-          final int _cursorIndexOfIsSelected = t.r.a.J(_cursor, "isSelected");
-          final int _cursorIndexOfIsAddedByUser = t.r.a.J(_cursor, "isAddedByUser");
-          final int _cursorIndexOfVersion = t.r.a.J(_cursor, "version");
-          final int _cursorIndexOfLanguage = t.r.a.J(_cursor, "language");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfBackgroundImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundImageUrl");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfIsAddedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isAddedByUser");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
           final UserCategory _result;
           // Only the first matching row is read. With no match, the result is null.
           if (_cursor.moveToFirst()) {
@@ -344,7 +350,7 @@ public final class UserCategoryDaoImpl implements LocationSummaryDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }

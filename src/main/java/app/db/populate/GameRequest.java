@@ -4,9 +4,9 @@ import app.game.GameParams;
 import y.p.c.j;
 
 public abstract class GameRequest {
-    @u.e.d.v.b("action")
+    @com.google.gson.annotations.SerializedName("action")
     private final String action;
-    @u.e.d.v.b("v")
+    @com.google.gson.annotations.SerializedName("v")
     private final String version;
 
     public GameRequest(String action, y.p.c.f marker) {
@@ -16,7 +16,7 @@ public abstract class GameRequest {
     }
 
     public static final class CreateGameRequest extends GameRequest {
-        @u.e.d.v.b("gameParams")
+        @com.google.gson.annotations.SerializedName("gameParams")
         private final GameParams gameParams;
 
         public CreateGameRequest(GameParams gameParams) {
@@ -29,7 +29,7 @@ public abstract class GameRequest {
     }
 
     public static final class ConnectToGameRequest extends GameRequest {
-        @u.e.d.v.b("code")
+        @com.google.gson.annotations.SerializedName("code")
         private final String code;
 
         public ConnectToGameRequest(String code) {
@@ -42,7 +42,7 @@ public abstract class GameRequest {
     }
 
     public static final class DisconnectFromGameRequest extends GameRequest {
-        @u.e.d.v.b("code")
+        @com.google.gson.annotations.SerializedName("code")
         private final String code;
 
         public DisconnectFromGameRequest(String code) {

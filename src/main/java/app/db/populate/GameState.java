@@ -9,7 +9,7 @@ import app.game.player.Player;
 public abstract class GameState {
 
     public static final class CodeReceived extends GameState {
-        @u.e.d.v.b("gameCode")
+        @com.google.gson.annotations.SerializedName("gameCode")
         private String gameCode;
 
         public final String getGameCode() {
@@ -24,7 +24,7 @@ public abstract class GameState {
     }
 
     public static final class PlayersCountChanged extends GameState {
-        @u.e.d.v.b("playersCount")
+        @com.google.gson.annotations.SerializedName("playersCount")
         private int playersCount;
 
         public final int getPlayersCount() {
@@ -33,7 +33,7 @@ public abstract class GameState {
     }
 
     public static final class ConnectedCountChanged extends GameState {
-        @u.e.d.v.b("connectedCount")
+        @com.google.gson.annotations.SerializedName("connectedCount")
         private int connectedCount;
 
         public final int getConnectedCount() {
@@ -46,7 +46,7 @@ public abstract class GameState {
      * two apart.
      */
     public static final class ConnectedCountUpdated extends GameState {
-        @u.e.d.v.b("connectedCount")
+        @com.google.gson.annotations.SerializedName("connectedCount")
         private int connectedCount;
 
         public final int getConnectedCount() {
@@ -55,7 +55,7 @@ public abstract class GameState {
     }
 
     public static final class GameCardLoaded extends GameState {
-        @u.e.d.v.b("gameCard")
+        @com.google.gson.annotations.SerializedName("gameCard")
         private Player gameCard;
 
         public final Player getGameCard() {
@@ -76,9 +76,9 @@ public abstract class GameState {
     }
 
     public static final class ErrorState extends GameState {
-        @u.e.d.v.b("message")
+        @com.google.gson.annotations.SerializedName("message")
         private String message;
-        @u.e.d.v.b("stackTrace")
+        @com.google.gson.annotations.SerializedName("stackTrace")
         private String stackTrace;
 
         public final String getMessage() {

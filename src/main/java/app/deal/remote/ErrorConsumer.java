@@ -9,7 +9,7 @@ public final class ErrorConsumer<T> implements w.a.a.e.d {
 		Throwable error = (Throwable) o;
 		// The view is told first, and then the error is logged.
 		this.presenter.getView().showError(error);
-		e0.a.a.a("RemoteDeal").c(error);
+		timber.log.Timber.tag("RemoteDeal").e(error);
 	}
 
 	public ErrorConsumer(RemoteDealPresenter presenter) {

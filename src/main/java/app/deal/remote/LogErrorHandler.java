@@ -1,6 +1,6 @@
 package app.deal.remote;
 
-import y.k;
+import kotlin.Unit;
 import y.p.b.l;
 import y.p.c.i;
 
@@ -12,12 +12,12 @@ public final class LogErrorHandler extends i implements l {
     @Override
     public Object f(Object o) {
         Throwable p1 = (Throwable) o;
-        ((e0.a.a.b) this.b_3).c(p1);
-        return k.a;
+        ((timber.log.Timber.Tree) this.b_3).e(p1);
+        return Unit.INSTANCE;
     }
 
 
-    public LogErrorHandler(e0.a.a.b logger) {
-        super(1, logger, e0.a.a.b.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+    public LogErrorHandler(timber.log.Timber.Tree logger) {
+        super(1, logger, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 }

@@ -34,12 +34,12 @@ public final class RemoteDealPresenter extends BasePresenter<RemoteDealView> {
     public void requestDeal(@NotNull String gameCode) {
         j.e(gameCode, "gameCode");
         // connect on the io scheduler, observe on the main thread, log failures
-        w.a.a.b.b request = remoteDealRepository.connectToGame(new GameRequest(gameCode))
+        io.reactivex.rxjava3.core.Completable request = remoteDealRepository.connectToGame(new GameRequest(gameCode))
                 .g(w.a.a.k.a.c_4)
                 .d(w.a.a.a.a.b.a());
         j.d(request, "remoteDealRepository.con\u2026dSchedulers.mainThread())");
         // Connection failures go to LogErrorHandler under the RemoteDeal tag. The view is not told
         // here.
-        addToDisposable(w.a.a.g.e.e(request, new LogErrorHandler(e0.a.a.a("RemoteDeal")), null, 2));
+        addToDisposable(w.a.a.g.e.e(request, new LogErrorHandler(timber.log.Timber.tag("RemoteDeal")), null, 2));
     }
 }

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.db.populate.GameState;
 
-import y.k;
+import kotlin.Unit;
 import y.p.b.l;
 import y.p.c.i;
 import y.p.c.j;
@@ -41,12 +41,12 @@ public final class ResponseActionHandler extends i implements l {
         } else if (p1 instanceof GameState.ErrorState) {
             // The full stack trace is only logged. The view gets a new Throwable that carries just
             // the message.
-            e0.a.a.a("RemoteDeal").b(((GameState.ErrorState) p1).getStackTrace());
+            timber.log.Timber.tag("RemoteDeal").e(((GameState.ErrorState) p1).getStackTrace());
             receiver.getView().showError(new Throwable(((GameState.ErrorState) p1).getMessage()));
         } else if (j.a(p1, GameState.Empty.INSTANCE)) {
-            e0.a.a.a("RemoteDeal").b("Unknown response from server");
+            timber.log.Timber.tag("RemoteDeal").e("Unknown response from server");
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
 

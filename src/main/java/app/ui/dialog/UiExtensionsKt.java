@@ -21,7 +21,7 @@ import t.b.c.g;
 
 import xyz.zentevia.spygame.R;
 
-import y.k;
+import kotlin.Unit;
 import y.p.b.l;
 import y.p.c.j;
 
@@ -136,7 +136,7 @@ public final class UiExtensionsKt {
      * Hidden means GONE, so the view gives up its layout space. The block runs only when the view
      * is visible, after the visibility is set.
      */
-    public static final void runOrHide(View view, boolean visible, l<? super View, k> block) {
+    public static final void runOrHide(View view, boolean visible, l<? super View, Unit> block) {
         j.e(view, "$this$runOrHide");
         j.e(block, "block");
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -149,7 +149,7 @@ public final class UiExtensionsKt {
      * When the view is hidden, any click listener set earlier stays attached; it is neither
      * replaced nor cleared.
      */
-    public static final void setOnClickListenerOrHide(View view, boolean visible, l<? super View, k> block) {
+    public static final void setOnClickListenerOrHide(View view, boolean visible, l<? super View, Unit> block) {
         j.e(view, "$this$setOnClickListenerOrHide");
         j.e(block, "block");
         view.setVisibility(visible ? View.VISIBLE : View.GONE);

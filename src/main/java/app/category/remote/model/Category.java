@@ -6,34 +6,34 @@ import java.util.List;
  * Getters only; object fields can be null, and counts and version are 0 when never set.
  */
 public final class Category {
-  @u.e.d.v.b("background")
+  @com.google.gson.annotations.SerializedName("background")
   private String background;
 
-  @u.e.d.v.b("description")
+  @com.google.gson.annotations.SerializedName("description")
   private String description;
 
-  @u.e.d.v.b("dislikesCount")
+  @com.google.gson.annotations.SerializedName("dislikesCount")
   private int dislikesCount;
 
-  @u.e.d.v.b("id")
+  @com.google.gson.annotations.SerializedName("id")
   private String id;
 
-  @u.e.d.v.b("language")
+  @com.google.gson.annotations.SerializedName("language")
   private String language;
 
-  @u.e.d.v.b("likesCount")
+  @com.google.gson.annotations.SerializedName("likesCount")
   private int likesCount;
 
-  @u.e.d.v.b("locations")
+  @com.google.gson.annotations.SerializedName("locations")
   private List<Location> locations;
 
-  @u.e.d.v.b("name")
+  @com.google.gson.annotations.SerializedName("name")
   private String name;
 
-  @u.e.d.v.b("tags")
+  @com.google.gson.annotations.SerializedName("tags")
   private List<Tag> tags;
 
-  @u.e.d.v.b("version")
+  @com.google.gson.annotations.SerializedName("version")
   private int version;
 
   public final String getBackground() {

@@ -4,13 +4,13 @@ package app.category.remote.model;
  * There are no setters, so any field left unset stays null.
  */
 public final class Language {
-  @u.e.d.v.b("image")
+  @com.google.gson.annotations.SerializedName("image")
   private String image;
 
-  @u.e.d.v.b("language")
+  @com.google.gson.annotations.SerializedName("language")
   private String language;
 
-  @u.e.d.v.b("name")
+  @com.google.gson.annotations.SerializedName("name")
   private String name;
 
   public final String getImage() {

@@ -5,16 +5,16 @@ import java.util.List;
 import y.p.c.j;
 
 public final class Location {
-  @u.e.d.v.b("categoryId")
+  @com.google.gson.annotations.SerializedName("categoryId")
   private String categoryId;
 
-  @u.e.d.v.b("id")
+  @com.google.gson.annotations.SerializedName("id")
   private int id;
 
-  @u.e.d.v.b("name")
+  @com.google.gson.annotations.SerializedName("name")
   private String name;
 
-  @u.e.d.v.b("roles")
+  @com.google.gson.annotations.SerializedName("roles")
   private List<String> roles;
 
   public final String getCategoryId() {

@@ -3,13 +3,13 @@ package app.category.remote.model;
 import y.p.c.j;
 
 public final class Tag {
-  @u.e.d.v.b("id")
+  @com.google.gson.annotations.SerializedName("id")
   private String id;
 
-  @u.e.d.v.b("language")
+  @com.google.gson.annotations.SerializedName("language")
   private String language;
 
-  @u.e.d.v.b("name")
+  @com.google.gson.annotations.SerializedName("name")
   private String name;
 
   public final String getId() {

@@ -12,13 +12,13 @@ import y.p.c.j;
  * true or false.
  */
 public final class UiLocation implements Identifiable, Serializable {
-    @u.e.d.v.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final String id;
-    @u.e.d.v.b("roles")
+    @com.google.gson.annotations.SerializedName("roles")
     private final List<String> roles;
-    @u.e.d.v.b("name")
+    @com.google.gson.annotations.SerializedName("name")
     private final String name;
-    @u.e.d.v.b("isEnabled")
+    @com.google.gson.annotations.SerializedName("isEnabled")
     private final Boolean isEnabled;
 
     // This variant always leaves isEnabled unset (null).

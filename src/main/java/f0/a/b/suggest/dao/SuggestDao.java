@@ -4,7 +4,7 @@ import app.game.Suggestion;
 
 import java.util.List;
 
-import w.a.a.b.f;
+import io.reactivex.rxjava3.core.Flowable;
 
 public interface SuggestDao {
     void insert(Suggestion suggestion);
@@ -23,5 +23,5 @@ public interface SuggestDao {
      */
     void setEnabledByLanguage(boolean isEnabled, String language);
 
-    f<List<Suggestion>> getSuggestsByLanguage(String language);
+    Flowable<List<Suggestion>> getSuggestsByLanguage(String language);
 }

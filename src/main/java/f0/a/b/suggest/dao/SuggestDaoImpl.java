@@ -1,5 +1,11 @@
 package f0.a.b.suggest.dao;
 
+import androidx.room.*;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.rxjava3.core.*;
 import android.database.Cursor;
 
 import app.game.Suggestion;
@@ -11,15 +17,13 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import t.s.b;
-import t.s.c;
-import t.s.g;
-import t.s.i;
-import t.s.k;
-import t.u.a.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import w.a.a.b.p;
-import w.a.a.f.e.c.j;
 
 public final class SuggestDaoImpl implements SuggestDao {
     public final g database;
@@ -34,47 +38,47 @@ public final class SuggestDaoImpl implements SuggestDao {
 
     public SuggestDaoImpl(g database) {
         this.database = database;
-        this.insertionAdapter = new c<Suggestion>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Suggestion>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif(?, 0) binds NULL instead of an id of 0, so 0 stands for a row that has no
                 // id yet. OR IGNORE skips a conflicting row with no error.
                 return "INSERT OR IGNORE INTO `Suggest` (`id`,`suggest`,`language`,`isEnabled`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            public void d(f stmt, Suggestion entity) {
+            protected void bind(SupportSQLiteStatement stmt, Suggestion entity) {
                 // Bind indexes follow the column list in the SQL: 1 id, 2 suggest, 3 language, 4
                 // isEnabled. A null string is bound as NULL, not as empty text.
-                stmt.N(1, entity.getId());
+                stmt.bindLong(1, entity.getId());
                 if (entity.getSuggest() == null) {
-                    stmt.y(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.p(2, entity.getSuggest());
+                    stmt.bindString(2, entity.getSuggest());
                 }
                 if (entity.getLanguage() == null) {
-                    stmt.y(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.p(3, entity.getLanguage());
+                    stmt.bindString(3, entity.getLanguage());
                 }
                 // The flag is stored as 1 or 0, and the reader treats any nonzero value as true.
-                stmt.N(4, entity.isEnabled() ? 1 : 0);
+                stmt.bindLong(4, entity.isEnabled() ? 1 : 0);
             }
         };
-        this.deletionAdapter = new b<Suggestion>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Suggestion>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `Suggest` WHERE `id` = ?";
             }
 
             @Override
-            public void d(f stmt, Suggestion entity) {
-                stmt.N(1, entity.getId());
+            protected void bind(SupportSQLiteStatement stmt, Suggestion entity) {
+                stmt.bindLong(1, entity.getId());
             }
         };
-        this.updateAdapter = new b<Suggestion>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Suggestion>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The id is both written (parameter 1) and matched (parameter 5) with the same
                 // value, so an update never changes a row's id. A row whose update would break a
                 // constraint is left as it was.
@@ -82,25 +86,25 @@ public final class SuggestDaoImpl implements SuggestDao {
             }
 
             @Override
-            public void d(f stmt, Suggestion entity) {
-                stmt.N(1, entity.getId());
+            protected void bind(SupportSQLiteStatement stmt, Suggestion entity) {
+                stmt.bindLong(1, entity.getId());
                 if (entity.getSuggest() == null) {
-                    stmt.y(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.p(2, entity.getSuggest());
+                    stmt.bindString(2, entity.getSuggest());
                 }
                 if (entity.getLanguage() == null) {
-                    stmt.y(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.p(3, entity.getLanguage());
+                    stmt.bindString(3, entity.getLanguage());
                 }
-                stmt.N(4, entity.isEnabled() ? 1 : 0);
-                stmt.N(5, entity.getId());
+                stmt.bindLong(4, entity.isEnabled() ? 1 : 0);
+                stmt.bindLong(5, entity.getId());
             }
         };
-        this.enableSuggestQuery = new k(database) {
+        this.enableSuggestQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // With a null language the bound NULL never matches under =, so no row is changed.
                 final String _query = "UPDATE SUGGEST SET isEnabled = ? WHERE language = ?";
                 return _query;
@@ -111,117 +115,115 @@ public final class SuggestDaoImpl implements SuggestDao {
 
     @Override
     public void insert(final Suggestion suggestion) {
-        database.e();
-        database.f();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.f(suggestion);
-            database.o();
+            insertionAdapter.insert(suggestion);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertAll(final List<Suggestion> suggestionList) {
-        database.e();
-        database.f();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.e(suggestionList);
-            database.o();
+            insertionAdapter.insert(suggestionList);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void update(final Suggestion suggestion) {
-        database.e();
-        database.f();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            updateAdapter.e(suggestion);
-            database.o();
+            updateAdapter.handle(suggestion);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void delete(final Suggestion suggestion) {
-        database.e();
-        database.f();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            deletionAdapter.e(suggestion);
-            database.o();
+            deletionAdapter.handle(suggestion);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll(final List<Suggestion> suggestion) {
-        database.e();
-        database.f();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // One statement is reused for the whole list. The inner finally hands it back even if
             // binding or executing an item throws, and it does so before the outer finally runs.
             // With an empty list nothing executes and the write still completes.
-            final f _stmt = deletionAdapter.a();
+            final SupportSQLiteStatement _stmt = deletionAdapter.acquire();
             try {
                 Iterator<Suggestion> iterator = suggestion.iterator();
                 while (iterator.hasNext()) {
-                    deletionAdapter.d(_stmt, iterator.next());
-                    _stmt.s();
+                    deletionAdapter.bind(_stmt, iterator.next());
+                    _stmt.executeUpdateDelete();
                 }
             } finally {
-                deletionAdapter.c(_stmt);
+                deletionAdapter.release(_stmt);
             }
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void setEnabledByLanguage(final boolean isEnabled, final String language) {
-        database.e();
-        final f _stmt = enableSuggestQuery.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = enableSuggestQuery.acquire();
         int _argIndex = 1;
-        _stmt.N(_argIndex, isEnabled ? 1 : 0);
+        _stmt.bindLong(_argIndex, isEnabled ? 1 : 0);
         _argIndex = 2;
         if (language == null) {
-            _stmt.y(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.p(_argIndex, language);
+            _stmt.bindString(_argIndex, language);
         }
-        database.f();
+        database.beginTransaction();
         try {
-            _stmt.s();
-            database.o();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             // Release the shared statement so it can be acquired again
-            if (_stmt == enableSuggestQuery.c) {
-                enableSuggestQuery.a.set(false);
-            }
+            enableSuggestQuery.release(_stmt);
         }
     }
 
     @Override
-    public w.a.a.b.f<List<Suggestion>> getSuggestsByLanguage(final String language) {
+    public Flowable<List<Suggestion>> getSuggestsByLanguage(final String language) {
         final String _sql = "SELECT * FROM SUGGEST WHERE language = ?";
-        final i _statement = i.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.p(_argIndex, language);
+        _statement.bindString(_argIndex, language);
         final String[] tableNames = {"SUGGEST"};
         final Callable<List<Suggestion>> queryCallable = new Callable<List<Suggestion>>() {
             @Override
             public List<Suggestion> call() {
-                final Cursor _cursor = t.s.o.b.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = t.r.a.J(_cursor, "id");
-                    final int _cursorIndexOfSuggest = t.r.a.J(_cursor, "suggest");
-                    final int _cursorIndexOfLanguage = t.r.a.J(_cursor, "language");
-                    final int _cursorIndexOfIsEnabled = t.r.a.J(_cursor, "isEnabled");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSuggest = CursorUtil.getColumnIndexOrThrow(_cursor, "suggest");
+                    final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+                    final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnabled");
                     // Column positions are looked up by name once before the loop, so the column
                     // order returned by SELECT * does not matter.
                     final List<Suggestion> _result = new ArrayList<Suggestion>(_cursor.getCount());
@@ -251,22 +253,10 @@ public final class SuggestDaoImpl implements SuggestDao {
             public void finalize() {
                 // The bound statement is released only when the callable is finalized, because the
                 // same callable can run again each time the observed table changes.
-                _statement.g();
+                _statement.release();
             }
         };
         // Observe the SUGGEST table and run the query on the database executor
-        Object nothing = t.s.n.k.a;
-        Executor executor = database.b;
-        p defaultScheduler = w.a.a.k.a.a;
-        w.a.a.f.g.c executorScheduler = new w.a.a.f.g.c(executor, false, false);
-        j maybe = new j<>(queryCallable);
-        t.s.n.g onSubscribe = new t.s.n.g(tableNames, database);
-        w.a.a.b.a strategy = w.a.a.b.a.LATEST;
-        int bufferSize = w.a.a.b.f.a;
-        w.a.a.b.f flowable = new w.a.a.f.e.b.b<>(onSubscribe, strategy).d(executorScheduler);
-        w.a.a.b.f observed = new w.a.a.f.e.b.i<>(flowable, executorScheduler).a(executorScheduler);
-        t.s.n.b mapper = new t.s.n.b(maybe);
-        w.a.a.f.b.b.a(Integer.MAX_VALUE, "maxConcurrency");
-        return new w.a.a.f.e.b.c<>(observed, mapper, false, Integer.MAX_VALUE);
+        return RxRoom.createFlowable(database, false, tableNames, queryCallable);
     }
 }

@@ -234,14 +234,14 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
         sources[1] = cacheSource;
         sources[2] = new AssetConfigSource(applicationContext);
         List<ConfigSource> fetchers = y.l.f.n(sources);
-        w.a.a.b.i configs = w.a.a.f.e.c.e.a;
+        io.reactivex.rxjava3.core.Maybe configs = w.a.a.f.e.c.e.a;
         for (ConfigSource source : fetchers) {
-            w.a.a.b.i fetched = source.fetch();
+            io.reactivex.rxjava3.core.Maybe fetched = source.fetch();
             FetchedConfigCheck check = FetchedConfigCheck.INSTANCE;
             Objects.requireNonNull(fetched);
-            w.a.a.b.i parsed = new w.a.a.f.e.c.k<>(fetched, check).d(new ConfigParser<>(source, language));
+            io.reactivex.rxjava3.core.Maybe parsed = new w.a.a.f.e.c.k<>(fetched, check).d(new ConfigParser<>(source, language));
             LogErrorFunction logError = new LogErrorFunction(Timber.tag("Config"));
-            w.a.a.b.i logged = parsed.c(new FunctionConsumer(logError));
+            io.reactivex.rxjava3.core.Maybe logged = parsed.c(new FunctionConsumer(logError));
             g errorPredicate = w.a.a.f.b.a.f;
             m withoutErrors = new m<>(logged, errorPredicate);
             configs = new q<>(configs, withoutErrors);
@@ -253,9 +253,9 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
         w.a.a.f.e.f.d errorSingle = new w.a.a.f.e.f.d<>(errorSupplier);
         r_2 configOrError = new r_2(configs, errorSingle);
         ConfigSetter configSetter = ConfigSetter.INSTANCE;
-        w.a.a.b.q configSingle = new w.a.a.f.e.f.c<>(configOrError, configSetter);
+        io.reactivex.rxjava3.core.Single configSingle = new w.a.a.f.e.f.c<>(configOrError, configSetter);
         p workScheduler = w.a.a.k.a.c_4;
-        w.a.a.b.q configSubscribed = configSingle.g(workScheduler);
+        io.reactivex.rxjava3.core.Single configSubscribed = configSingle.g(workScheduler);
         // ConfigLoadedHandler changes views, so results must be delivered on the main thread.
         p mainScheduler = w.a.a.a.a.b.a();
         w.a.a.f.e.f.i configObserved = new w.a.a.f.e.f.i<>(configSubscribed, mainScheduler);
@@ -304,8 +304,8 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
         // is built from it.
         NewsStore.language = newsLanguage;
         PreloadNewsCallable preloadNews = new PreloadNewsCallable<>(newsLanguage);
-        w.a.a.b.q newsSingle = new w.a.a.f.e.f.f<>(preloadNews);
-        w.a.a.b.q newsSubscribed = newsSingle.g(workScheduler);
+        io.reactivex.rxjava3.core.Single newsSingle = new w.a.a.f.e.f.f<>(preloadNews);
+        io.reactivex.rxjava3.core.Single newsSubscribed = newsSingle.g(workScheduler);
         p newsScheduler = w.a.a.a.a.b.a();
         w.a.a.f.e.f.i newsObserved = new w.a.a.f.e.f.i<>(newsSubscribed, newsScheduler);
         NewsStateHandler newsStateHandler = new NewsStateHandler(splashPresenter);
