@@ -19,10 +19,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.rxjava3.core.Observable;
 
 public final class LikeStatusDaoImpl implements LikeStatusDao {
-  public final g database;
+  public final RoomDatabase database;
   public final EntityInsertionAdapter<LikeStatus> insertionAdapter;
 
-  public LikeStatusDaoImpl(g database) {
+  public LikeStatusDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<LikeStatus>(database) {
       @Override // t.s.c
@@ -62,7 +62,7 @@ public final class LikeStatusDaoImpl implements LikeStatusDao {
   }
 
   @Override // app.category.likestatus.LikeStatusDao
-  public l<List<LikeStatus>> getById(String categoryId) {
+  public Observable<List<LikeStatus>> getById(String categoryId) {
     final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DbLikeStatus WHERE categoryId = ?", 1);
     query.bindString(1, categoryId);
     return RxRoom.createObservable(this.database, false, new String[]{"DbLikeStatus"}, new Callable<List<LikeStatus>>() {

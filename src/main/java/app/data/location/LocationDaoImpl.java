@@ -229,7 +229,7 @@ public final class LocationDaoImpl implements LocationsDao {
         sb.append("        ");
         sb.append("\n");
         sb.append("    ");
-        SupportSQLiteStatement statement = this.database.g(sb.toString());
+        SupportSQLiteStatement statement = this.database.compileStatement(sb.toString());
         if (categoryId == null) {
             statement.bindNull(1);
         } else {
@@ -248,7 +248,7 @@ public final class LocationDaoImpl implements LocationsDao {
         }
         this.database.beginTransaction();
         try {
-            statement.bindDouble();
+            statement.executeInsert();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -264,14 +264,12 @@ public final class LocationDaoImpl implements LocationsDao {
         statement.bindLong(2, (long) id);
         this.database.beginTransaction();
         try {
-            statement.s();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
             SharedSQLiteStatement sharedStatement = this.enableStatement;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_4.set(false);
-            }
+            sharedStatement.release(statement);
         }
     }
 
@@ -287,14 +285,12 @@ public final class LocationDaoImpl implements LocationsDao {
         statement.bindLong(2, (long) id);
         this.database.beginTransaction();
         try {
-            statement.s();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
             SharedSQLiteStatement sharedStatement = this.nameStatement;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_4.set(false);
-            }
+            sharedStatement.release(statement);
         }
     }
 
@@ -305,7 +301,7 @@ public final class LocationDaoImpl implements LocationsDao {
         sb.append("DELETE FROM DbLocation WHERE id in (");
         StringUtil.appendPlaceholders(sb, ids.size());
         sb.append(")");
-        SupportSQLiteStatement statement = this.database.g(sb.toString());
+        SupportSQLiteStatement statement = this.database.compileStatement(sb.toString());
         // Unlike updateCategory, binding starts at 1 here, because the IN list holds the only
         // placeholders.
         int index = 1;
@@ -320,7 +316,7 @@ public final class LocationDaoImpl implements LocationsDao {
         }
         this.database.beginTransaction();
         try {
-            statement.s();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

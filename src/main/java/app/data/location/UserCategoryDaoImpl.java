@@ -144,9 +144,7 @@ public final class UserCategoryDaoImpl implements LocationSummaryDao {
     }
     __db.endTransaction();
     // unlock the shared statement if it is the one handed out
-    if (_stmt == __preparedStmtOfDeleteSummary.c) {
-      __preparedStmtOfDeleteSummary.a_4.set(false);
-    }
+    __preparedStmtOfDeleteSummary.release(_stmt);
   }
 
   @Override
@@ -172,9 +170,7 @@ public final class UserCategoryDaoImpl implements LocationSummaryDao {
     } finally {
       __db.endTransaction();
       // unlock the shared statement if it is the one handed out
-      if (_stmt == __preparedStmtOfSetSummaryEnabled.c) {
-        __preparedStmtOfSetSummaryEnabled.a_4.set(false);
-      }
+      __preparedStmtOfSetSummaryEnabled.release(_stmt);
     }
   }
 
@@ -211,9 +207,7 @@ public final class UserCategoryDaoImpl implements LocationSummaryDao {
     } finally {
       __db.endTransaction();
       // unlock the shared statement if it is the one handed out
-      if (_stmt == __preparedStmtOfUpdateSummary.c) {
-        __preparedStmtOfUpdateSummary.a_4.set(false);
-      }
+      __preparedStmtOfUpdateSummary.release(_stmt);
     }
   }
 

@@ -8,7 +8,7 @@ import y.v.e;
 
 public final class RolesConverter {
     // joins roles with ';', empty text for no list
-    public final String joinRoles(List<String> roles) {
+    public final String fromRoles(List<String> roles) {
         String joined;
         // A null list is stored as empty text, never as null.
         if (roles != null) {
@@ -28,7 +28,7 @@ public final class RolesConverter {
     }
 
     // splits ';'-separated roles, null for empty text
-    public final List<String> splitRoles(String roles) {
+    public final List<String> toRoles(String roles) {
         j.e(roles, "roles");
         int length = roles.length();
         // Empty text gives null instead of an empty list, so a null list saved through joinRoles

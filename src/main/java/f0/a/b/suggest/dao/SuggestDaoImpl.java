@@ -26,17 +26,17 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 
 public final class SuggestDaoImpl implements SuggestDao {
-    public final g database;
+    public final RoomDatabase database;
 
-    public final c<Suggestion> insertionAdapter;
+    public final EntityInsertionAdapter<Suggestion> insertionAdapter;
 
-    public final b<Suggestion> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Suggestion> deletionAdapter;
 
-    public final b<Suggestion> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Suggestion> updateAdapter;
 
-    public final k enableSuggestQuery;
+    public final SharedSQLiteStatement enableSuggestQuery;
 
-    public SuggestDaoImpl(g database) {
+    public SuggestDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<Suggestion>(database) {
             @Override
@@ -166,19 +166,8 @@ public final class SuggestDaoImpl implements SuggestDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            // One statement is reused for the whole list. The inner finally hands it back even if
-            // binding or executing an item throws, and it does so before the outer finally runs.
             // With an empty list nothing executes and the write still completes.
-            final SupportSQLiteStatement _stmt = deletionAdapter.acquire();
-            try {
-                Iterator<Suggestion> iterator = suggestion.iterator();
-                while (iterator.hasNext()) {
-                    deletionAdapter.bind(_stmt, iterator.next());
-                    _stmt.executeUpdateDelete();
-                }
-            } finally {
-                deletionAdapter.release(_stmt);
-            }
+            deletionAdapter.handleMultiple(suggestion);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

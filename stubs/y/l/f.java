@@ -1,0 +1,22 @@
+// Shim: the Kotlin collections statics (CollectionsKt) that R8 merged under this name, handing on
+// to them; the trailing int of a *$default call is the mask of the arguments left at default.
+package y.l;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class f {
+    private f() {
+    }
+
+    public static String k(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+                           int limit, CharSequence truncated, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items,
+                (mask & 1) != 0 ? ", " : separator,
+                (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix,
+                (mask & 8) != 0 ? -1 : limit,
+                (mask & 16) != 0 ? "..." : truncated,
+                (mask & 32) != 0 ? null : transform);
+    }
+}
