@@ -2,6 +2,10 @@
 // to them; the trailing int of a *$default call is the mask of the arguments left at default.
 package y.l;
 
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -18,5 +22,25 @@ public final class f {
                 (mask & 8) != 0 ? -1 : limit,
                 (mask & 16) != 0 ? "..." : truncated,
                 (mask & 32) != 0 ? null : transform);
+    }
+
+    public static <T> T g(List<? extends T> list) {
+        return CollectionsKt.first(list);
+    }
+
+    public static <T> T h(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static <T> T l(List<? extends T> list) {
+        return CollectionsKt.last(list);
+    }
+
+    public static <T> List<T> r(Collection<? extends T> first, Iterable<? extends T> second) {
+        return CollectionsKt.plus(first, second);
+    }
+
+    public static <T> List<T> n(T[] elements) {
+        return ArraysKt.asList(elements);
     }
 }

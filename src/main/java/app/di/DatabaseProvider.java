@@ -1,5 +1,8 @@
 package app.di;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -34,18 +37,12 @@ public final class DatabaseProvider implements x.a.a {
         y.p.c.j.e(migration2To3, "migration2To3");
         // The name "app-db" selects the stored database; changing it points at different storage,
         // not the existing data.
-        t.s.g.a dbBuilder = t.r.a.D(context, AppDatabase.class, "app-db");
-        dbBuilder.h = false;
-        dbBuilder.i = true;
-        // The migration must be registered before build(), or the build cannot use it.
-        dbBuilder.a(migration2To3);
-        // The callback list starts out null, so it is created on first use.
-        if (dbBuilder.d == null) {
-            dbBuilder.d = new ArrayList<>();
-        }
-        // The populator is added as a callback alongside any callbacks already in the list.
-        dbBuilder.d.add(appDatabasePopulator);
-        t.s.g build = dbBuilder.b();
+        RoomDatabase build = Room.databaseBuilder(context, AppDatabase.class, "app-db")
+                .fallbackToDestructiveMigration()
+                // The migration must be registered before build(), or the build cannot use it.
+                .addMigrations(migration2To3)
+                .addCallback(appDatabasePopulator)
+                .build();
         y.p.c.j.d(build, "Room.databaseBuilder(con\u2026tor)\n            .build()");
         return (AppDatabase) build;
     }

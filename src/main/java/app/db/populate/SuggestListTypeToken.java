@@ -8,5 +8,5 @@ import java.util.List;
  * Subclassing keeps the List<? extends Suggestion> type argument readable at runtime despite
  * erasure.
  */
-public final class SuggestListTypeToken extends u.e.d.x.a<List<? extends Suggestion>> {
+public final class SuggestListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends Suggestion>> {
 }
