@@ -9,7 +9,7 @@ public final class AcknowledgeListener implements AcknowledgePurchaseResponseLis
 
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        if (billingResult.a == 0)
-            BillingFlow.prefrences.edit().putBoolean("is_purchased", true).apply();
+        if (billingResult.getResponseCode() == 0)
+            BillingCenter.prefrences.edit().putBoolean("is_purchased", true).apply();
     }
 }

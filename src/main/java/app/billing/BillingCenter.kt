@@ -20,7 +20,8 @@ object BillingCenter {
     lateinit var billingClient: BillingClient
     lateinit var prefrences: SharedPreferences
 
-    lateinit var flowListener: PurchaseListener
+    @JvmField
+    var flowListener: PurchaseListener? = null
 
     internal fun launchBillingFlow(activity: Activity, listener: PurchaseListener) {
         flowListener = listener

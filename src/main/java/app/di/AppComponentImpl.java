@@ -18,10 +18,10 @@ import app.db.populate.LocationMigration;
 import app.db.populate.RepositoryFactory;
 import app.suggest.socket.SuggestRepository;
 import app.suggest.socket.SuggestRepositoryProvider;
-import app.settings.Settings;
+import app.category.remote.ConnectivityHelper;
 import app.settings.SettingsFactory;
 import f0.a.b.suggest.dao.SuggestDao;
-import app.utils.ViewUtils;
+import xyz.zentevia.spygame.App;
 
 import java.util.Objects;
 
@@ -58,7 +58,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public x.a.a<Gson> gsonProvider;
 
-    public x.a.a<Settings> preferencesProvider;
+    public x.a.a<ConnectivityHelper> preferencesProvider;
 
     @Override
     public String apiUrl() {
@@ -81,7 +81,15 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public String uuid() {
-        return ViewUtils.getUuid(dataModule);
+        return App.getUuid();
+    }
+
+    public ConnectivityHelper myPreferences() {
+        return preferencesProvider.get();
+    }
+
+    public Gson gson() {
+        return gsonProvider.get();
     }
 
     @Override
@@ -89,14 +97,14 @@ public final class AppComponentImpl implements AppComponent {
         return context;
     }
 
-    public AppComponentImpl(AppModule appModule, DatabaseModule databaseModule, DataModule dataModule, Context appContext, Builder builder) {
+    public AppComponentImpl(AppModule appModule, DatabaseModule databaseModule, DataModule dataModule, Context appContext) {
         this.context = appContext;
         this.dataModule = dataModule;
         this.appModule = appModule;
-        initialize(appModule, databaseModule, dataModule, appContext, builder);
+        initialize(appModule, databaseModule, dataModule, appContext);
     }
 
-    private void initialize(AppModule appModule, DatabaseModule databaseModule, DataModule dataModule, Context appContext, Builder builder) {
+    private void initialize(AppModule appModule, DatabaseModule databaseModule, DataModule dataModule, Context appContext) {
         // The context must be non-null; it backs the repository, app and database factories.
         Objects.requireNonNull(appContext, "instance cannot be null");
         contextProvider = new v.b.c(appContext);

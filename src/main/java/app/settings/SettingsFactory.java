@@ -9,7 +9,7 @@ public final class SettingsFactory implements x.a.a {
     public final Object get() {
         // Every get() builds a new AppSettings, and nothing is cached here.
         Context context = this.contextProvider.get();
-        return new AppSettings(context);
+        return new app.category.remote.ConnectivityHelper(context);
     }
 
     public SettingsFactory(x.a.a<Context> contextProvider) {

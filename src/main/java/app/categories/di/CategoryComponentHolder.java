@@ -9,8 +9,7 @@ public final class CategoryComponentHolder {
     public CategoryInjector component;
     public final CategoryDependencies dependencies;
 
-    // the second parameter is the Kotlin constructor marker and is not used
-    public CategoryComponentHolder(CategoryDependencies dependencies, y.p.c.f marker) {
+    public CategoryComponentHolder(CategoryDependencies dependencies) {
         this.dependencies = dependencies;
     }
 

@@ -14,7 +14,7 @@ import app.spy.game.categories.data.remote.ApiService;
 import app.spy.game.categories.data.remote.CategoryRepository;
 import app.category.remote.ConnectivityGateway;
 import app.category.remote.ConnectivityGatewayFactory;
-import app.spy.game.categories.data.remote.ConnectivityHelper;
+import app.category.remote.ConnectivityHelper;
 import app.category.remote.ConnectivityHelperFactory;
 import app.category.remote.OfflineCacheInterceptor;
 import app.category.remote.ShortCacheInterceptor;

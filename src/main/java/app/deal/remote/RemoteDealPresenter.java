@@ -3,7 +3,7 @@ package app.deal.remote;
 import org.jetbrains.annotations.NotNull;
 
 import app.db.populate.GameRequest;
-import app.settings.ConnectivityHelper;
+import app.category.remote.ConnectivityHelper;
 import app.suggest.socket.SocketActionSender;
 import app.ui.mvp.BasePresenter;
 

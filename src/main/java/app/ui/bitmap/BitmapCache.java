@@ -2,7 +2,7 @@ package app.ui.bitmap;
 
 import android.graphics.Bitmap;
 
-import t.f.f;
+import androidx.collection.LruCache;
 
 import y.p.c.j;
 
@@ -11,13 +11,13 @@ public final class BitmapCache {
     public static final int maxMemoryKb = ((int) (Runtime.getRuntime().maxMemory() / ((long) 1024)));
     // An eighth of the available memory, in kilobytes
     public static final int cacheSize = maxMemoryKb / 8;
-    public static f<String, Bitmap> memoryCache;
+    public static LruCache<String, Bitmap> memoryCache;
 
     static {
-        memoryCache = new f(cacheSize) {
+        memoryCache = new LruCache(cacheSize) {
             // Entry size in kilobytes
             @Override
-            public int d(Object key, Object value) {
+            protected int sizeOf(Object key, Object value) {
                 Bitmap bitmap = (Bitmap) value;
                 j.e((String) key, "key");
                 j.e(bitmap, "value");

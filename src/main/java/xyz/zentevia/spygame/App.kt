@@ -33,12 +33,12 @@ import app.di.AppComponentImpl
 import app.di.AppModule
 import app.di.DataModule
 import app.di.DatabaseModule
-import spygame.app.core.ads.AdErrorReporter
+import app.errors.ErrorReporter as AdErrorReporter
 import app.ads.interstitial.AdsHolder
 import app.ads.interstitial.InterstitialListener
 import app.rewardedads.AdState
 import app.rewardedads.RewardedEventListener
-import app.billing.BillingFlow
+import app.billing.BillingCenter as BillingFlow
 import app.billing.ConnectAction
 import app.billing.NetworkMonitor
 import app.billing.PurchaseUpdateListener
@@ -46,7 +46,7 @@ import app.news.NewsStore
 
 import timber.log.Timber
 
-import u.a.a.b.c
+import com.zeugmasolutions.localehelper.LocaleAwareApplication as c
 
 class App : c(), AdErrorReporter {
 
@@ -79,13 +79,13 @@ class App : c(), AdErrorReporter {
             }
         } else uuid = id
         // Set before the purchase flag is read from it further down.
-        BillingFlow.prefs = appPreferences
+        BillingFlow.prefrences = appPreferences
         BillingFlow.billingClient = BillingClient.newBuilder(this)
             .setListener(PurchaseUpdateListener())
             .enablePendingPurchases()
             .build()
         // The callback below uses a default request and is never unregistered in this class.
-        val connectAction = ConnectAction.instance
+        val connectAction = ConnectAction
         (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).registerNetworkCallback(
             NetworkRequest.Builder().build(), NetworkMonitor(
                 connectAction
@@ -104,7 +104,7 @@ class App : c(), AdErrorReporter {
         }
         AdState.rewardedAd = rewardedAd
         // False when the flag was never stored.
-        val isPurchased = BillingFlow.prefs.getBoolean("is_purchased", false)
+        val isPurchased = BillingFlow.prefrences.getBoolean("is_purchased", false)
         // Metrica must be activated before auto tracking and profile calls.
         YandexMetrica.activate(this, YandexMetricaConfig.newConfigBuilder("YOUR_METRICA_API_KEY").build())
         YandexMetrica.enableActivityAutoTracking(this)
@@ -128,6 +128,7 @@ class App : c(), AdErrorReporter {
     companion object {
         lateinit var component: AppComponent
         lateinit var appPreferences: SharedPreferences
+        @JvmStatic
         lateinit var uuid: String
     }
 }

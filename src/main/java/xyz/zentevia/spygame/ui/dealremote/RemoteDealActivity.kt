@@ -105,7 +105,7 @@ class RemoteDealActivity : MvpActivity<RemoteDealPresenter, RemoteDealView>(), R
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val appComponent = App.appComponent()
+        val appComponent = App.component
         presenter = RemoteDealPresenter(
             SocketActionSender(SuggestSocketClient(appComponent.gson())),
             appComponent.myPreferences()

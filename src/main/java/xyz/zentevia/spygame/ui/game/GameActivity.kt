@@ -93,7 +93,7 @@ class GameActivity : MvpActivity<SuggestPresenter, SuggestView>(), SuggestView,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val appComponent = App.appComponent as AppComponentImpl
+        val appComponent = App.component as AppComponentImpl
         presenter =  SuggestPresenter(appComponent.actionProvider.get())
         timerHelper = GameSettings(appComponent.context)
 

@@ -191,7 +191,7 @@ class CreateGameActivity : MvpActivity<CreateGamePresenter, CreateGameView>(), C
      * are assigned before anything in this method uses them.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (App.component() as AppComponentImpl).apply {
+        (App.component as AppComponentImpl).apply {
             presenter = CreateGamePresenter(LocationRepository(gameDaoProvider.get()), CategoryRepository(actionDaoProvider.get()), CategoryMapper(TagsMapper(), LocationsMapper(), LikeStatusMapper()))
             timerHelper = GameSettings(context)
         }

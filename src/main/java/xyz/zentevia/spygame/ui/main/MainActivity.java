@@ -129,7 +129,7 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
         // The theme is applied before super.onCreate and setContentView, so the layout inflates
         // with it.
         setTheme(R.style.AppTheme);
-        AppComponentImpl appComponent = (AppComponentImpl) App.getAppComponent();
+        AppComponentImpl appComponent = (AppComponentImpl) App.component;
         presenter = new SplashPresenter(appComponent.context);
         super.onCreate(bundle);
         ActionBar actionBar = getSupportActionBar();

@@ -17,7 +17,7 @@ import timber.log.Timber
 import xyz.zentevia.spygame.App
 import xyz.zentevia.spygame.R
 import app.ui.mvp.MvpActivity
-import app.billing.BillingFlow
+import app.billing.BillingCenter as BillingFlow
 import xyz.zentevia.spygame.categories.getColorCompat
 import xyz.zentevia.spygame.categories.runOrHide
 import xyz.zentevia.spygame.categories.showMessage

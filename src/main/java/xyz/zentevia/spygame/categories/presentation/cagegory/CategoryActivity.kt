@@ -40,7 +40,7 @@ import xyz.zentevia.spygame.ads.interstitial.InterstitialAdHolder
 import app.rewardedads.AdLoadException
 import app.rewardedads.AdState
 import app.metrics.event.EventReporter
-import app.billing.BillingFlow
+import app.billing.BillingCenter as BillingFlow
 import app.billing.PurchaseListener
 import app.categories.di.CategoryComponentHolder
 import xyz.zentevia.spygame.categories.domain.entity.UiCategory

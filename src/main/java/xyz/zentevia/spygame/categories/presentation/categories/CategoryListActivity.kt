@@ -12,7 +12,7 @@ import app.rewardedads.AdLoadException
 import app.rewardedads.AdState
 import app.spy.game.analytics.Analytics
 import app.ui.mvp.MvpActivity
-import app.billing.BillingFlow
+import app.billing.BillingCenter as BillingFlow
 import app.ui.model.item.UiCategoryTag
 import app.ui.model.item.LocalEntry
 import app.ui.model.item.RemoteEntry

@@ -1,0 +1,6 @@
+// Stand-in for Google Play Billing v3 (see BillingClient): a callback.
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}
