@@ -4,10 +4,15 @@ package y.l;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.random.Random;
 
 public final class f {
     private f() {
@@ -42,5 +47,37 @@ public final class f {
 
     public static <T> List<T> n(T[] elements) {
         return ArraysKt.asList(elements);
+    }
+
+    public static <T> List<T> m(T[] elements) {
+        return CollectionsKt.listOfNotNull(elements);
+    }
+
+    public static <K, V> Map<K, V> o(Pair<? extends K, ? extends V>... pairs) {
+        return MapsKt.mapOf(pairs);
+    }
+
+    public static <T> T s(Collection<? extends T> items, Random random) {
+        return CollectionsKt.random(items, random);
+    }
+
+    public static <T> List<T> v(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
+    }
+
+    public static <T> List<T> x(Collection<? extends T> items) {
+        return CollectionsKt.toMutableList(items);
+    }
+
+    public static <T> List<T> y(Collection<? extends T> items) {
+        return CollectionsKt.toMutableList(items);
+    }
+
+    public static <T> Set<T> z(Iterable<? extends T> items) {
+        return CollectionsKt.toSet(items);
+    }
+
+    public static <T> List<List<T>> A(Iterable<? extends T> items, int size, int step, boolean partialWindows, int mask) {
+        return CollectionsKt.windowed(items, size, (mask & 2) != 0 ? 1 : step, (mask & 4) == 0 && partialWindows);
     }
 }

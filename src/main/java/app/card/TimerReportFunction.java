@@ -19,7 +19,7 @@ public final class TimerReportFunction extends k implements l {
 		Integer duration = millis;
 		// The metric is reported before timerHelper is checked, so it is sent even when
 		// timerHelper is null.
-		YandexMetrica.reportEvent("Timer", w.a.a.j.a.G(new y.d<>("Duration", duration)));
+		YandexMetrica.reportEvent("Timer", w.a.a.j.a.G(new kotlin.Pair<>("Duration", duration)));
 		GameSettings timerHelper = this.activity.timerHelper;
 		if (timerHelper == null) {
 			j.k("timerHelper");

@@ -38,7 +38,7 @@ public final class InviteClickListener implements View.OnClickListener {
 
         final InviteFriendPresenter presenter = (InviteFriendPresenter) owner.this$0.getPresenter();
         Objects.requireNonNull(presenter);
-        Single single = new w.a.a.f.e.f.f(new InvitesInfoCall(presenter)).g(w.a.a.k.a.c_4).e(w.a.a.a.a.b.a());
+        Single single = new w.a.a.f.e.f.f(new InvitesInfoCall(presenter)).subscribeOn(w.a.a.k.a.c_4).observeOn(w.a.a.a.a.b.a());
         j.d(single, "Single.fromCallable {\n  …dSchedulers.mainThread())");
         // The subscription is handed to the presenter through addToDisposable. Errors go to
         // InviteErrorCallback and results go to InviteInfoCallback.

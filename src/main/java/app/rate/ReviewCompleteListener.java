@@ -10,7 +10,7 @@ public final class ReviewCompleteListener<ResultT> implements u.e.b.g.a.g.a<Void
 
     @Override
     public final void a(r_2<Void> task) {
-        YandexMetrica.reportEvent("Rate", w.a.a.j.a.G(new y.d<>("From", "Rate from InAppReview")));
+        YandexMetrica.reportEvent("Rate", w.a.a.j.a.G(new kotlin.Pair<>("From", "Rate from InAppReview")));
         // Once is_rated is true, RateAppPrompt stops prompting and stops counting calls.
         this.outer.outer.prefs.edit().putBoolean("is_rated", true).apply();
     }

@@ -5,8 +5,8 @@ import y.p.b.l;
 import y.p.c.i;
 
 public final class BehaviorRelayAcceptor extends i implements l {
-	public BehaviorRelayAcceptor(u.g.a.b relay) {
-		super(1, relay, u.g.a.b.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+	public BehaviorRelayAcceptor(com.jakewharton.rxrelay3.BehaviorRelay relay) {
+		super(1, relay, com.jakewharton.rxrelay3.BehaviorRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
 	}
 
 	/**
@@ -14,7 +14,7 @@ public final class BehaviorRelayAcceptor extends i implements l {
 	 */
 	@Override 
 	public Object f(Object p0) {
-		((u.g.a.b) this.b_3).f(p0);
+		((com.jakewharton.rxrelay3.BehaviorRelay) this.b_3).accept(p0);
 		return Unit.INSTANCE;
 	}
 }

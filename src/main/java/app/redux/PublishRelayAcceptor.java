@@ -5,8 +5,8 @@ import y.p.b.l;
 import y.p.c.i;
 
 public final class PublishRelayAcceptor extends i implements l<Action, Unit> {
-	public PublishRelayAcceptor(u.g.a.c relay) {
-		super(1, relay, u.g.a.c.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+	public PublishRelayAcceptor(com.jakewharton.rxrelay3.PublishRelay relay) {
+		super(1, relay, com.jakewharton.rxrelay3.PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
 	}
 
 	/**
@@ -14,7 +14,7 @@ public final class PublishRelayAcceptor extends i implements l<Action, Unit> {
 	 */
 	@Override 
 	public Unit f(Action action) {
-		((u.g.a.c) this.b_3).f(action);
+		((com.jakewharton.rxrelay3.PublishRelay) this.b_3).accept(action);
 		return Unit.INSTANCE;
 	}
 }

@@ -6,9 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import w.a.a.f.e.e.o0;
-import w.a.a.f.e.e.r_2;
-import w.a.a.f.e.e.y_2;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.Unit;
 import y.p.b.l;
@@ -20,11 +21,11 @@ import y.p.c.j;
  * separate relay and are reduced in order, and middleware output is fed back in as new actions.
  */
 @SuppressLint("CheckResult")
-public final class Store implements l {
+public final class Store<S> implements l {
 	public final p reducer;
 	public final List middlewares;
-	public final u.g.a.b stateSubject;
-	public final u.g.a.c<Action> actionSubject;
+	public final BehaviorRelay stateSubject;
+	public final PublishRelay<Action> actionSubject;
 
 	public Store(p reducer, List middlewares, Object initialState) {
 		j.e(reducer, "reducer");
@@ -34,28 +35,27 @@ public final class Store implements l {
 		this.reducer = reducer;
 		this.middlewares = middlewares;
 
-		u.g.a.b stateRelay = new u.g.a.b<>(initialState);
+		BehaviorRelay stateRelay = BehaviorRelay.createDefault(initialState);
 		j.d(stateRelay, "BehaviorRelay.createDefault(initialState)");
 		this.stateSubject = stateRelay;
 
-		u.g.a.c<Action> actionRelay = new u.g.a.c<>();
+		PublishRelay<Action> actionRelay = PublishRelay.create();
 		j.d(actionRelay, "PublishRelay.create()");
 		this.actionSubject = actionRelay;
 	}
 
-	public Object getState() {
-		Object value = stateSubject.a.get();
+	public S getState() {
+		Object value = stateSubject.getValue();
 		// Never null, because the relay starts with initialState, which is checked non-null in the
 		// constructor.
 		j.c(value);
-		return value;
+		return (S) value;
 	}
 
 	// Read-only view of the state relay
-	public io.reactivex.rxjava3.core.Observable observeStates() {
-		u.g.a.b statesSubject = stateSubject;
-		statesSubject.getClass();
-		r_2 hiddenStates = new r_2<>(statesSubject);
+	public io.reactivex.rxjava3.core.Observable<S> observeStates() {
+		BehaviorRelay statesSubject = stateSubject;
+		Observable hiddenStates = statesSubject.hide();
 		j.d(hiddenStates, "statesSubject.hide()");
 		return hiddenStates;
 	}
@@ -64,23 +64,21 @@ public final class Store implements l {
 		j.e(action, "action");
 		// Actions dispatched before subscribe has been called reach neither the reducer nor any
 		// middleware.
-		actionSubject.f(action);
+		actionSubject.accept(action);
 	}
 
 	/**
 	 * Each call builds another full pipeline, so after two calls every action is reduced twice.
 	 * Disposing the returned container stops the store.
 	 */
-	public final w.a.a.c.d subscribe() {
-		w.a.a.e.d<Object> emptyConsumer = w.a.a.f.b.a.d;
-		w.a.a.e.a emptyAction = w.a.a.f.b.a.c;
-		w.a.a.c.b disposables = new w.a.a.c.b();
-		w.a.a.c.d[] subscriptions = new w.a.a.c.d[2];
+	public final io.reactivex.rxjava3.disposables.Disposable subscribe() {
+		io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+		io.reactivex.rxjava3.disposables.Disposable[] subscriptions = new io.reactivex.rxjava3.disposables.Disposable[2];
 		// Every action is logged by ActionLogger before it reaches the reducer.
-		io.reactivex.rxjava3.core.Observable loggedActions = actionSubject.r(w.a.a.Unit.INSTANCE.b_3).s(Action.class).i(ActionLogger.INSTANCE, emptyConsumer, emptyAction, emptyAction);
-		u.g.a.b states = stateSubject;
+		io.reactivex.rxjava3.core.Observable loggedActions = actionSubject.observeOn(Schedulers.computation()).ofType(Action.class).doOnNext(ActionLogger.INSTANCE);
+		BehaviorRelay states = stateSubject;
 		// Combines each action with the latest state and runs the reducer
-		w.a.a.e.b reduceFunction = new w.a.a.e.b() {
+		io.reactivex.rxjava3.functions.BiFunction reduceFunction = new io.reactivex.rxjava3.functions.BiFunction() {
 			@Override
 			public Object apply(Object actionValue, Object state) {
 				Action action = (Action) actionValue;
@@ -90,75 +88,39 @@ public final class Store implements l {
 			}
 		};
 		Objects.requireNonNull(states, "other is null");
-		o0 reducedStates = new o0<>(loggedActions, reduceFunction, states);
-		w.a.a.e.f identity = w.a.a.f.b.a.a_4;
-		io.reactivex.rxjava3.core.Observable updates = new w.a.a.f.e.e.f<>(reducedStates, identity, w.a.a.f.b.b.a);
+		io.reactivex.rxjava3.core.Observable updates = loggedActions.withLatestFrom(states, reduceFunction).distinctUntilChanged();
 		BehaviorRelayAcceptor behaviorRelayAcceptor = new BehaviorRelayAcceptor(stateSubject);
 		LambdaConsumer lambdaConsumer = new LambdaConsumer(behaviorRelayAcceptor);
 		ReduxActionsErrorHandler actionsErrorHandler = new ReduxActionsErrorHandler(timber.log.Timber.tag("ReduxActions"));
 		// Each reduced state goes back into the state relay, so the next action is reduced against
 		// it. Errors are only logged.
-		w.a.a.c.d act = updates.w(lambdaConsumer, new LambdaConsumer(actionsErrorHandler), emptyAction);
-		int index = 0;
+		io.reactivex.rxjava3.disposables.Disposable act = updates.subscribe(lambdaConsumer, new LambdaConsumer(actionsErrorHandler));
 		subscriptions[0] = act;
 		Iterable middlewareList = middlewares;
 		ArrayList arrayList = new ArrayList<>(w.a.a.j.a.n(middlewareList, 10));
 		// Each middleware gets read-only views of the actions and states, so it cannot push into
 		// either relay directly.
 		for (Middleware middleware : (Iterable<Middleware>) middlewareList) {
-			u.g.a.c<Action> actions = actionSubject;
-			actions.getClass();
-			r_2 observable = new r_2<>(actions);
+			PublishRelay<Action> actions = actionSubject;
+			Observable observable = actions.hide();
 			j.d(observable, "actionsSubject.hide()");
 			io.reactivex.rxjava3.core.Observable middlewareActions = middleware.process(observable, observeStates());
 			ReduxMiddlewareErrorHandler middlewareErrorHandler = new ReduxMiddlewareErrorHandler(timber.log.Timber.tag("ReduxMiddleware"));
-			io.reactivex.rxjava3.core.Observable loggedMiddlewareActions = middlewareActions.i(emptyConsumer, new FunctionConsumer(middlewareErrorHandler), emptyAction, emptyAction);
+			io.reactivex.rxjava3.core.Observable loggedMiddlewareActions = middlewareActions.doOnError(new FunctionConsumer(middlewareErrorHandler));
 			// A failing middleware falls back to an empty stream
-			io.reactivex.rxjava3.core.Observable empty = w.a.a.f.e.e.j.a;
-			w.a.a.f.b.a.j resumeFunction = new w.a.a.f.b.a.j<>(empty);
-			arrayList.add(new y_2(loggedMiddlewareActions, resumeFunction));
+			arrayList.add(loggedMiddlewareActions.onErrorResumeWith(Observable.empty()));
 		}
 		// Merged middleware output is re-published as actions, so those actions are reduced and
 		// seen again by every middleware.
-		io.reactivex.rxjava3.core.Observable mergedActions = io.reactivex.rxjava3.core.Observable.p(arrayList);
+		io.reactivex.rxjava3.core.Observable mergedActions = io.reactivex.rxjava3.core.Observable.merge(arrayList);
 		PublishRelayAcceptor publishRelayAcceptor = new PublishRelayAcceptor(actionSubject);
 		LambdaConsumer publishConsumer = new LambdaConsumer(publishRelayAcceptor);
 		ReduxStateErrorHandler stateErrorHandler = new ReduxStateErrorHandler(timber.log.Timber.tag("ReduxMiddleware"));
-		subscriptions[1] = mergedActions.w(publishConsumer, new LambdaConsumer(stateErrorHandler), emptyAction);
+		subscriptions[1] = mergedActions.subscribe(publishConsumer, new LambdaConsumer(stateErrorHandler));
 		// Adds both subscriptions to the container, or disposes them if it is already disposed
-		if (!disposables.b) {
-			synchronized (disposables) {
-				if (!disposables.b) {
-					w.a.a.f.j.f<w.a.a.c.d> set = disposables.a;
-					if (set == null) {
-						set = new w.a.a.f.j.f<>(3, 0.75F);
-						disposables.a = set;
-					}
-					int length = subscriptions.length;
-					while (index < length) {
-						w.a.a.c.d subscription = subscriptions[index];
-						Objects.requireNonNull(subscription, "A Disposable in the disposables array is null");
-						set.a(subscription);
-						index++;
-					}
-					return disposables;
-				}
-			}
-		}
-		// Reached only if the container was already disposed, in which case both subscriptions are
-		// disposed at once.
-		int remaining = subscriptions.length;
-		while (index < remaining) {
-			subscriptions[index].e();
-			index++;
-		}
+		disposables.addAll(subscriptions);
 		return disposables;
 	}
-
-	/**
-	 * Lets the store be used as a function. The argument is cast to Action, so any other type
-	 * throws ClassCastException.
-	 */
 	@Override 
 	public Object f(Object obj) {
 		dispatch((Action) obj);

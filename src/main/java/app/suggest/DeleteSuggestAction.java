@@ -43,10 +43,10 @@ public final class DeleteSuggestAction extends Lambda implements Function0<Unit>
         SuggestRepository repository = presenter.suggestsRepository;
         j.e(suggest, "suggest");
         DeleteSuggestTask task = new DeleteSuggestTask<>(repository, suggest);
-        io.reactivex.rxjava3.core.Completable completable = new w.a.a.f.e.a.d(task);
+        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromCallable(task);
         j.d(completable, "Completable.fromCallable\u2026gestDao.delete(suggest) }");
         // No completion or error callback is attached. The disposable is handed to the presenter.
-        w.a.a.c.d disposable = completable.g(w.a.a.k.a.c_4).d(w.a.a.a.a.b.a()).e();
+        io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribeOn(w.a.a.k.a.c_4).observeOn(w.a.a.a.a.b.a()).e();
         j.d(disposable, "suggestsRepository.remov\u2026\n            .subscribe()");
         presenter.addDisposable(disposable);
         return Unit.INSTANCE;

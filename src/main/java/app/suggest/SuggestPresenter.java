@@ -25,9 +25,9 @@ public final class SuggestPresenter extends BasePresenter<SuggestListView> {
         SuggestRepository repository = suggestsRepository;
         j.e(suggest, "suggest");
         UpdateSuggestTask task = new UpdateSuggestTask<>(repository, suggest);
-        io.reactivex.rxjava3.core.Completable completable = new w.a.a.f.e.a.d(task);
+        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromCallable(task);
         j.d(completable, "Completable.fromCallable\u2026gestDao.update(suggest) }");
-        w.a.a.c.d disposable = completable.g(w.a.a.k.a.c_4).d(w.a.a.a.a.b.a()).e();
+        io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribeOn(w.a.a.k.a.c_4).observeOn(w.a.a.a.a.b.a()).e();
         j.d(disposable, "suggestsRepository.updat\u2026\n            .subscribe()");
         addDisposable(disposable);
     }
@@ -40,9 +40,9 @@ public final class SuggestPresenter extends BasePresenter<SuggestListView> {
         String language = this.language;
         j.e(language, "language");
         SetSuggestFlagTask task = new SetSuggestFlagTask<>(repository, isSelected, language);
-        io.reactivex.rxjava3.core.Completable completable = new w.a.a.f.e.a.d(task);
+        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromCallable(task);
         j.d(completable, "Completable.fromCallable\u2026d(isSelected, language) }");
-        w.a.a.c.d disposable = completable.g(w.a.a.k.a.c_4).d(w.a.a.a.a.b.a()).e();
+        io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribeOn(w.a.a.k.a.c_4).observeOn(w.a.a.a.a.b.a()).e();
         j.d(disposable, "suggestsRepository.updat\u2026\n            .subscribe()");
         addDisposable(disposable);
     }

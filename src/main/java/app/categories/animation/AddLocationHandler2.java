@@ -26,7 +26,7 @@ public final class AddLocationHandler2 extends FunctionReferenceImpl implements 
     Objects.requireNonNull(presenter);
     String location = p1;
     Intrinsics.checkNotNullParameter(location, "location");
-    Store<CategoriesState> store = presenter.store;
+    Store<CategoryState> store = presenter.store;
     if (store == null) {
       Intrinsics.throwUninitializedPropertyAccessException("store");
       throw null;
@@ -34,12 +34,12 @@ public final class AddLocationHandler2 extends FunctionReferenceImpl implements 
     // The title below is read after this dispatch, from whatever state the dispatch left.
     store.dispatch(new LocationSelectedAction(location, presenter.getCategoryId()));
 
-    Store<CategoriesState> currentStore = presenter.store;
+    Store<CategoryState> currentStore = presenter.store;
     if (currentStore == null) {
       Intrinsics.throwUninitializedPropertyAccessException("store");
       throw null;
     }
-    String categoryName = ((CategoriesState) currentStore.getState()).getCategory().getTitle();
+    String categoryName = ((CategoryState) currentStore.getState()).getCategory().getTitle();
     Intrinsics.checkNotNullParameter(location, "location");
     Intrinsics.checkNotNullParameter(categoryName, "categoryName");
     // Passes "Added", the (title, location) pair wrapped by G, and "Location" to F.

@@ -24,12 +24,12 @@ public final class CategoryPresenter extends BasePresenter<CategoryView> {
 
     public final Context context;
     public final LoadCategoriesEffect loadCategorySideEffect;
-    public final CategoriesEpic<CategoriesState> downloadCategorySideEffect;
+    public final CategoriesEpic<CategoryState> downloadCategorySideEffect;
     public final LikeEffectsTransformer updateLikeStatusSideEffect;
-    public final CategoriesSyncEpic<CategoriesState> categorySideEffect;
+    public final CategoriesSyncEpic<CategoryState> categorySideEffect;
     public final LocationsEpic locationSideEffect;
-    public final UserCategorySelectEffect<CategoriesState> selectUserCategorySideEffect;
-    public CategoryPresenter(Context context, LoadCategoriesEffect loadCategorySideEffect, CategoriesEpic<CategoriesState> downloadCategorySideEffect, LikeEffectsTransformer updateLikeStatusSideEffect, CategoriesSyncEpic<CategoriesState> categorySideEffect, LocationsEpic locationSideEffect, UserCategorySelectEffect<CategoriesState> selectUserCategorySideEffect) {
+    public final UserCategorySelectEffect<CategoryState> selectUserCategorySideEffect;
+    public CategoryPresenter(Context context, LoadCategoriesEffect loadCategorySideEffect, CategoriesEpic<CategoryState> downloadCategorySideEffect, LikeEffectsTransformer updateLikeStatusSideEffect, CategoriesSyncEpic<CategoryState> categorySideEffect, LocationsEpic locationSideEffect, UserCategorySelectEffect<CategoryState> selectUserCategorySideEffect) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(loadCategorySideEffect, "loadCategorySideEffect");
@@ -51,7 +51,7 @@ public final class CategoryPresenter extends BasePresenter<CategoryView> {
     /**
      * Assigned after construction and null until then. Each accessor below checks it.
      */
-    public Store<CategoriesState> store;
+    public Store<CategoryState> store;
 
     /**
      * Dispatches SetLocationsAction with the given ids. The action holds the same list, not a
@@ -60,7 +60,7 @@ public final class CategoryPresenter extends BasePresenter<CategoryView> {
     public final void deleteLocations(List<String> locations) {
         Intrinsics.checkNotNullParameter(locations, "locations");
 
-        Store<CategoriesState> store = this.store;
+        Store<CategoryState> store = this.store;
         if (store == null) {
             Intrinsics.throwUninitializedPropertyAccessException("store");
             // Never reached, because the call above always throws.
@@ -70,7 +70,7 @@ public final class CategoryPresenter extends BasePresenter<CategoryView> {
     }
 
     public final void deleteCategory() {
-        Store<CategoriesState> store = this.store;
+        Store<CategoryState> store = this.store;
         if (store == null) {
             Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
@@ -84,16 +84,16 @@ public final class CategoryPresenter extends BasePresenter<CategoryView> {
      * Returns the id of the category held in the store's current state. Throws if store is unset.
      */
     public final String getCategoryId() {
-        Store<CategoriesState> store = this.store;
+        Store<CategoryState> store = this.store;
         if (store == null) {
             Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
-        return ((CategoriesState) store.getState()).getCategory().getId();
+        return ((CategoryState) store.getState()).getCategory().getId();
     }
 
     public final void likeCategory() {
-        Store<CategoriesState> store = this.store;
+        Store<CategoryState> store = this.store;
         if (store == null) {
             Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;

@@ -12,7 +12,7 @@ import java.util.List;
 public interface CategoryView extends MvpView {
     void showCategory(UiEntryBase category);
 
-    void render(CategoriesState state);
+    void render(CategoryState state);
 
     void showLocations(List<Pair<String, String>> categories, List<String> locationIds);
 

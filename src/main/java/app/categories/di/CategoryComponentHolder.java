@@ -21,7 +21,7 @@ public final class CategoryComponentHolder {
         if (component == null) {
             CategoryDependencies deps = dependencies;
             Objects.requireNonNull(deps);
-            u.e.b.f.u.d.h(deps, CategoryDependencies.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(deps, CategoryDependencies.class);
             // The modules carry no state, so new instances are created here.
             component = new CategoryComponentImpl(new NetworkModule(), new CategoryModule(), deps);
         }

@@ -1,6 +1,11 @@
 package app.categories.di;
 
-import a0.e0_2;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import android.content.Context;
 
@@ -10,8 +15,8 @@ import app.data.location.LocationSummaryDao;
 import app.data.location.LocationsDao;
 import app.category.likestatus.LikeStatusDao;
 import app.category.likestatus.LikeStatusRepository;
-import app.spy.game.categories.data.remote.ApiService;
-import app.spy.game.categories.data.remote.CategoryRepository;
+import app.category.remote.CategoryApi;
+import app.category.remote.CategoryRepository;
 import app.category.remote.ConnectivityGateway;
 import app.category.remote.ConnectivityGatewayFactory;
 import app.category.remote.ConnectivityHelper;
@@ -37,9 +42,6 @@ import app.categories.list.CategoryListPresenter;
 
 import com.google.gson.Gson;
 
-import d0.b0_2;
-import d0.t_2;
-import d0.x_2;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -143,7 +145,7 @@ public final class CategoryComponentImpl implements CategoryInjector {
    * Every call builds a new client, cache handle and proxy. Nothing here is stored on the
    * component.
    */
-  public final ApiService createApiService() {
+  public final CategoryApi createApiService() {
     NetworkModule module = this.networkModule;
     Context context = categoryDependencies.getContext();
     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable component method");
@@ -157,90 +159,26 @@ public final class CategoryComponentImpl implements CategoryInjector {
     j.e(apiUrl, "apiUrl");
     j.e(uuid, "uuid");
     j.e(gateway, "interceptors");
-    a0.s0.a logging = new a0.s0.a(null, 1);
-    a0.s0.a.a_2 level = a0.s0.a.a_2.BODY;
-    j.e(level, "level");
-    logging.b_3 = level;
-    e0_2.a clientBuilder = new e0_2.a();
-    clientBuilder.a(new NetworkModule.UuidInterceptor(uuid));
-    clientBuilder.a(logging);
-    // 5242880 = 5 * 1024 * 1024. The directory sits under the context's cache dir.
-    clientBuilder.k = new a0.d(new File(context.getCacheDir(), "network-cache"), 5242880L);
-    ShortCacheInterceptor networkInterceptor = ShortCacheInterceptor.INSTANCE;
-    j.e(networkInterceptor, "interceptor");
-    clientBuilder.d_3.add(networkInterceptor);
-    // The offline interceptor uses the shared gateway wrapper, not a new one per client.
-    clientBuilder.a(new OfflineCacheInterceptor(gateway));
-    NetworkModule.AppCookieJar cookieJar = new NetworkModule.AppCookieJar();
-    j.e(cookieJar, "cookieJar");
-    clientBuilder.j_2 = cookieJar;
-    e0_2 client = new e0_2(clientBuilder);
-    x_2 platform = x_2.c;
-    ArrayList converterFactories = new ArrayList<>();
-    ArrayList callAdapterFactories = new ArrayList<>();
-    j.e(apiUrl, "$this$toHttpUrl");
-    a0.a0_2.a urlBuilder = new a0.a0_2.a();
-    urlBuilder.f(null, apiUrl);
-    a0.a0_2 baseUrl = urlBuilder.c();
-    List<String> segments = baseUrl.g;
-    if (!"".equals(segments.get(segments.size() - 1))) {
-      throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-    }
-    // This factory is placed ahead of the platform defaults added below.
-    callAdapterFactories.add(new d0.h0.a.g(null, true));
-    Gson gson = new Gson();
-    converterFactories.add(new d0.i0.a.a(gson));
-    Executor executor = platform.a();
-    ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-    d0.i defaultAdapterFactory = new d0.i(executor);
-    adapterFactories.addAll(platform.a ? Arrays.asList(new d0.e.a[]{d0.g.a, defaultAdapterFactory}) : Collections.singletonList(defaultAdapterFactory));
-    // The capacity matches what is added: one leading entry, the Gson factory, and one optional
-    // platform entry. That makes 2 or 3.
-    ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-    converters.add(new d0.c());
-    converters.addAll(converterFactories);
-    converters.addAll(platform.a ? Collections.singletonList(t_2.a) : Collections.emptyList());
-    d0.c0_2 retrofit = new d0.c0_2(client, baseUrl, Collections.unmodifiableList(converters), Collections.unmodifiableList(adapterFactories),
-        executor, false);
-    j.d(retrofit, "Retrofit.Builder()\n     \u2026e())\n            .build()");
-    Objects.requireNonNull(module);
-    j.e(retrofit, "retrofit");
-    // the service type and all its super-interfaces must be non-generic interfaces
-    if (!ApiService.class.isInterface()) {
-      throw new IllegalArgumentException("API declarations must be interfaces.");
-    }
-    // Breadth-first walk over ApiService and every super-interface. The message names ApiService
-    // when a parent is the generic one.
-    ArrayDeque<Class<?>> deque = new ArrayDeque<>(1);
-    deque.add(ApiService.class);
-    while (!deque.isEmpty()) {
-      Class<?> current = deque.removeFirst();
-      if (current.getTypeParameters().length != 0) {
-        StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
-        builder.append(current.getName());
-        if (current != ApiService.class) {
-          builder.append(" which is an interface of ");
-          builder.append(ApiService.class.getName());
-        }
-        throw new IllegalArgumentException(builder.toString());
-      }
-      Collections.addAll(deque, current.getInterfaces());
-    }
-    // When retrofit.g is set, each non-static method, minus default methods when platform.a holds,
-    // is passed to retrofit.b now instead of later.
-    if (retrofit.g) {
-      x_2 currentPlatform = x_2.c;
-      for (Method method : ApiService.class.getDeclaredMethods()) {
-        if (!(currentPlatform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-          retrofit.b(method);
-        }
-      }
-    }
-    // Every call on the returned ApiService is dispatched to this handler.
-    Object service = Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
-        new b0_2(retrofit, ApiService.class));
-    j.d(service, "retrofit.create(ApiService::class.java)");
-    return (ApiService) service;
+    HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+    logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+    OkHttpClient client = new OkHttpClient.Builder()
+        .addInterceptor(new NetworkModule.UuidInterceptor(uuid))
+        .addInterceptor(logging)
+        // 5242880 = 5 * 1024 * 1024. The directory sits under the context's cache dir.
+        .cache(new Cache(new File(context.getCacheDir(), "network-cache"), 5242880L))
+        .addNetworkInterceptor(ShortCacheInterceptor.INSTANCE)
+        // The offline interceptor uses the shared gateway wrapper, not a new one per client.
+        .addInterceptor(new OfflineCacheInterceptor(gateway))
+        .cookieJar(new NetworkModule.AppCookieJar())
+        .build();
+    Retrofit retrofit = new Retrofit.Builder()
+        .baseUrl(apiUrl)
+        .client(client)
+        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create(new Gson()))
+        .build();
+    Object service = retrofit.create(CategoryApi.class);
+    return (CategoryApi) service;
   }
 
   public final CategoryMapper createMapper() {
@@ -258,8 +196,8 @@ public final class CategoryComponentImpl implements CategoryInjector {
     return new LocationRepository(categoryDaoProvider.get());
   }
 
-  public final app.spy.game.categories.data.local.CategoryRepository createSettingsSource() {
-    return new app.spy.game.categories.data.local.CategoryRepository(settingsProvider.get());
+  public final app.data.location.CategoryRepository createSettingsSource() {
+    return new app.data.location.CategoryRepository(settingsProvider.get());
   }
 
   /**

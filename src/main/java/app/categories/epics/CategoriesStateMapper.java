@@ -22,17 +22,14 @@ public final class CategoriesStateMapper<T, R> implements w.a.a.e.f {
         // keeps only those whose tab is not LOCAL.
         io.reactivex.rxjava3.core.Observable CategoriesListMapper1 = new w.a.a.f.e.e.j0(apply, states.s(tabSelectedClass)
         .j(NotLocalTabFilter.INSTANCE)).
-                o(new CategoriesListMapper<>(this)).o(CategoriesLoadedMapper.INSTANCE);
+                map(new CategoriesListMapper<>(this)).map(CategoriesLoadedMapper.INSTANCE);
 
 
         CategoryCreateErrorLogger CategoryCreateErrorLogger = new CategoryCreateErrorLogger(timber.log.Timber.tag("Category"));
-        w.a.a.e.d<Object> emptyConsumer = w.a.a.f.b.a.d;
-        w.a.a.e.a EMPTY_ACTION = w.a.a.f.b.a.c;
         // Errors are logged under Category. IdleCategories is passed to u and EmptyCategories to
         // v.
-        return CategoriesListMapper1.i
-            (emptyConsumer, new TagsLoadingConsumer(CategoryCreateErrorLogger), EMPTY_ACTION, EMPTY_ACTION)
-                .u(app.categories.list.CategoriesState.IdleCategories.INSTANCE).v(app.categories.list.CategoriesState.EmptyCategories.INSTANCE);
+        return CategoriesListMapper1.doOnError(new TagsLoadingConsumer(CategoryCreateErrorLogger))
+                .onErrorReturnItem(app.categories.list.CategoriesState.IdleCategories.INSTANCE).startWithItem(app.categories.list.CategoriesState.EmptyCategories.INSTANCE);
 
     }
 }

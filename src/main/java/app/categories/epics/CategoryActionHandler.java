@@ -32,8 +32,6 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
     public Object apply(Object obj) {
         io.reactivex.rxjava3.core.Observable lVar;
         Action action2 = (Action) obj;
-        w.a.a.e.a emptyAction = w.a.a.f.b.a.c;
-        w.a.a.e.d<Object> emptyConsumer = w.a.a.f.b.a.d;
         if (action2 instanceof CategoryUpdate.CategoryAdded) {
             CategoriesSyncEpic categoriesSyncEpic = this.epic;
             String categoryId = ((CategoryUpdate.CategoryAdded) action2).categoryId;
@@ -42,11 +40,11 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
             CategoryRepository categoryRepository = (CategoryRepository) categoriesSyncEpic.userCategoriesRepository;
             Objects.requireNonNull(categoryRepository);
             y.p.c.j.e(categoryId, "id");
-            io.reactivex.rxjava3.core.Completable delete = new w.a.a.f.e.a.c(new DeleteCategoryTask(categoryRepository, categoryId));
+            io.reactivex.rxjava3.core.Completable delete = io.reactivex.rxjava3.core.Completable.fromAction(new DeleteCategoryTask(categoryRepository, categoryId));
             y.p.c.j.d(delete, "Completable.fromAction {\u2026ategoriesDao.delete(id) }");
-            io.reactivex.rxjava3.core.Observable deleted = delete.c(new w.a.a.f.e.e.u_2<>(new CategoryUpdate.CategoryRemoved(categoryId)));
+            io.reactivex.rxjava3.core.Observable deleted = delete.c(io.reactivex.rxjava3.core.Observable.just(new CategoryUpdate.CategoryRemoved(categoryId)));
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
-            lVar = deleted.i(emptyConsumer, new ErrorConsumer(new ThrowableLoggerC(tree)), emptyAction, emptyAction).u(new CategoryUpdate.CategoryRenamed(categoryId));
+            lVar = deleted.doOnError(new ErrorConsumer(new ThrowableLoggerC(tree))).u(new CategoryUpdate.CategoryRenamed(categoryId));
             y.p.c.j.d(lVar, "userCategoriesRepository…DeleteCategory.Error(id))");
         } else if (action2 instanceof LanguageItem) {
             CategoriesSyncEpic categoriesSyncEpic = this.epic;
@@ -68,7 +66,7 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
             // Takes title, label, count and language from the item. The remaining fields are the
             // same fixed values for every new category.
             UserCategory userCategory = new UserCategory(uuid, title, label, null, boxedCount, true, true, 1, language);
-            w.a.a.f.e.a.c insert = new w.a.a.f.e.a.c(new InsertCategoryTask(categoryRepository, userCategory));
+            io.reactivex.rxjava3.core.Completable insert = io.reactivex.rxjava3.core.Completable.fromAction(new InsertCategoryTask(categoryRepository, userCategory));
             w.a.a.f.e.f.g just = new w.a.a.f.e.f.g<>(userCategory);
             // The same UserCategory instance goes both to InsertCategoryTask and to g.
             w.a.a.f.e.f.b c = new w.a.a.f.e.f.b<>(just, insert);
@@ -82,7 +80,7 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
                 saved = new w.a.a.f.e.a.e<>(c).h();
             }
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
-            lVar = saved.i(emptyConsumer, new ErrorConsumer(new ErrorLoggingFunction(tree)), emptyAction, emptyAction).t();
+            lVar = saved.doOnError(new ErrorConsumer(new ErrorLoggingFunction(tree))).t();
             y.p.c.j.d(lVar, "userCategoriesRepository…       .onErrorComplete()");
         } else if (action2 instanceof CategoryEdit) {
             CategoriesSyncEpic categoriesSyncEpic2 = this.epic;
@@ -95,13 +93,13 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
             Objects.requireNonNull(categoryRepository);
             y.p.c.j.e(id, "id");
             y.p.c.j.e(name, "name");
-            io.reactivex.rxjava3.core.Completable c2 = new w.a.a.f.e.a.c(new UpdateDetailsTask(categoryRepository, id, name, subtitle, position));
+            io.reactivex.rxjava3.core.Completable c2 = io.reactivex.rxjava3.core.Completable.fromAction(new UpdateDetailsTask(categoryRepository, id, name, subtitle, position));
             y.p.c.j.d(c2, "Completable.fromAction {\u2026ription, color)\n        }");
             // LocationItem repeats exactly the id, name, subtitle and position passed to
             // UpdateDetailsTask.
-            io.reactivex.rxjava3.core.Observable updated = c2.c(new w.a.a.f.e.e.u_2<>(new LocationItem(id, name, subtitle, position)));
+            io.reactivex.rxjava3.core.Observable updated = c2.c(io.reactivex.rxjava3.core.Observable.just(new LocationItem(id, name, subtitle, position)));
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
-            lVar = updated.i(emptyConsumer, new ErrorConsumer(new CategoriesErrorLogger(tree)), emptyAction, emptyAction).t();
+            lVar = updated.doOnError(new ErrorConsumer(new CategoriesErrorLogger(tree))).t();
             y.p.c.j.d(lVar, "userCategoriesRepository…       .onErrorComplete()");
         } else if (action2 instanceof LocationIdsAction) {
             CategoriesSyncEpic categoriesSyncEpic3 = this.epic;
@@ -112,7 +110,7 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
             // location ids in a LocationCategoriesAction.
             io.reactivex.rxjava3.core.Observable mapped = new w.a.a.f.e.e.i0<>(lVar2, 1L).o(CategoryPairsMapper.INSTANCE).o(new CategoryStateMapper(locationIds));
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
-            lVar = mapped.i(emptyConsumer, new ErrorConsumer(new ThrowableLoggerD(tree)), emptyAction, emptyAction);
+            lVar = mapped.doOnError(new ErrorConsumer(new ThrowableLoggerD(tree)));
             y.p.c.j.d(lVar, "userCategoriesRepository…imber.tag(\"Category\")::e)");
         } else if (action2 instanceof CategoryLocationsAction) {
             CategoriesSyncEpic categoriesSyncEpic4 = this.epic;

@@ -53,7 +53,7 @@ public final class CategoryEffectsComposite implements Middleware<CategoriesScre
             results.add(result);
         }
 
-        io.reactivex.rxjava3.core.Observable<Action> merged = io.reactivex.rxjava3.core.Observable.p(results);
+        io.reactivex.rxjava3.core.Observable<Action> merged = io.reactivex.rxjava3.core.Observable.merge(results);
         y.p.c.j.d(merged, "Observable.merge(sideEff\u2026ffects(actions, state) })");
         return merged;
     }

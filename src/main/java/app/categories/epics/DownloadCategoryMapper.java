@@ -17,13 +17,11 @@ public final class DownloadCategoryMapper<T, R> implements w.a.a.e.f {
         io.reactivex.rxjava3.core.Completable saveCompletable = categoriesRepository.api.getCategory(request.categoryId, true)
                 .c(new SaveCategoryMapper<>(this.state));
 
-        io.reactivex.rxjava3.core.Observable loadCategoryObservable = saveCompletable.c(new w.a.a.f.e.e.u_2<>(new app.ui.category.intent.CategoryRequest.CategorySearch(request.categoryId)));
+        io.reactivex.rxjava3.core.Observable loadCategoryObservable = saveCompletable.c(io.reactivex.rxjava3.core.Observable.just(new app.ui.category.intent.CategoryRequest.CategorySearch(request.categoryId)));
         CategoryErrorLogger categoryErrorLogger = new CategoryErrorLogger(timber.log.Timber.tag("Category"));
-        w.a.a.e.d<Object> emptyConsumer = w.a.a.f.b.a.d;
-        w.a.a.e.a EMPTY_ACTION = w.a.a.f.b.a.c;
         // Errors are logged under Category. CategorySync is passed to u and CategoryRefresh to v,
         // all for request.categoryId.
-        return loadCategoryObservable.i(emptyConsumer, new CategoryErrorConsumer(categoryErrorLogger), EMPTY_ACTION, EMPTY_ACTION)
+        return loadCategoryObservable.doOnError(new CategoryErrorConsumer(categoryErrorLogger))
             .u(new app.ui.category.intent.CategoryRequest.CategorySync(request.categoryId)).v(new app.ui.category.intent.CategoryRequest.CategoryRefresh(request.categoryId));
     }
 }

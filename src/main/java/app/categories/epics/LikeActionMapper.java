@@ -23,9 +23,9 @@ public final class LikeActionMapper<T, R> implements w.a.a.e.f {
 
     @Override // w.a.a.e.f
     public Object apply(Object obj) {
-        y.d pair = (y.d) obj;
-        CategoryLikeAction.CategoryLikeChanged categoryLikeChanged = (CategoryLikeAction.CategoryLikeChanged) pair.a;
-        CategoryState categoryState = (CategoryState) pair.b;
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        CategoryLikeAction.CategoryLikeChanged categoryLikeChanged = (CategoryLikeAction.CategoryLikeChanged) pair.getFirst();
+        CategoryState categoryState = (CategoryState) pair.getSecond();
         UiTag likesRepository = this.transformer.likesRepository;
         String categoryId = categoryLikeChanged.categoryId;
         LikeStatusMapper likeStatusMapper = this.transformer.likeStatusMapper;
@@ -51,15 +51,15 @@ public final class LikeActionMapper<T, R> implements w.a.a.e.f {
         // Built for every vote, so a status of -1 is also handed to SaveLikeStatusAction.
         LikeStatus likeStatus2 = new LikeStatus(categoryId, status);
         // Status 1 calls like and status 0 calls dislike. A status of -1 calls neither and uses
-        // w.a.a.f.e.a.b.a instead.
-        io.reactivex.rxjava3.core.Completable request = status != 0 ? status != 1 ? w.a.a.f.e.a.b.a : likeStatusRepository.apiService.like(categoryId, isUnknown) : likeStatusRepository.apiService.dislike(categoryId, isUnknown);
-        w.a.a.f.e.a.c saveAction = new w.a.a.f.e.a.c(new SaveLikeStatusAction(likeStatusRepository, likeStatus2));
+        // io.reactivex.rxjava3.core.Completable.complete() instead.
+        io.reactivex.rxjava3.core.Completable request = status != 0 ? status != 1 ? io.reactivex.rxjava3.core.Completable.complete() : likeStatusRepository.apiService.likeCategory(categoryId, isUnknown) : likeStatusRepository.apiService.dislikeCategory(categoryId, isUnknown);
+        io.reactivex.rxjava3.core.Completable saveAction = io.reactivex.rxjava3.core.Completable.fromAction(new SaveLikeStatusAction(likeStatusRepository, likeStatus2));
         Objects.requireNonNull(request);
-        io.reactivex.rxjava3.core.Completable completable = new w.a.a.f.e.a.a(request, saveAction);
+        io.reactivex.rxjava3.core.Completable completable = request.andThen(saveAction);
         y.p.c.j.d(completable, "when (likeStatus) {\n    …tatusDao.insert(model) })");
         // Errors go to LikeStatusErrorLogger under the "Category" tag.
-        io.reactivex.rxjava3.core.Observable observable = completable.c(new w.a.a.f.e.e.u_2<>(new CategoryLikeAction.CategoryLikeStateSet(categoryLikeChanged.categoryId, categoryLikeChanged.likeStatus))).i(w.a.a.f.b.a.d, new FunctionConsumer(new LikeStatusErrorLogger(timber.log.Timber.tag("Category"))), w.a.a.f.b.a.c, w.a.a.f.b.a.c);
+        io.reactivex.rxjava3.core.Observable observable = completable.andThen(io.reactivex.rxjava3.core.Observable.just(new CategoryLikeAction.CategoryLikeStateSet(categoryLikeChanged.categoryId, categoryLikeChanged.likeStatus))).doOnError(new FunctionConsumer(new CategoryErrorLogger(timber.log.Timber.tag("Category"))));
         String categoryId2 = categoryLikeChanged.categoryId;
-        return observable.u(new CategoryLikeAction.CategoryLikeStateSet(categoryId2, categoryLikeChanged.likeStatus));
+        return observable.onErrorReturnItem(new CategoryLikeAction.CategoryLikeStateSet(categoryId2, categoryLikeChanged.likeStatus));
     }
 }

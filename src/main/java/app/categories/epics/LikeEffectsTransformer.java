@@ -28,7 +28,7 @@ public final class LikeEffectsTransformer implements y.p.b.p<io.reactivex.rxjava
     public io.reactivex.rxjava3.core.Observable<Action> c(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoryState> states) {
         y.p.c.j.e(actions, "actions");
         y.p.c.j.e(states, "states");
-        io.reactivex.rxjava3.core.Observable likeChanges = actions.s(CategoryLikeAction.CategoryLikeChanged.class).r(w.a.a.k.a.c_4);
+        io.reactivex.rxjava3.core.Observable likeChanges = actions.ofType(CategoryLikeAction.CategoryLikeChanged.class).observeOn(w.a.a.k.a.c_4);
         y.p.c.j.d(likeChanges, "actions.ofType(LikeStatu\u2026bserveOn(Schedulers.io())");
         y.p.c.j.f(likeChanges, "$this$withLatestFrom");
         y.p.c.j.f(states, "other");

@@ -45,7 +45,7 @@ public final class LocationActionHandler<T, R> implements w.a.a.e.f {
       Objects.requireNonNull(repository);
       UpdateLocationEnabledTask task = new UpdateLocationEnabledTask(repository, id, isEnabled);
       // The task is only wrapped here and runs as a Completable.fromAction when subscribed.
-      completable = new w.a.a.f.e.a.c(task);
+      completable = io.reactivex.rxjava3.core.Completable.fromAction(task);
       y.p.c.j.d(completable, "Completable.fromAction {\u2026Location(id, isEnabled) }");
     } else if (action instanceof LocationRoleAction) {
       UiSection locationsRepository = this.locationsEpic.locationsRepository;
@@ -87,7 +87,7 @@ public final class LocationActionHandler<T, R> implements w.a.a.e.f {
       y.p.c.j.e(ids, "ids");
       // SetLocationsAction deletes the listed location ids.
       DeleteLocationsTask task = new DeleteLocationsTask(repository, ids);
-      w.a.a.f.e.a.c delete = new w.a.a.f.e.a.c(task);
+      io.reactivex.rxjava3.core.Completable delete = io.reactivex.rxjava3.core.Completable.fromAction(task);
       y.p.c.j.d(delete, "Completable.fromAction {\u2026ocationsDao.delete(ids) }");
       completable = delete;
     } else if (action instanceof LocationSelectedAction) {
@@ -101,7 +101,7 @@ public final class LocationActionHandler<T, R> implements w.a.a.e.f {
       y.p.c.j.e(categoryId, "categoryId");
       // Adds the named location to the given category; both strings are null-checked first.
       AddLocationTask task = new AddLocationTask(repository, location, categoryId);
-      completable = new w.a.a.f.e.a.c(task);
+      completable = io.reactivex.rxjava3.core.Completable.fromAction(task);
       y.p.c.j.d(completable, "Completable.fromAction {\u2026n, categoryId))\n        }");
     } else if (action instanceof RenameLocation) {
       UiSection locationsRepository = this.locationsEpic.locationsRepository;
@@ -113,11 +113,11 @@ public final class LocationActionHandler<T, R> implements w.a.a.e.f {
       Objects.requireNonNull(repository);
       y.p.c.j.e(newName, "newName");
       UpdateLocationNameTask task = new UpdateLocationNameTask(repository, locationId, newName);
-      completable = new w.a.a.f.e.a.c(task);
+      completable = io.reactivex.rxjava3.core.Completable.fromAction(task);
       y.p.c.j.d(completable, "Completable.fromAction {\u2026me(locationId, newName) }");
     } else {
       // Unmatched actions produce no repository work.
-      completable = w.a.a.f.e.a.b.a;
+      completable = io.reactivex.rxjava3.core.Completable.complete();
     }
     return completable;
   }

@@ -16,7 +16,7 @@ public final class LocationsEpic implements
   public io.reactivex.rxjava3.core.Observable<Action> c(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoryState> states) {
     y.p.c.j.e(actions, "actions");
     y.p.c.j.e(states, "states");
-    io.reactivex.rxjava3.core.Observable observed = actions.r(w.a.a.k.a.c_4);
+    io.reactivex.rxjava3.core.Observable observed = actions.observeOn(w.a.a.k.a.c_4);
     LocationActionHandler handler = new LocationActionHandler<>(this);
     // LocationActionHandler maps each action to repository work. The filter rejects every item, so
     // the returned stream never emits an action.

@@ -24,13 +24,13 @@ public final class SaveCategoryMapper<T, R> implements w.a.a.e.f {
         app.usercategory.db.model.UserCategory dbUserCategory = categoriesMapper.toCategoryEntity((app.category.remote.model.Category) category);
 
         io.reactivex.rxjava3.core.Completable insertCompletable =
-                new w.a.a.f.e.a.c(new app.data.location.CategoryInsertAction((app.data.location.CategoryRepository) userCategoriesRepository, dbUserCategory));
+                io.reactivex.rxjava3.core.Completable.fromAction(new app.data.location.CategoryInsertAction((app.data.location.CategoryRepository) userCategoriesRepository, dbUserCategory));
 
         app.ui.model.UiSection locationsRepository = state.locationsRepository;
         // Locations are also mapped right away. The category insert and the location insert are
         // grouped in one array, category first, for w.a.a.f.e.a.f.
         List dbLocations = state.locationsMapper.toLocations(((app.category.remote.model.Category) category).getLocations());
-        io.reactivex.rxjava3.core.Completable insertLocationsCompletable = new w.a.a.f.e.a.c(new app.data.location.InsertLocationsTask((app.data.location.LocationRepository) locationsRepository, dbLocations));
+        io.reactivex.rxjava3.core.Completable insertLocationsCompletable = io.reactivex.rxjava3.core.Completable.fromAction(new app.data.location.InsertLocationsTask((app.data.location.LocationRepository) locationsRepository, dbLocations));
 
         io.reactivex.rxjava3.core.CompletableSource[] completables = new io.reactivex.rxjava3.core.CompletableSource[] { insertCompletable, insertLocationsCompletable };
 

@@ -31,20 +31,18 @@ public final class SelectUserCategoryEffect<T, R> implements w.a.a.e.f {
         Objects.requireNonNull(repository);
         y.p.c.j.e(categoryId, "id");
         UpdateSelectedTask task = new UpdateSelectedTask(repository, categoryId, checked);
-        io.reactivex.rxjava3.core.Completable completable = new w.a.a.f.e.a.c(task);
+        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(task);
         y.p.c.j.d(completable, "Completable.fromAction {\u2026.select(id, isSelected) }");
         io.reactivex.rxjava3.core.Observable observable = completable.h();
         // Failures reach CategoryConsumer through a LocationErrorLogger built with "Category".
         // This runs before the reverting action is emitted.
         LocationErrorLogger errorLogger = new LocationErrorLogger(timber.log.Timber.tag("Category"));
         CategoryConsumer errorConsumer = new CategoryConsumer(errorLogger);
-        w.a.a.e.d<Object> emptyConsumer = w.a.a.f.b.a.d;
         // Unchecked carries the opposite of the requested flag, so a failed check (true) reports
         // false.
-        w.a.a.e.a emptyAction = w.a.a.f.b.a.c;
 
         // on failure the selection is reported back as reverted
-        return observable.i(emptyConsumer, errorConsumer, emptyAction, emptyAction)
+        return observable.doOnError(errorConsumer)
                 .u(new CategoryStateAction.Unchecked(action.categoryId, !action.checked));
     }
 }

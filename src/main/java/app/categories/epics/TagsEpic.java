@@ -37,11 +37,10 @@ public final class TagsEpic implements
         io.reactivex.rxjava3.core.Observable<app.categories.list.CategoriesScreenState> states) {
             y.p.c.j.e(actions, "actions");
             y.p.c.j.e(states, "states");
-            io.reactivex.rxjava3.core.Observable loadActions = actions.j(SelectableCategoryFilter.INSTANCE).r(w.a.a.k.a.c_4);
+            io.reactivex.rxjava3.core.Observable loadActions = actions.filter(SelectableCategoryFilter.INSTANCE).observeOn(w.a.a.k.a.c_4);
             // pairs each action with the latest state
-            w.a.a.g.d pairFunction = w.a.a.g.d.a;
-            io.reactivex.rxjava3.core.Observable withState = new w.a.a.f.e.e.o0<>(loadActions, pairFunction, states);
-            io.reactivex.rxjava3.core.Observable result = withState.z(new CategoryLoadFlow<>(this, actions));
+            io.reactivex.rxjava3.core.Observable withState = loadActions.withLatestFrom(states, (action, state) -> new kotlin.Pair<>(action, state));
+            io.reactivex.rxjava3.core.Observable result = withState.switchMap(new CategoryLoadFlow<>(this, actions));
             y.p.c.j.d(result, "actions.filter { it is L\u2026          }\n            }");
             return result;
     }
@@ -51,8 +50,8 @@ public final class TagsEpic implements
      * REMOTE. Selecting REMOTE adds nothing to it.
      */
     public final <T> io.reactivex.rxjava3.core.Observable<T> takeUntilRemoteTab(io.reactivex.rxjava3.core.Observable<T> source, io.reactivex.rxjava3.core.Observable<app.redux.Action> actions) {
-        io.reactivex.rxjava3.core.Observable notRemoteTab = actions.s(app.categories.list.TabSelectedAction.class).j(NotRemoteTabFilter.INSTANCE);
-        w.a.a.f.e.e.j0 result = new w.a.a.f.e.e.j0<>(source, notRemoteTab);
+        io.reactivex.rxjava3.core.Observable notRemoteTab = actions.ofType(app.categories.list.TabSelectedAction.class).filter(NotRemoteTabFilter.INSTANCE);
+        io.reactivex.rxjava3.core.Observable<T> result = source.takeUntil(notRemoteTab);
         return result;
     }
 
@@ -66,9 +65,9 @@ public final class TagsEpic implements
             // The field is typed as UiItem, so this cast throws ClassCastException unless it holds
             // a remote CategoryRepository.
             app.category.remote.CategoryRepository categoryRepository = (app.category.remote.CategoryRepository) this.repository;
-            io.reactivex.rxjava3.core.Observable tags = categoryRepository.api.getTags(language).h();
+            io.reactivex.rxjava3.core.Observable tags = categoryRepository.api.getTags(language).toObservable();
             io.reactivex.rxjava3.core.Observable result = tags
-                .o(new w.a.a.e.f() {
+                .map(new w.a.a.e.f() {
                     @Override
                     public Object apply(Object it) {
                         List list = (List) it;
@@ -79,27 +78,24 @@ public final class TagsEpic implements
                         return (listTagstoTags == null ? y.l.i.a_4 : listTagstoTags);
                     }
                 })
-                .o(LoadedTagsMapper.INSTANCE);
+                .map(LoadedTagsMapper.INSTANCE);
             // Failures go to the logger tagged RemoteData. The other callbacks are the shared
             // w.a.a.f.b.a ones.
             TagsErrorLogger tagsErrorLogger = new TagsErrorLogger(timber.log.Timber.tag("RemoteData"));
             StateConsumer errorConsumer = new StateConsumer(tagsErrorLogger);
-            w.a.a.e.d<Object> emptyConsumer = w.a.a.f.b.a.d;
-            w.a.a.e.a EMPTY_ACTION = w.a.a.f.b.a.c;
 
         // IdleTags is passed to u and EmptyTags to v. Both are handled by the state switch below
         // alongside LoadedTags.
-        io.reactivex.rxjava3.core.Observable data = result.i(emptyConsumer, errorConsumer, EMPTY_ACTION, EMPTY_ACTION)
+        io.reactivex.rxjava3.core.Observable data = result.doOnError(errorConsumer)
 
-            .u(app.categories.list.TagsState.IdleTags.INSTANCE)
-            .v(app.categories.list.TagsState.EmptyTags.INSTANCE);
+            .onErrorReturnItem(app.categories.list.TagsState.IdleTags.INSTANCE)
+            .startWithItem(app.categories.list.TagsState.EmptyTags.INSTANCE);
             y.p.c.j.d(data, "loadTags(language)\n     \u2026agsLoadingAction.Loading)");
             io.reactivex.rxjava3.core.Observable data2 = takeUntilRemoteTab(data, actions);
-            w.a.a.f.e.e.a0_2 published = new w.a.a.f.e.e.a0_2(data2);
-            io.reactivex.rxjava3.core.Observable sharedTags = new w.a.a.f.e.e.b0_2<>(published);
+            io.reactivex.rxjava3.core.Observable sharedTags = data2.share();
             // sharedTags is used twice: once cast to Action, and once switched per state into a
             // category stream.
-            io.reactivex.rxjava3.core.Observable loadTagsObservable = sharedTags.g(app.redux.Action.class).q(sharedTags.z(new w.a.a.e.f() {
+            io.reactivex.rxjava3.core.Observable loadTagsObservable = sharedTags.cast(app.redux.Action.class).mergeWith(sharedTags.switchMap(new w.a.a.e.f() {
                 @Override
                 public Object apply(Object it) {
                     app.categories.list.TagsState state = (app.categories.list.TagsState) it;
@@ -122,14 +118,14 @@ public final class TagsEpic implements
                         }
                         loadTagsObservableK = loadCategories(TagsEpic.this, actions, selected, language);
                     } else if (state instanceof app.categories.list.TagsState.IdleTags) {
-                        loadTagsObservableK = new w.a.a.f.e.e.u_2<>(app.categories.list.CategoryListState.Loading.instance);
+                        loadTagsObservableK = io.reactivex.rxjava3.core.Observable.just(app.categories.list.CategoryListState.Loading.INSTANCE);
                     } else {
                         // Any other TagsState subclass throws y.c, so a new state needs its own
                         // branch here.
                         if (!(state instanceof app.categories.list.TagsState.EmptyTags)) {
-            throw new y.c();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
-                        loadTagsObservableK = new w.a.a.f.e.e.u_2<>(app.categories.list.CategoryListState.Empty.instance);
+                        loadTagsObservableK = io.reactivex.rxjava3.core.Observable.just(app.categories.list.CategoryListState.Empty.INSTANCE);
                     }
                     return loadTagsObservableK;
                 }
@@ -149,32 +145,28 @@ public final class TagsEpic implements
 
             String tagId = tag != null ? tag.id : null;
             io.reactivex.rxjava3.core.Observable<List<app.category.remote.model.Category>> categories =
-                ((app.category.remote.CategoryRepository) epic.repository).api.getCategories(tagId, language).h();
+                ((app.category.remote.CategoryRepository) epic.repository).api.getCategories(tagId, language).toObservable();
         io.reactivex.rxjava3.core.Observable userCategoryIds = ((app.data.location.CategoryRepository) epic.userCategoriesRepository).observeCategories()
-            .o(CategoryNamesMapper.INSTANCE);
+            .map(CategoryNamesMapper.INSTANCE);
             y.p.c.j.d(userCategoryIds, "userCategoriesRepository\u2026s.map { it.id }.toSet() }");
             y.p.c.j.f(categories, "source1");
             y.p.c.j.f(userCategoryIds, "source2");
-            w.a.a.g.a pairFunction = w.a.a.g.a.a;
-            io.reactivex.rxjava3.core.ObservableSource[] ObservablesArray = {categories, userCategoryIds};
 
             // The remote categories and the user's category ids are paired by pairFunction before
             // RemoteCategoriesMapper sees them.
-            io.reactivex.rxjava3.core.Observable combined = io.reactivex.rxjava3.core.Observable.h(ObservablesArray, new w.a.a.f.b.a.a_2<>(pairFunction), io.reactivex.rxjava3.core.Flowable.a_4);
+            io.reactivex.rxjava3.core.Observable combined = io.reactivex.rxjava3.core.Observable.combineLatest(categories, userCategoryIds, (first, second) -> new kotlin.Pair<>(first, second));
             y.p.c.j.b(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
-            io.reactivex.rxjava3.core.Observable dataFunction = combined.o(new RemoteCategoriesMapper<>(epic));
+            io.reactivex.rxjava3.core.Observable dataFunction = combined.map(new RemoteCategoriesMapper<>(epic));
         ListToCategoryConstructor toCategoryList = ListToCategoryConstructor.INSTANCE;
-        io.reactivex.rxjava3.core.Observable mapped = dataFunction.o(new RemoteDataMapper(toCategoryList));
+        io.reactivex.rxjava3.core.Observable mapped = dataFunction.map(new RemoteDataMapper(toCategoryList));
             // Errors are logged under RemoteData, the same tag used for tag loading.
             ThrowableLoggerE categoriesErrorLogger = new ThrowableLoggerE(timber.log.Timber.tag("RemoteData"));
         StateConsumer errorConsumer = new StateConsumer(categoriesErrorLogger);
-            w.a.a.e.d<Object> emptyConsumer = w.a.a.f.b.a.d;
-            w.a.a.e.a EMPTY_ACTION = w.a.a.f.b.a.c;
 
-        io.reactivex.rxjava3.core.Observable data = mapped.i(emptyConsumer, errorConsumer, EMPTY_ACTION, EMPTY_ACTION)
+        io.reactivex.rxjava3.core.Observable data = mapped.doOnError(errorConsumer)
 
-            .u(app.categories.list.CategoryListState.Loading.instance)
-            .v(app.categories.list.CategoryListState.Empty.instance);
+            .onErrorReturnItem(app.categories.list.CategoryListState.Loading.INSTANCE)
+            .startWithItem(app.categories.list.CategoryListState.Empty.INSTANCE);
             y.p.c.j.d(data, "Observables.combineLates\u2026iesLoadingAction.Loading)");
             // Categories are bounded by the same non-REMOTE tab stream as the tags.
             return epic.takeUntilRemoteTab(data, actions);

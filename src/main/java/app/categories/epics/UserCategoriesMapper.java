@@ -20,9 +20,9 @@ public final class UserCategoriesMapper<T, R> implements w.a.a.e.f {
 
     @Override // w.a.a.e.f
     public Object apply(Object obj) {
-        y.d pair = (y.d) obj;
-        List<Category> list = (List) pair.a;
-        Set set = (Set) pair.b;
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        List<Category> list = (List) pair.getFirst();
+        Set set = (Set) pair.getSecond();
         CategoryMapper categoryMapper = this.tagsEpic.categoriesMapper;
         y.p.c.j.d(list, "categories");
         Objects.requireNonNull(categoryMapper);

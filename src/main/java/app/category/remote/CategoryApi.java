@@ -1,6 +1,7 @@
 package app.category.remote;
 
-import d0.j0.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -11,24 +12,24 @@ import app.category.remote.model.Tag;
 import io.reactivex.rxjava3.core.Single;
 
 public interface CategoryApi {
-  @d0.j0.f("categories")
-  Single<List<Category>> getCategories(@t_2("tagId") String tagId, @t_2("language") String language);
+  @GET("categories")
+  Single<List<Category>> getCategories(@Query("tagId") String tagId, @Query("language") String language);
 
-  @d0.j0.f("category")
-  Single<Category> getCategory(@t_2("id") String id, @t_2("forDownload") boolean forDownload);
+  @GET("category")
+  Single<Category> getCategory(@Query("id") String id, @Query("forDownload") boolean forDownload);
 
-  @d0.j0.f("languages")
+  @GET("languages")
   Single<List<Language>> getLanguages();
 
-  @d0.j0.f("tags")
-  Single<List<Tag>> getTags(@t_2("language") String language);
+  @GET("tags")
+  Single<List<Tag>> getTags(@Query("language") String language);
 
   /**
    * Like and dislike take the same id and isInitial pair, and only the path differs.
    */
-  @d0.j0.f("category/like")
-  io.reactivex.rxjava3.core.Completable likeCategory(@t_2("id") String id, @t_2("isInitial") boolean isInitial);
+  @GET("category/like")
+  io.reactivex.rxjava3.core.Completable likeCategory(@Query("id") String id, @Query("isInitial") boolean isInitial);
 
-  @d0.j0.f("category/dislike")
-  io.reactivex.rxjava3.core.Completable dislikeCategory(@t_2("id") String id, @t_2("isInitial") boolean isInitial);
+  @GET("category/dislike")
+  io.reactivex.rxjava3.core.Completable dislikeCategory(@Query("id") String id, @Query("isInitial") boolean isInitial);
 }

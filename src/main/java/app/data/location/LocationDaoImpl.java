@@ -181,7 +181,7 @@ public final class LocationDaoImpl implements LocationsDao {
     }
 
     @Override // app.data.location.LocationsDao
-    public Single<List<CategoryLocation>> getLocationsById(int id) {
+    public Single<List<CategoryLocation>> getById(int id) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DbLocation WHERE id =?", 1);
         query.bindLong(1, (long) id);
         Callable<List<CategoryLocation>> callable = new Callable<List<CategoryLocation>>() {

@@ -21,7 +21,7 @@ public final class LocationRepository implements UiSection {
                 LocationRepository.this.locationsDao.updateCategory(categoryId, locationIds);
             }
         };
-        w.a.a.f.e.a.c completable = new w.a.a.f.e.a.c(action);
+        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(action);
         y.p.c.j.d(completable, "Completable.fromAction {…ategoryId, locationIds) }");
         return completable;
     }

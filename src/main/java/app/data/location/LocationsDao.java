@@ -9,7 +9,7 @@ public interface LocationsDao {
 
     void insertLocation(CategoryLocation location);
 
-    io.reactivex.rxjava3.core.Single<List<CategoryLocation>> getLocationsById(int id);
+    io.reactivex.rxjava3.core.Single<List<CategoryLocation>> getById(int id);
 
     io.reactivex.rxjava3.core.Observable<List<CategoryLocation>> getLocationsByCategory(String categoryId);
 

@@ -32,7 +32,7 @@ public final class RemoveRoleMapper<T, R> implements w.a.a.e.f {
         CategoryLocation copy = CategoryLocation.copy$default(categoryLocation, 0L, null, null, list, false, 23);
         Objects.requireNonNull(locationRepository);
         UpdateLocationTask updateLocationTask = new UpdateLocationTask(locationRepository, copy);
-        w.a.a.f.e.a.c completable = new w.a.a.f.e.a.c(updateLocationTask);
+        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(updateLocationTask);
         y.p.c.j.d(completable, "Completable.fromAction {\u2026onsDao.update(location) }");
         return completable;
     }

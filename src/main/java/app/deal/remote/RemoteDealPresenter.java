@@ -35,8 +35,8 @@ public final class RemoteDealPresenter extends BasePresenter<RemoteDealView> {
         j.e(gameCode, "gameCode");
         // connect on the io scheduler, observe on the main thread, log failures
         io.reactivex.rxjava3.core.Completable request = remoteDealRepository.connectToGame(new GameRequest(gameCode))
-                .g(w.a.a.k.a.c_4)
-                .d(w.a.a.a.a.b.a());
+                .subscribeOn(w.a.a.k.a.c_4)
+                .observeOn(w.a.a.a.a.b.a());
         j.d(request, "remoteDealRepository.con\u2026dSchedulers.mainThread())");
         // Connection failures go to LogErrorHandler under the RemoteDeal tag. The view is not told
         // here.

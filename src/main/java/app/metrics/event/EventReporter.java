@@ -6,7 +6,7 @@ import com.yandex.metrica.YandexMetrica;
 import java.util.Currency;
 import java.util.Map;
 
-import y.d;
+import kotlin.Pair;
 import y.l.f;
 import y.p.c.j;
 
@@ -14,19 +14,19 @@ public final class EventReporter {
 	public static final EventReporter INSTANCE = new EventReporter();
 
 	public final void reportDownload(final String id, final String from, final String afterAction) {
-		Map<String, ?> arg1 = f.o(new d<String, String>("From", from),
-				new d<String, String>("After action", afterAction));
+		Map<String, ?> arg1 = f.o(new Pair<String, String>("From", from),
+				new Pair<String, String>("After action", afterAction));
 		// Inner map first, giving Category → Downloaded → id → {From, After action}.
-		Map arg = w.a.a.j.a.G(new d<>(id, arg1));
-		arg = w.a.a.j.a.G(new d<>("Downloaded", arg));
+		Map arg = w.a.a.j.a.G(new Pair<>(id, arg1));
+		arg = w.a.a.j.a.G(new Pair<>("Downloaded", arg));
 		YandexMetrica.reportEvent("Category", arg);
 	}
 
 	public final void reportPurchase(final String from, final String data, final String orderId,
 			final String signature) {
 		// A null data value is reported as an empty string.
-		Map arg = w.a.a.j.a.G(new d<>(from, data != null ? data : ""));
-		arg = w.a.a.j.a.G(new d<>("Purchased", arg));
+		Map arg = w.a.a.j.a.G(new Pair<>(from, data != null ? data : ""));
+		arg = w.a.a.j.a.G(new Pair<>("Purchased", arg));
 		YandexMetrica.reportEvent("Purchase", arg);
 		Revenue.Receipt receipt = Revenue.Receipt.newBuilder().withData(orderId).withSignature(signature).build();
 		j.d(receipt, "Revenue.Receipt.newBuild\u2026ure)\n            .build()");
@@ -39,10 +39,10 @@ public final class EventReporter {
 	}
 
 	public final void reportRewardedAd(final String from, final String data) {
-		Map arg = w.a.a.j.a.G(new d<>(from, data != null ? data : ""));
-		arg = w.a.a.j.a.G(new d<>("Rewarded", arg));
+		Map arg = w.a.a.j.a.G(new Pair<>(from, data != null ? data : ""));
+		arg = w.a.a.j.a.G(new Pair<>("Rewarded", arg));
 		// Wrapped twice, so the event reads Ad → Rewarded → Rewarded → from → data.
-		arg = w.a.a.j.a.G(new d<>("Rewarded", arg));
+		arg = w.a.a.j.a.G(new Pair<>("Rewarded", arg));
 		YandexMetrica.reportEvent("Ad", arg);
 	}
 }

@@ -6,13 +6,13 @@ import android.view.MenuItem;
 
 import y.p.c.j;
 
-public abstract class BaseActivity extends u.a.a.b.b {
+public abstract class BaseActivity extends com.zeugmasolutions.localehelper.LocaleAwareCompatActivity {
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		t.b.c.a aB = X();
+		androidx.appcompat.app.ActionBar aB = getSupportActionBar();
 		if (aB != null) {
-			aB.n(true);
+			aB.setDisplayHomeAsUpEnabled(true);
 		}
 	}
 

@@ -1,15 +1,15 @@
 package app.ui.mvp;
 
-import w.a.a.c.d;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import y.p.c.j;
 
 public class BasePresenter<V extends MvpView> {
 	public V view;
-	public final w.a.a.c.b disposables;
+	public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
 	public BasePresenter() {
-		disposables = new w.a.a.c.b();
+		disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 	}
 
 	public final V getView() {
@@ -25,9 +25,9 @@ public class BasePresenter<V extends MvpView> {
 	 * Registers the subscription in this presenter's container and returns it, so it is disposed
 	 * when the activity is destroyed.
 	 */
-	public final d addToDisposable(d $this$addToDisposable) {
+	public final Disposable addToDisposable(Disposable $this$addToDisposable) {
 		j.e($this$addToDisposable, "$this$addToDisposable");
-		disposables.c($this$addToDisposable);
+		disposables.add($this$addToDisposable);
 		return $this$addToDisposable;
 	}
 }

@@ -411,6 +411,6 @@ public abstract class UiEntryBase implements UiEntry, Serializable {
             return new RemoteEntry(uiEntryBase.getId(), newTitle, newBackgroundImageUrl, newLanguage, newDescription, newLocations, newLikeStatus, newDownloadingState, remoteEntry.tags, remoteEntry.likesCount, remoteEntry.dislikesCount);
         }
         // Reached only by a subclass that is neither LocalEntry nor RemoteEntry.
-        throw new y.c();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -39,7 +39,7 @@ public class TutorialActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fullscreen);
         //Hide toolbar
-        t.b.c.a actionBar = X();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if(actionBar != null)
             actionBar.f();
         Intent intent = getIntent();

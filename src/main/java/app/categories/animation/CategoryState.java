@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen state for one category. The subclass follows the entry kind: LocalEntry gives UserState
  * and RemoteEntry gives RemoteState.
  */
-public abstract class CategoriesState {
+public abstract class CategoryState {
 
     public abstract boolean isError();
 
@@ -21,7 +21,7 @@ public abstract class CategoriesState {
     /**
      * State for a RemoteEntry category. Equality and hash cover the category and both flags.
      */
-    public static final class RemoteState extends CategoriesState {
+    public static final class RemoteState extends CategoryState {
         public final RemoteEntry category;
 
         public final boolean isError;
@@ -94,7 +94,7 @@ public abstract class CategoriesState {
      * State for a LocalEntry category. It uses the same equality and hash rules as RemoteState,
      * and is never equal to a RemoteState.
      */
-    public static final class UserState extends CategoriesState {
+    public static final class UserState extends CategoryState {
 
         public final LocalEntry category;
 
@@ -159,7 +159,7 @@ public abstract class CategoriesState {
         }
     }
 
-    public CategoriesState() {
+    public CategoryState() {
     }
 
     /**
@@ -167,11 +167,16 @@ public abstract class CategoriesState {
      * Any UiEntryBase that is neither LocalEntry nor RemoteEntry throws
      * NoWhenBranchMatchedException.
      */
-    public final CategoriesState copyWith(UiEntryBase category, boolean isError, boolean isLoading) {
+    public final CategoryState copyWith(UiEntryBase category, boolean isError, boolean isLoading) {
         Intrinsics.checkNotNullParameter(category, "category");
         if (category instanceof LocalEntry) return new UserState((LocalEntry) category, isError, isLoading);
         if (category instanceof RemoteEntry) return new RemoteState((RemoteEntry) category, isError, isLoading);
         else
             throw new NoWhenBranchMatchedException();
+    }
+
+    /** The Kotlin copy with defaults: bit 2 of mask keeps isError, bit 4 keeps isLoading. */
+    public static CategoryState copy$default(CategoryState state, UiEntryBase category, boolean isError, boolean isLoading, int mask, Object marker) {
+        return state.copyWith(category, (mask & 2) != 0 ? state.isError() : isError, (mask & 4) != 0 ? state.isLoading() : isLoading);
     }
 }
