@@ -10,4 +10,8 @@ public abstract class i {
         this.b_3 = receiver;
         this.b = receiver;
     }
+
+    public i(int arity, Class owner, String name, String signature, int flags) {
+        this(arity, null, owner, name, signature, flags);
+    }
 }

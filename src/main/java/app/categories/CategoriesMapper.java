@@ -18,6 +18,6 @@ public final class CategoriesMapper<T, R> implements w.a.a.e.f<List<? extends Us
 
     public final List<? extends UiEntryBase> apply(List<? extends UserCategory> list) {
         CategoryMapper mapper = this.presenter.categoriesMapper;
-        return mapper.toUiModels((List) list);
+        return mapper.toUiModel((List) list);
     }
 }

@@ -14,7 +14,7 @@ public final class VisibleCategoriesFilter<T, R> implements w.a.a.e.f<List<? ext
     public final List<UserCategory> apply(List<? extends UserCategory> list) {
         ArrayList arrayList = new ArrayList();
         for (Object next : list) {
-            if (((UserCategory) next).selected) {
+            if (((UserCategory) next).isSelected) {
                 arrayList.add(next);
             }
         }

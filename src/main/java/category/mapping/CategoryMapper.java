@@ -135,7 +135,7 @@ public final class CategoryMapper {
         List<UiLocation> uiLocations = new ArrayList<>(w.a.a.j.a.n(locations, 10));
         for (CategoryLocation categoryLocation : locations) {
             uiLocations.add(new UiLocation(String.valueOf(categoryLocation.id), categoryLocation.roles,
-                    categoryLocation.name, categoryLocation.isSelected));
+                    categoryLocation.name, categoryLocation.isEnabled));
         }
 
         // The false placed before the color is fixed for every local entry.

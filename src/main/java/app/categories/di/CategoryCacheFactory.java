@@ -22,7 +22,7 @@ public final class CategoryCacheFactory implements x.a.a<LocationsDao> {
     LocationDatabase database = this.databaseProvider.get();
     Objects.requireNonNull(categoryModule);
     j.e(database, "categoriesDatabase");
-    LocationsDao dao = database.locationsDao();
+    LocationsDao dao = database.getLocationsDao();
     // A null DAO throws here with NullPointerException and this message.
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;

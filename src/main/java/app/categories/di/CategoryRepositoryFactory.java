@@ -24,7 +24,7 @@ public final class CategoryRepositoryFactory implements x.a.a<LikeStatusDao> {
     LocationDatabase database = this.databaseProvider.get();
     Objects.requireNonNull(categoryModule);
     j.e(database, "categoriesDatabase");
-    LikeStatusDao dao = database.likeStatusDao();
+    LikeStatusDao dao = database.getCategoriesDao();
     // A null DAO fails here with this message instead of reaching callers.
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;

@@ -22,7 +22,7 @@ public final class SettingsFactory implements x.a.a<LocationSummaryDao> {
     LocationDatabase database = databaseProvider.get();
     Objects.requireNonNull(categoryModule);
     j.e(database, "categoriesDatabase");
-    LocationSummaryDao dao = database.locationSummaryDao();
+    LocationSummaryDao dao = database.getSummaryDao();
     // A null DAO throws here instead of surfacing later in a repository.
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;

@@ -51,7 +51,7 @@ public final class CategoriesEpic<T> implements y.p.b.p<io.reactivex.rxjava3.cor
         y.p.c.j.e(actions, "actions");
         y.p.c.j.e(states, "states");
         io.reactivex.rxjava3.core.Observable result = actions.ofType(app.ui.category.intent.CategoryRequest.CategoryFetch.class).observeOn(w.a.a.k.a.c_4)
-                .z(new DownloadCategoryMapper<>(this)).cast(app.redux.Action.class);
+                .switchMap(new DownloadCategoryMapper<>(this)).cast(app.redux.Action.class);
 
         y.p.c.j.d(result, "actions.ofType(DownloadC\u2026.cast(Action::class.java)");
         return result;

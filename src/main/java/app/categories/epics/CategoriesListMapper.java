@@ -13,6 +13,6 @@ public final class CategoriesListMapper<T, R> implements w.a.a.e.f {
     public final Object apply(Object p1) {
         // Converts the list to UI categories with the categoriesMapper of the epic that owns the
         // mapper.
-        return owner.state.categoriesMapper.toUiCategories((List) p1);
+        return owner.state.categoriesMapper.toUiModel((List) p1);
     }
 }

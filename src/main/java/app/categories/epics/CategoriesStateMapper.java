@@ -14,14 +14,14 @@ public final class CategoriesStateMapper<T, R> implements w.a.a.e.f {
         // The stored categories are reversed, e.g. [a, b, c] becomes [c, b, a], before they are
         // mapped to UI models.
         io.reactivex.rxjava3.core.Observable apply = ((app.data.location.CategoryRepository) state.categoriesRepository).observeCategories()
-            .o(ReversedListMapper.INSTANCE);
+            .map(ReversedListMapper.INSTANCE);
         io.reactivex.rxjava3.core.Observable states = this.states;
         Class tabSelectedClass = app.categories.list.TabSelectedAction.class;
 
         // The paired stream takes TabSelectedAction values from states, not from actions, and
         // keeps only those whose tab is not LOCAL.
-        io.reactivex.rxjava3.core.Observable CategoriesListMapper1 = new w.a.a.f.e.e.j0(apply, states.s(tabSelectedClass)
-        .j(NotLocalTabFilter.INSTANCE)).
+        io.reactivex.rxjava3.core.Observable CategoriesListMapper1 = apply.takeUntil(states.ofType(tabSelectedClass)
+        .filter(NotLocalTabFilter.INSTANCE)).
                 map(new CategoriesListMapper<>(this)).map(CategoriesLoadedMapper.INSTANCE);
 
 

@@ -24,7 +24,7 @@ public final class CategoriesSyncEpic<T> implements y.p.b.p<io.reactivex.rxjava3
     public io.reactivex.rxjava3.core.Observable<app.redux.Action> c(io.reactivex.rxjava3.core.Observable<app.redux.Action> actions, io.reactivex.rxjava3.core.Observable<T> states) {
         y.p.c.j.e(actions, "actions");
         y.p.c.j.e(states, "states");
-        io.reactivex.rxjava3.core.Observable result = actions.observeOn(w.a.a.k.a.c_4).z(new CategoriesSyncMapper<>(this)).cast(app.redux.Action.class);
+        io.reactivex.rxjava3.core.Observable result = actions.observeOn(w.a.a.k.a.c_4).switchMap(new CategoryActionHandler<>(this)).cast(app.redux.Action.class);
 
         y.p.c.j.d(result, "actions\n            .obs\u2026.cast(Action::class.java)");
         return result;

@@ -42,9 +42,9 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
             y.p.c.j.e(categoryId, "id");
             io.reactivex.rxjava3.core.Completable delete = io.reactivex.rxjava3.core.Completable.fromAction(new DeleteCategoryTask(categoryRepository, categoryId));
             y.p.c.j.d(delete, "Completable.fromAction {\u2026ategoriesDao.delete(id) }");
-            io.reactivex.rxjava3.core.Observable deleted = delete.c(io.reactivex.rxjava3.core.Observable.just(new CategoryUpdate.CategoryRemoved(categoryId)));
+            io.reactivex.rxjava3.core.Observable deleted = delete.andThen(io.reactivex.rxjava3.core.Observable.just(new CategoryUpdate.CategoryRemoved(categoryId)));
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
-            lVar = deleted.doOnError(new ErrorConsumer(new ThrowableLoggerC(tree))).u(new CategoryUpdate.CategoryRenamed(categoryId));
+            lVar = deleted.doOnError(new CategoryErrorConsumer(new ThrowableLoggerC(tree))).onErrorReturnItem(new CategoryUpdate.CategoryRenamed(categoryId));
             y.p.c.j.d(lVar, "userCategoriesRepository…DeleteCategory.Error(id))");
         } else if (action2 instanceof LanguageItem) {
             CategoriesSyncEpic categoriesSyncEpic = this.epic;
@@ -67,20 +67,19 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
             // same fixed values for every new category.
             UserCategory userCategory = new UserCategory(uuid, title, label, null, boxedCount, true, true, 1, language);
             io.reactivex.rxjava3.core.Completable insert = io.reactivex.rxjava3.core.Completable.fromAction(new InsertCategoryTask(categoryRepository, userCategory));
-            w.a.a.f.e.f.g just = new w.a.a.f.e.f.g<>(userCategory);
             // The same UserCategory instance goes both to InsertCategoryTask and to g.
-            w.a.a.f.e.f.b c = new w.a.a.f.e.f.b<>(just, insert);
+            io.reactivex.rxjava3.core.Single c = insert.andThen(io.reactivex.rxjava3.core.Single.just(userCategory));
             y.p.c.j.d(c, "Completable.fromAction {…en(Single.just(category))");
             io.reactivex.rxjava3.core.Observable saved;
             // Categories created with tags get them saved before the result is emitted
             if (tags != null && !tags.isEmpty()) {
-                saved = new w.a.a.f.e.d.c<>(c, new SaveCategoryEffect(categoriesSyncEpic, tags));
+                saved = c.flatMapObservable(new SaveCategoryEffect(categoriesSyncEpic, tags));
             } else {
                 // A null or empty tag list skips SaveCategoryEffect.
-                saved = new w.a.a.f.e.a.e<>(c).h();
+                saved = c.ignoreElement().toObservable();
             }
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
-            lVar = saved.doOnError(new ErrorConsumer(new ErrorLoggingFunction(tree))).t();
+            lVar = saved.doOnError(new CategoryErrorConsumer(new CategoryErrorLogger(tree))).onErrorComplete();
             y.p.c.j.d(lVar, "userCategoriesRepository…       .onErrorComplete()");
         } else if (action2 instanceof CategoryEdit) {
             CategoriesSyncEpic categoriesSyncEpic2 = this.epic;
@@ -97,9 +96,9 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
             y.p.c.j.d(c2, "Completable.fromAction {\u2026ription, color)\n        }");
             // LocationItem repeats exactly the id, name, subtitle and position passed to
             // UpdateDetailsTask.
-            io.reactivex.rxjava3.core.Observable updated = c2.c(io.reactivex.rxjava3.core.Observable.just(new LocationItem(id, name, subtitle, position)));
+            io.reactivex.rxjava3.core.Observable updated = c2.andThen(io.reactivex.rxjava3.core.Observable.just(new LocationItem(id, name, subtitle, position)));
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
-            lVar = updated.doOnError(new ErrorConsumer(new CategoriesErrorLogger(tree))).t();
+            lVar = updated.doOnError(new CategoryErrorConsumer(new CategoriesErrorLogger(tree))).onErrorComplete();
             y.p.c.j.d(lVar, "userCategoriesRepository…       .onErrorComplete()");
         } else if (action2 instanceof LocationIdsAction) {
             CategoriesSyncEpic categoriesSyncEpic3 = this.epic;
@@ -108,9 +107,9 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
             Objects.requireNonNull(lVar2);
             // Turns the category list into (id, title) pairs, then wraps them with this action's
             // location ids in a LocationCategoriesAction.
-            io.reactivex.rxjava3.core.Observable mapped = new w.a.a.f.e.e.i0<>(lVar2, 1L).o(CategoryPairsMapper.INSTANCE).o(new CategoryStateMapper(locationIds));
+            io.reactivex.rxjava3.core.Observable mapped = lVar2.take(1L).map(CategoryPairsMapper.INSTANCE).map(new CategoryStateMapper(locationIds));
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
-            lVar = mapped.doOnError(new ErrorConsumer(new ThrowableLoggerD(tree)));
+            lVar = mapped.doOnError(new CategoryErrorConsumer(new ThrowableLoggerD(tree)));
             y.p.c.j.d(lVar, "userCategoriesRepository…imber.tag(\"Category\")::e)");
         } else if (action2 instanceof CategoryLocationsAction) {
             CategoriesSyncEpic categoriesSyncEpic4 = this.epic;
@@ -122,18 +121,14 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
             io.reactivex.rxjava3.core.Completable c3 = ((LocationRepository) categoriesSyncEpic4.locationsRepository).assignCategory(locationIds2, categoryId2);
             io.reactivex.rxjava3.core.Maybe<UserCategory> observeCategoryById = ((CategoryRepository) categoriesSyncEpic4.userCategoriesRepository).observeCategoryById(categoryId2);
             Objects.requireNonNull(observeCategoryById, "next is null");
-            io.reactivex.rxjava3.core.Maybe c4 = new w.a.a.f.e.c.d<>(observeCategoryById, c3).e(new CategoryToGraphEffect(categoriesSyncEpic4));
+            io.reactivex.rxjava3.core.Maybe c4 = c3.andThen(observeCategoryById).map(new CategoryToGraphEffect(categoriesSyncEpic4));
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
-            io.reactivex.rxjava3.core.Maybe logged = c4.c(new ErrorConsumer(new ThrowableLoggerA(tree)));
-            w.a.a.f.e.c.m h = new w.a.a.f.e.c.m<>(logged, w.a.a.f.b.a.f);
-            if ((Object) h instanceof w.a.a.f.c.b) {
-                lVar = ((w.a.a.f.c.b) (Object) h).b();
-            } else {
-                lVar = new w.a.a.f.e.c.u_2(h);
-            }
+            io.reactivex.rxjava3.core.Maybe logged = c4.doOnError(new CategoryErrorConsumer(new ThrowableLoggerA(tree)));
+            io.reactivex.rxjava3.core.Maybe h = logged.onErrorComplete();
+            lVar = h.toObservable();
             y.p.c.j.d(lVar, "locationsRepository.add(\u2026          .toObservable()");
         } else {
-            lVar = w.a.a.f.e.e.j.a;
+            lVar = io.reactivex.rxjava3.core.Observable.empty();
         }
         return lVar;
     }

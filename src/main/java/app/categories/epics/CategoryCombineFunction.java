@@ -10,21 +10,21 @@ import java.util.List;
  * locations.
  */
 public final class CategoryCombineFunction<T, R> implements w.a.a.e.f {
-  public final CategoryDependencies dependencies;
+  public final LoadCategoriesEffect dependencies;
 
   @Override
   public Object apply(Object o) {
-    y.g triple = (y.g) o;
-    UserCategory category = (UserCategory) triple.a;
-    LikeStatus likeStatus = (LikeStatus) triple.b;
-    List locations = (List) triple.c;
+    kotlin.Triple triple = (kotlin.Triple) o;
+    UserCategory category = (UserCategory) triple.getFirst();
+    LikeStatus likeStatus = (LikeStatus) triple.getSecond();
+    List locations = (List) triple.getThird();
     CategoryMapper categoriesMapper = dependencies.categoriesMapper;
     y.p.c.j.d(category, "category");
     // likeStatus is dereferenced unchecked, so a null like status throws NullPointerException.
-    return categoriesMapper.toCategoryModelWithLocations(category, likeStatus.likeStatus, locations);
+    return categoriesMapper.toUiModel(category, likeStatus.likeStatus, locations);
   }
 
-  public CategoryCombineFunction(CategoryDependencies dependencies) {
+  public CategoryCombineFunction(LoadCategoriesEffect dependencies) {
     this.dependencies = dependencies;
   }
 }

@@ -8,25 +8,25 @@ import category.mapping.CategoryMapper;
  * Turns the zipped triple of API category, like status and downloaded flag into a category model.
  */
 public final class CategoryMapFunction<T, R> implements w.a.a.e.f {
-  public final CategoryDependencies dependencies;
+  public final LoadCategoriesEffect dependencies;
 
   @Override
   public Object apply(Object o) {
     // Positions a, b and c must match the zip source order in CategoryLoader.
-    y.g triple = (y.g) o;
-    Category category = (Category) triple.a;
-    LikeStatus likeStatus = (LikeStatus) triple.b;
-    Boolean isCategoryDownloaded = (Boolean) triple.c;
+    kotlin.Triple triple = (kotlin.Triple) o;
+    Category category = (Category) triple.getFirst();
+    LikeStatus likeStatus = (LikeStatus) triple.getSecond();
+    Boolean isCategoryDownloaded = (Boolean) triple.getThird();
     CategoryMapper categoriesMapper = dependencies.categoriesMapper;
     y.p.c.j.d(category, "category");
     // likeStatus is dereferenced without a check, so a null like status throws
     // NullPointerException here.
     Integer status = likeStatus.likeStatus;
     y.p.c.j.d(isCategoryDownloaded, "isCategoryDownloaded");
-    return categoriesMapper.toCategoryModel(category, status, isCategoryDownloaded);
+    return categoriesMapper.toUiModel(category, status, isCategoryDownloaded);
   }
 
-  public CategoryMapFunction(CategoryDependencies dependencies) {
+  public CategoryMapFunction(LoadCategoriesEffect dependencies) {
     this.dependencies = dependencies;
   }
 }

@@ -15,13 +15,13 @@ public final class DownloadCategoryMapper<T, R> implements w.a.a.e.f {
         // The fetched category goes to SaveCategoryMapper. That completable is then combined
         // through c with a single CategorySearch for the same id.
         io.reactivex.rxjava3.core.Completable saveCompletable = categoriesRepository.api.getCategory(request.categoryId, true)
-                .c(new SaveCategoryMapper<>(this.state));
+                .flatMapCompletable(new SaveCategoryMapper<>(this.state));
 
-        io.reactivex.rxjava3.core.Observable loadCategoryObservable = saveCompletable.c(io.reactivex.rxjava3.core.Observable.just(new app.ui.category.intent.CategoryRequest.CategorySearch(request.categoryId)));
+        io.reactivex.rxjava3.core.Observable loadCategoryObservable = saveCompletable.andThen(io.reactivex.rxjava3.core.Observable.just(new app.ui.category.intent.CategoryRequest.CategorySearch(request.categoryId)));
         CategoryErrorLogger categoryErrorLogger = new CategoryErrorLogger(timber.log.Timber.tag("Category"));
         // Errors are logged under Category. CategorySync is passed to u and CategoryRefresh to v,
         // all for request.categoryId.
         return loadCategoryObservable.doOnError(new CategoryErrorConsumer(categoryErrorLogger))
-            .u(new app.ui.category.intent.CategoryRequest.CategorySync(request.categoryId)).v(new app.ui.category.intent.CategoryRequest.CategoryRefresh(request.categoryId));
+            .onErrorReturnItem(new app.ui.category.intent.CategoryRequest.CategorySync(request.categoryId)).startWithItem(new app.ui.category.intent.CategoryRequest.CategoryRefresh(request.categoryId));
     }
 }

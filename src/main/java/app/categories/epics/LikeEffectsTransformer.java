@@ -34,9 +34,9 @@ public final class LikeEffectsTransformer implements y.p.b.p<io.reactivex.rxjava
         y.p.c.j.f(states, "other");
         // Pairs each like change with a state. LikeActionMapper reads a as the action and b as the
         // state, so this order must hold.
-        io.reactivex.rxjava3.core.Observable withStates = new w.a.a.f.e.e.o0<>(likeChanges, w.a.a.g.d.a, states);
+        io.reactivex.rxjava3.core.Observable withStates = likeChanges.withLatestFrom(states, (t, u) -> new kotlin.Pair<>(t, u));
         y.p.c.j.b(withStates, "withLatestFrom(other, Bi\u2026n { t, u -> Pair(t, u) })");
-        io.reactivex.rxjava3.core.Observable result = withStates.z(new LikeActionMapper<>(this));
+        io.reactivex.rxjava3.core.Observable result = withStates.switchMap(new LikeActionMapper<>(this));
         y.p.c.j.d(result, "actions.ofType(LikeStatu…ikeStatus))\n            }");
         return result;
     }

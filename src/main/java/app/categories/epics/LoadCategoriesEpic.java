@@ -21,7 +21,7 @@ public final class LoadCategoriesEpic implements
     y.p.c.j.e(states, "states");
     // Only actions passing LocalTabFilter start a load. The raw action stream is also handed to
     // CategoriesStateMapper.
-    io.reactivex.rxjava3.core.Observable result = actions.j(LocalTabFilter.INSTANCE).observeOn(w.a.a.k.a.c_4).z(
+    io.reactivex.rxjava3.core.Observable result = actions.filter(LocalTabFilter.INSTANCE).observeOn(w.a.a.k.a.c_4).switchMap(
         new CategoriesStateMapper<>(this, actions)
     );
     y.p.c.j.d(result, "actions.filter { it is T\u2026on.Loading)\n            }");

@@ -57,9 +57,9 @@ public final class LocationActionHandler<T, R> implements w.a.a.e.f {
       y.p.c.j.e(role, "role");
       // Both role branches read the location by id and take its first entry, then add or remove
       // the role on it.
-      io.reactivex.rxjava3.core.Single location = repository.locationsDao.getById(locationId).d(firstLocation);
+      io.reactivex.rxjava3.core.Single location = repository.locationsDao.getById(locationId).map(firstLocation);
       y.p.c.j.d(location, "locationsDao.getById(loc\u2026ionId).map { it.first() }");
-      completable = location.c(new AddRoleMapper<>(repository, role));
+      completable = location.flatMapCompletable(new AddRoleMapper<>(repository, role));
       y.p.c.j.d(completable, "getLocation(locationId)\n\u2026e(role) }))\n            }");
     } else if (action instanceof LocationRoleAction2) {
       UiSection locationsRepository = this.locationsEpic.locationsRepository;
@@ -69,9 +69,9 @@ public final class LocationActionHandler<T, R> implements w.a.a.e.f {
       LocationRepository repository = (LocationRepository) locationsRepository;
       Objects.requireNonNull(repository);
       y.p.c.j.e(role, "role");
-      io.reactivex.rxjava3.core.Single location = repository.locationsDao.getById(locationId).d(firstLocation);
+      io.reactivex.rxjava3.core.Single location = repository.locationsDao.getById(locationId).map(firstLocation);
       y.p.c.j.d(location, "locationsDao.getById(loc\u2026ionId).map { it.first() }");
-      completable = location.c(new RemoveRoleMapper<>(repository, role));
+      completable = location.flatMapCompletable(new RemoveRoleMapper<>(repository, role));
       y.p.c.j.d(completable, "getLocation(locationId)\n\u2026Of(role))))\n            }");
     } else if (action instanceof SetLocationsAction) {
       UiSection locationsRepository = this.locationsEpic.locationsRepository;

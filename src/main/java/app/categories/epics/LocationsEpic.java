@@ -20,7 +20,7 @@ public final class LocationsEpic implements
     LocationActionHandler handler = new LocationActionHandler<>(this);
     // LocationActionHandler maps each action to repository work. The filter rejects every item, so
     // the returned stream never emits an action.
-    io.reactivex.rxjava3.core.Observable result = new w.a.a.f.e.d.b<>(observed, handler, false).h().j(AlwaysFalsePredicate.INSTANCE);
+    io.reactivex.rxjava3.core.Observable result = observed.switchMapCompletable(handler).toObservable().filter(AlwaysFalsePredicate.INSTANCE);
     y.p.c.j.d(result, "actions\n            .obs\u2026        .filter { false }");
     return result;
   }

@@ -9,6 +9,6 @@ public final class RemoteDataMapper implements w.a.a.e.f {
      */
     @Override // w.a.a.e.f
     public final Object apply(Object obj) {
-        return ListToCategoryConstructor.INSTANCE.f(obj);
+        return ListToCategoryConstructor.INSTANCE.f((java.util.List) obj);
     }
 }

@@ -21,7 +21,7 @@ public final class SaveCategoryMapper<T, R> implements w.a.a.e.f {
         app.ui.model.UiCategory userCategoriesRepository = state.userCategoriesRepository;
         category.mapping.CategoryMapper categoriesMapper = state.categoriesMapper;
         // The entity is built right away, when the mapper runs, not when either insert runs.
-        app.usercategory.db.model.UserCategory dbUserCategory = categoriesMapper.toCategoryEntity((app.category.remote.model.Category) category);
+        app.usercategory.db.model.UserCategory dbUserCategory = categoriesMapper.toDomain((app.category.remote.model.Category) category);
 
         io.reactivex.rxjava3.core.Completable insertCompletable =
                 io.reactivex.rxjava3.core.Completable.fromAction(new app.data.location.CategoryInsertAction((app.data.location.CategoryRepository) userCategoriesRepository, dbUserCategory));
@@ -34,7 +34,7 @@ public final class SaveCategoryMapper<T, R> implements w.a.a.e.f {
 
         io.reactivex.rxjava3.core.CompletableSource[] completables = new io.reactivex.rxjava3.core.CompletableSource[] { insertCompletable, insertLocationsCompletable };
 
-        io.reactivex.rxjava3.core.Completable result = new w.a.a.f.e.a.f(completables);
+        io.reactivex.rxjava3.core.Completable result = io.reactivex.rxjava3.core.Completable.mergeArray(completables);
         return result;
     }
 }

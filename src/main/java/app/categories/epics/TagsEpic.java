@@ -111,7 +111,7 @@ public final class TagsEpic implements
                         Iterator<app.ui.model.item.UiCategoryTag> iterator = ((app.categories.list.TagsState.LoadedTags) state).tags.iterator();
                         while (iterator.hasNext()) {
                             app.ui.model.item.UiCategoryTag tag = iterator.next();
-                            if (tag.selected) {
+                            if (tag.isSelected) {
                                 selected = tag;
                                 break;
                             }
@@ -156,7 +156,7 @@ public final class TagsEpic implements
             // RemoteCategoriesMapper sees them.
             io.reactivex.rxjava3.core.Observable combined = io.reactivex.rxjava3.core.Observable.combineLatest(categories, userCategoryIds, (first, second) -> new kotlin.Pair<>(first, second));
             y.p.c.j.b(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
-            io.reactivex.rxjava3.core.Observable dataFunction = combined.map(new RemoteCategoriesMapper<>(epic));
+            io.reactivex.rxjava3.core.Observable dataFunction = combined.map(new UserCategoriesMapper<>(epic));
         ListToCategoryConstructor toCategoryList = ListToCategoryConstructor.INSTANCE;
         io.reactivex.rxjava3.core.Observable mapped = dataFunction.map(new RemoteDataMapper(toCategoryList));
             // Errors are logged under RemoteData, the same tag used for tag loading.

@@ -31,7 +31,7 @@ public final class UserCategoriesMapper<T, R> implements w.a.a.e.f {
         ArrayList arrayList = new ArrayList<>(w.a.a.j.a.n(list, 10));
         for (Category category : list) {
             // Null is passed as the second argument for every item.
-            arrayList.add(categoryMapper.toUiItem(category, null, set.contains(category.getId())));
+            arrayList.add(categoryMapper.toUiModel(category, null, set.contains(category.getId())));
         }
         return arrayList;
     }

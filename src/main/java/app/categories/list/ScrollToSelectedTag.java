@@ -42,7 +42,7 @@ public final class ScrollToSelectedTag implements Runnable {
 
          UiCategoryTag tag = (UiCategoryTag)entry;
          boolean isSelected;
-         if(tag != null && tag.selected) {
+         if(tag != null && tag.isSelected) {
             isSelected = true;
          } else {
             isSelected = false;

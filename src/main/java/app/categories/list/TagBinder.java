@@ -28,7 +28,7 @@ public final class TagBinder extends y.p.c.k implements y.p.b.l<List<? extends O
       int colorRes;
       // Selected tags get the light background and others the dark one, so a selection change
       // shows only after a rebind.
-      if(((UiCategoryTag)this.holder.F()).selected) {
+      if(((UiCategoryTag)this.holder.F()).isSelected) {
          colorRes = R.color.colorPrimaryLight;
       } else {
          colorRes = R.color.colorPrimaryDark;

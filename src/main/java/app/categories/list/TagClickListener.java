@@ -17,7 +17,7 @@ public final class TagClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Clicking the tag that is already selected does nothing; only unselected tags reach
       // onTagClick.
-      if(!((UiCategoryTag)this.holder.F()).selected) {
+      if(!((UiCategoryTag)this.holder.F()).isSelected) {
          this.presenter.parent.onTagClick.f(this.holder.F());
       }
 
