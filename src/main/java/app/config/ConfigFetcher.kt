@@ -14,8 +14,8 @@ internal class ConfigFetcher(private val owner: RemoteFetchTask) : Callable<Stri
         // characters.
         val url = uri.buildUpon().apply {
             appendQueryParameter("v", "4.0.1")
-            appendQueryParameter("language", owner.settings.language)
-            appendQueryParameter("uuid", owner.settings.uuid)
+            appendQueryParameter("language", owner.source.language)
+            appendQueryParameter("uuid", owner.source.uuid)
         }.toString()
         with(URL(url).openConnection() as HttpURLConnection) {
             // Reading inputStream throws IOException on an HTTP error status, so call fails

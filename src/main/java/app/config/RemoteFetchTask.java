@@ -13,7 +13,7 @@ final class RemoteFetchTask implements w.a.a.e.f {
     public final Object apply(Object obj) {
         // The minutes value is not used here. Only reaching this step matters.
         Long minutes = (Long) obj;
-        Callable request = new RemoteConfigCall<>(this);
+        Callable request = new ConfigFetcher(this);
         return new w.a.a.f.e.c.j<>(request).d(new ConfigWriter<>(this));
     }
 }

@@ -16,7 +16,7 @@ class InvitesInfoCall(private val request: InviteFriendPresenter) : Callable<Inv
     override fun call(): InviteInfo {
         val builtUri = Uri.parse("https://invites.example/v1/api/invites_info")
             .buildUpon()
-                .appendQueryParameter("id", request.friendId)
+                .appendQueryParameter("id", request.id)
             .build()
         val connection = URL(builtUri.toString()).openConnection() as HttpURLConnection
         val inputStream = connection.inputStream

@@ -8,12 +8,12 @@ import android.text.method.LinkMovementMethod
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.app.AlertController
 
 import org.joda.time.DateTime
 
-import t.b.c.g
-import t.n.b.l
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import org.joda.time.format.DateTimeFormat
 
 import app.ui.dialog.applySpyBackground
 import app.ui.dialog.runOrHide
@@ -22,12 +22,12 @@ import app.ui.dialog2.html.HtmlTagHandler
 import xyz.zentevia.spygame.R
 import xyz.zentevia.spygame.common_ui.shadow.ShadowLayout
 
-class NewsDialogFragment : l() {
-    override fun y0(savedInstanceState: Bundle?): Dialog {
-        val builder = g.a(l0())
-        val view = j0().layoutInflater.inflate(R.layout.dialog_news, null)
+class NewsDialogFragment : DialogFragment() {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val builder = AlertDialog.Builder(requireContext())
+        val view = requireActivity().layoutInflater.inflate(R.layout.dialog_news, null)
         // The arguments must hold a News under "news"; a missing entry makes this cast throw.
-        val news = k0().getSerializable("news") as News
+        val news = requireArguments().getSerializable("news") as News
 
         view.findViewById<TextView>(R.id.newsView).apply {
             // This makes links in the rendered HTML tappable.
@@ -48,25 +48,24 @@ class NewsDialogFragment : l() {
         view.findViewById<ImageView>(R.id.closeButton).setOnClickListener(RefreshClickListener(this))
 
         view.findViewById<TextView>(R.id.dateTimeView).apply {
-            val datetime = DateTime.f(news.datetime)
-            text = c0.a.a.i.a.a("dd.MM.yyyy").b(datetime)
+            val datetime = DateTime.parse(news.datetime)
+            text = DateTimeFormat.forPattern("dd.MM.yyyy").print(datetime)
         }
 
         val posterContainer = view.findViewById<ShadowLayout>(R.id.posterContainer)
         posterContainer.runOrHide(news.poster != null, PosterLoader(news, view))
 
-        val params: AlertController.b = builder.a
         // dialog content view
-        params.t = view
+        builder.setView(view)
         // not cancelable
-        params.n = false
+        builder.setCancelable(false)
 
-        return builder.a().apply {
+        return builder.create().apply {
             applySpyBackground()
         }
     }
 
-    override fun Q() {
-        super.Q()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 }

@@ -11,7 +11,8 @@ import java.util.concurrent.atomic.AtomicReference
 
 import org.joda.time.DateTime
 
-import app.news.NewsManager.ViewState
+import app.news.NewsStore.ViewState
+import app.news.NewsStore as NewsManager
 
 internal class NewsFetcher(private val language: String) : Callable<ViewState> {
     override fun call(): ViewState {
@@ -28,7 +29,7 @@ internal class NewsFetcher(private val language: String) : Callable<ViewState> {
             val content = stream.bufferedReader().readText()
             val gson = Gson()
             val type = NewsListType()
-            val news: List<News> = gson.d(content, type.b)
+            val news: List<News> = gson.fromJson(content, type.type)
 
             if (news.isNotEmpty()) {
                 // Only a non-empty list replaces latestNews, so an empty response keeps the
@@ -46,7 +47,7 @@ internal class NewsFetcher(private val language: String) : Callable<ViewState> {
                 val key = "last-viewed-news-datetime-${NewsManager.language}"
                 prefs.getString(key, null)?.let {
                     // Equal times count as viewed because the comparison uses <= 0.
-                    if (DateTime.f(news.first().datetime).compareTo(DateTime.f(NewsManager.preferences.getString(key, null))) <= 0) {
+                    if (DateTime.parse(news.first().datetime).compareTo(DateTime.parse(NewsManager.preferences.getString(key, null))) <= 0) {
                         result = ViewState.Viewed
                     }
                 }

@@ -11,11 +11,11 @@ public final class NewsStore {
      */
     public static final NewsStore INSTANCE = new NewsStore();
 
-    public static SharedPreferences prefs;
+    public static SharedPreferences preferences;
 
     public static AtomicReference<News> latestNews;
 
-    public static String key;
+    public static String language;
 
     /**
      * Empty is a third state, separate from Viewed and NotViewed.

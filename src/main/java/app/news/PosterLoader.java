@@ -3,7 +3,7 @@ package app.news;
 import android.view.View;
 import android.widget.ImageView;
 
-import u.c.a.l.x.c.i;
+import com.bumptech.glide.Glide;
 
 import y.p.b.l;
 import y.p.c.j;
@@ -19,11 +19,11 @@ public final class PosterLoader extends k implements l<View, kotlin.Unit> {
         j.e(it, "$receiver");
         // The request is built from the poster string of this news item, with an extra transform
         // applied.
-        u.c.a.g request = ((u.c.a.g) u.c.a.b.e(it.getContext()).l(this.news.getPoster()).t(u.c.a.l.x.c.l.c, new i()));
+        com.bumptech.glide.RequestBuilder request = Glide.with(it.getContext()).load(this.news.getPoster()).centerCrop();
         View view = this.view;
         j.d(view, "view");
         // The ImageView is looked up on the captured view, not on the receiver.
-        request.B(((ImageView) view.findViewById(xyz.zentevia.spygame.R.id.posterView)));
+        request.into(((ImageView) view.findViewById(xyz.zentevia.spygame.R.id.posterView)));
         // Always returns the unit value.
         return kotlin.Unit.INSTANCE;
     }

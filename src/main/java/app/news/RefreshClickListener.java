@@ -3,15 +3,15 @@ package app.news;
 import android.view.View;
 
 public final class RefreshClickListener implements View.OnClickListener {
-    public final NewsDialog owner;
+    public final NewsDialogFragment owner;
 
     @Override
     public final void onClick(View it) {
         // Every click calls x0 on the owning dialog with both flags false.
-        owner.x0(false, false);
+        owner.dismiss();
     }
 
-    public RefreshClickListener(NewsDialog outerThis) {
+    public RefreshClickListener(NewsDialogFragment outerThis) {
         this.owner = outerThis;
     }
 }

@@ -5,15 +5,15 @@ import xyz.zentevia.spygame.categories.presentation.categories.CategoryListActiv
 
 class CategoryTabListener(
         private val activity: CategoryListActivity
-) : TabLayout.d {
-    override fun c(tab: TabLayout.g) {
+) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // tab.a must hold a CategoryTab. Any other value makes the cast throw.
-        activity.presenter.store.dispatch(TabSelectedAction(tab.a as CategoryTab))
+        activity.presenter.store.dispatch(TabSelectedAction(tab.tag as CategoryTab))
     }
 
-    override fun a(tab: TabLayout.g) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
     }
 
-    override fun b(tab: TabLayout.g) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
     }
 }

@@ -14,10 +14,11 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.Toast;
 
 import app.spy.game.util.OnClickBlockListener;
-import app.spy.game.util.ScaleTarget;
-import app.spy.game.util.ScaleUpdateListener;
+import app.ui.animation.ScaleAnimatorListener;
+import app.ui.animation.UpdateListener;
 
-import t.b.c.g;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import xyz.zentevia.spygame.R;
 
@@ -34,13 +35,13 @@ public final class UiExtensionsKt {
      */
     public static final void animateFastScaleUpAndDown(View view) {
         j.e(view, "$this$animateFastScaleUpAndDown");
-        ScaleTarget scaleTarget = new ScaleTarget(view);
+        ScaleAnimatorListener scaleTarget = new ScaleAnimatorListener(view);
         ValueAnimator bigger = ObjectAnimator.ofFloat(1.0f, 1.1f);
-        bigger.addUpdateListener(new ScaleUpdateListener(scaleTarget));
+        bigger.addUpdateListener(new UpdateListener(scaleTarget));
         j.d(bigger, "bigger");
         bigger.setDuration(100L);
         ValueAnimator smaller = ObjectAnimator.ofFloat(1.1f, 1.0f);
-        smaller.addUpdateListener(new ScaleUpdateListener(scaleTarget));
+        smaller.addUpdateListener(new UpdateListener(scaleTarget));
         j.d(smaller, "smaller");
         smaller.setDuration(500L);
         smaller.setInterpolator(new DecelerateInterpolator(2.0f));
@@ -55,7 +56,7 @@ public final class UiExtensionsKt {
      * Gives the dialog window a background with 8 dp rounded corners in colorPrimary. If the
      * dialog has no window yet, it is returned unchanged.
      */
-    public static final g applySpyBackground(g dialog) {
+    public static final AlertDialog applySpyBackground(AlertDialog dialog) {
         j.e(dialog, "$this$applySpyBackground");
         Window window = dialog.getWindow();
         if (window != null) {
@@ -74,7 +75,7 @@ public final class UiExtensionsKt {
 
     public static final int getColorCompat(Context context, int colorRes) {
         j.e(context, "$this$colorCompat");
-        return t.i.c.a.b(context, colorRes);
+        return ContextCompat.getColor(context, colorRes);
     }
 
     public static final int getViewColorCompat(View view, int colorRes) {
@@ -88,9 +89,9 @@ public final class UiExtensionsKt {
      * Builds the dialog from the builder and styles it before showing it. The dialog is not
      * returned, so the caller cannot dismiss it through this call.
      */
-    public static final void showCustomDialog(g.a builder) {
+    public static final void showCustomDialog(AlertDialog.Builder builder) {
         j.e(builder, "$this$customShow");
-        g dialog = builder.a();
+        AlertDialog dialog = builder.create();
         j.d(dialog, "create()");
         applySpyBackground(dialog).show();
     }

@@ -115,7 +115,7 @@ class App : c(), AdErrorReporter {
         YandexMetrica.setUserProfileID(uuid)
         YandexMetrica.reportUserProfile(userProfile)
         CategoryComponentHolder.instance = CategoryComponentHolder(component)
-        NewsStore.prefs = appPreferences
+        NewsStore.preferences = appPreferences
     }
 
     override fun report(error: Throwable) {

@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 
 import app.ui.common.view.ContentStateClickListener;
 
-import t.b.i.n;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import xyz.zentevia.spygame.R;
 
-public final class ContentStateView extends n {
+public final class ContentStateView extends AppCompatImageView {
     public Listener listener;
     public LoadState state = LoadState.NOT_LOADED;
 

@@ -25,7 +25,7 @@ import androidx.core.view.GestureDetectorCompat
 import app.spy.core.views.ViewAttrs
 import app.spy.core.views.expandable.ExpandableGestureListener
 import app.spy.core.views.expandable.ExpandableTextView
-import app.spy.core.views.expandable.HtmlTagHandler
+import app.ui.dialog2.html.HtmlTagHandler
 import xyz.zentevia.spygame.R
 
 @SuppressLint("CustomViewStyleable")

@@ -13,9 +13,9 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
 import app.ui.dialog.UiExtensionsKt;
-import app.ui.common.view.Styleables;
+
 import app.ui.animation.UpdateListener;
-import app.ui.common.view.animation.ViewScaler;
+import app.ui.animation.ScaleAnimatorListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,13 +46,13 @@ public final class LikeDislikeView extends ViewGroup {
         this.dislikeView = imageView2;
         // Defaults apply only to attributes left unset: 6dp spacing and 30dp icons. All values are
         // read before recycle, after which the array must not be used.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.likeDislikeView, 0, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.LikeDislikeView, 0, 0);
         this.likeColor = obtainStyledAttributes.getColor(4, -16711936);
         this.dislikeColor = obtainStyledAttributes.getColor(0, -65536);
         this.defaultColor = obtainStyledAttributes.getColor(5, -1);
-        this.spacing = obtainStyledAttributes.getDimensionPixelSize(2, UiExtensionsKt.dpToPx(this, 6.0f));
-        this.iconWidth = obtainStyledAttributes.getDimensionPixelSize(3, UiExtensionsKt.dpToPx(this, 30.0f));
-        this.iconHeight = obtainStyledAttributes.getDimensionPixelSize(1, UiExtensionsKt.dpToPx(this, 30.0f));
+        this.spacing = obtainStyledAttributes.getDimensionPixelSize(2, UiExtensionsKt.viewDpToPx(this, 6.0f));
+        this.iconWidth = obtainStyledAttributes.getDimensionPixelSize(3, UiExtensionsKt.viewDpToPx(this, 30.0f));
+        this.iconHeight = obtainStyledAttributes.getDimensionPixelSize(1, UiExtensionsKt.viewDpToPx(this, 30.0f));
         obtainStyledAttributes.recycle();
         addView(this.likeView);
         addView(this.dislikeView);
@@ -68,7 +68,7 @@ public final class LikeDislikeView extends ViewGroup {
      */
     public static final void onVoteClicked(LikeDislikeView likeDislikeView, View view, Vote vote) {
         // Short pulse of the pressed icon: grow quickly, then ease back
-        ViewScaler scaler = new ViewScaler(view);
+        ScaleAnimatorListener scaler = new ScaleAnimatorListener(view);
         ValueAnimator ofFloat = ObjectAnimator.ofFloat(1.0f, 1.1f);
         ofFloat.addUpdateListener(new UpdateListener(scaler));
         ofFloat.setDuration(100);

@@ -15,7 +15,7 @@ import xyz.zentevia.spygame.R;
 
 public final class RateBarView extends View {
     public static final int DEFAULT_SIZE = 0;
-    public final float cornerRadius = UiExtensionsKt.dpToPx(this, 4.0f);
+    public final float cornerRadius = UiExtensionsKt.viewDpToPx(this, 4.0f);
     public float likeRatio = 0.5f;
     public float dislikeRatio = 0.5f;
     public final Rect likeRect = new Rect();

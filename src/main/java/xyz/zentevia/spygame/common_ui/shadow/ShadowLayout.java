@@ -75,10 +75,10 @@ public final class ShadowLayout extends FrameLayout {
                     ",w=" + w +
                     ",h=" + h;
 
-                bitmap = BitmapCache.cache.get(key);
+                bitmap = BitmapCache.memoryCache.get(key);
                 if (bitmap == null) {
                     bitmap = createShadowBitmap(w, h);
-                    BitmapCache.cache.put(key, bitmap);
+                    BitmapCache.memoryCache.put(key, bitmap);
                 }
             } else {
                 bitmap = createShadowBitmap(w, h);

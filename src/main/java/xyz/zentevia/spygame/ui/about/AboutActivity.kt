@@ -14,8 +14,8 @@ import app.ui.base.BaseActivity
 import app.config.ConfigHolder
 import app.config.model.Config
 import app.di.AppComponentImpl
-import app.spy.core.utils.runOrHide
-import app.spy.core.utils.showMessage
+import app.ui.dialog.runOrHide
+import app.ui.dialog.showMessage
 import app.spy.core.views.BackgroundHelper
 import app.spy.core.views.DeviceIdHelper
 import com.yandex.metrica.YandexMetrica

@@ -102,15 +102,15 @@ class CardFlipView(
         cardBackLayout.visibility = VISIBLE
         cardFrontLayout.visibility = VISIBLE
         if (currentSide == Side.FRONT_SIDE) {
-            rotationOutAnimator.target = cardFrontLayout
-            rotationInAnimator.target = cardBackLayout
+            rotationOutAnimator.setTarget(cardFrontLayout)
+            rotationInAnimator.setTarget(cardBackLayout)
             rotationOutAnimator.start()
             rotationInAnimator.start()
             // The side switches at start, not when the animation ends.
             currentSide = Side.BACK_SIDE
         } else {
-            rotationOutAnimator.target = cardBackLayout
-            rotationInAnimator.target = cardFrontLayout
+            rotationOutAnimator.setTarget(cardBackLayout)
+            rotationInAnimator.setTarget(cardFrontLayout)
             rotationOutAnimator.start()
             rotationInAnimator.start()
             currentSide = Side.FRONT_SIDE
@@ -122,8 +122,8 @@ class CardFlipView(
         cardFrontLayout.visibility = VISIBLE
         cardFrontLayout.alpha = 1f
         cardFrontLayout.rotationY = 0f
-        rotationOutAnimator.target = cardFrontLayout
-        rotationInAnimator.target = cardBackLayout
+        rotationOutAnimator.setTarget(cardFrontLayout)
+        rotationInAnimator.setTarget(cardBackLayout)
         currentSide = Side.FRONT_SIDE
     }
 

@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.activity_remote_deal.*
 import kotlinx.android.synthetic.main.spy_flip_card_view.*
 import kotlinx.android.synthetic.main.usual_flip_card_view.*
 import app.ui.mvp.MvpActivity
-import spy.game.core.ext.showCustomDialog
+import app.ui.dialog.showCustomDialog
 import app.game.GameParams
 import app.game.player.Player
 import app.db.populate.CreateGameRequest

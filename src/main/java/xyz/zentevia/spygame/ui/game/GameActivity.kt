@@ -15,8 +15,8 @@ import base.spy.cards.Direction
 import base.spy.cards.StackFrom
 import base.spy.cards.SwipeableMethod
 import app.di.AppComponentImpl
-import base.spy.game.dialogs.showCustomDialog
-import base.spy.game.locale.getCurrentLocale
+import app.ui.dialog.showCustomDialog
+import app.metrics.language.getCurrentLocale
 import app.game.GameParams
 import app.game.Suggestion
 import app.game.player.Player

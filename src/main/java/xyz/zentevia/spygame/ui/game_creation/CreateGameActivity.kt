@@ -20,8 +20,8 @@ import category.mapping.CategoryMapper
 import category.mapping.LikeStatusMapper
 import category.mapping.LocationsMapper
 import category.mapping.TagsMapper
-import app.spy.game.categories.getViewColorCompat
-import app.spy.game.categories.viewDpToPx
+import app.ui.dialog.getViewColorCompat
+import app.ui.dialog.viewDpToPx
 import app.di.AppComponentImpl
 import app.settings.GameSettings
 import app.creategame.CategoriesLoadedListener

@@ -18,11 +18,11 @@ import xyz.zentevia.spygame.App
 import xyz.zentevia.spygame.R
 import app.ui.mvp.MvpActivity
 import app.billing.BillingCenter as BillingFlow
-import xyz.zentevia.spygame.categories.getColorCompat
-import xyz.zentevia.spygame.categories.runOrHide
-import xyz.zentevia.spygame.categories.showMessage
-import xyz.zentevia.spygame.categories.showMessageById
-import xyz.zentevia.spygame.categories.spToPx
+import app.ui.dialog.getColorCompat
+import app.ui.dialog.runOrHide
+import app.ui.dialog.showMessage
+import app.ui.dialog.showMessageById
+import app.ui.dialog.spToPx
 import app.config.ConfigHolder
 import app.invites.InviteClickListener
 import app.invites.InviteFriendPresenter
@@ -31,9 +31,9 @@ import app.invite.InviteInfo
 import app.invite.InvitesDialogFragment
 import app.rate.RateAppPrompt
 import app.metrics.language.DrawableTarget
-import xyz.zentevia.spygame.language.LanguageDialogFragment
+import app.metrics.language.LanguageDialogFragment
 import app.metrics.language.LanguageInfo
-import xyz.zentevia.spygame.language.getCurrentLanguage
+import app.metrics.language.getCurrentLanguage
 import xyz.zentevia.spygame.util.BackgroundHelper
 import xyz.zentevia.spygame.util.TextIconTransformation
 import xyz.zentevia.spygame.util.ViewUtils
