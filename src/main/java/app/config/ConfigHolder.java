@@ -6,5 +6,5 @@ public final class ConfigHolder {
     /**
      * Null until first assigned. ConfigSetter writes it.
      */
-    public static Config cachedConfig;
+    public static Config config;
 }

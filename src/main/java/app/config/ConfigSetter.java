@@ -11,6 +11,6 @@ public final class ConfigSetter<T> implements w.a.a.e.d {
     public void f(Object config) {
         j.d(config, "it");
         // Each call overwrites the shared config, so the last value set wins.
-        ConfigHolder.cachedConfig = (Config) config;
+        ConfigHolder.config = (Config) config;
     }
 }

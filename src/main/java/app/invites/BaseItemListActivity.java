@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.background.BackgroundHelper;
+import xyz.zentevia.spygame.util.BackgroundHelper;
 import app.dialog.DialogHelper;
 import app.game.Identifiable;
 import app.rate.RateAppPrompt;

@@ -14,11 +14,16 @@ fun <V : View> V.runOrHide(visible: Boolean, block: V.() -> Unit) =
 fun <V : View> V.setOnClickListenerOrHide(visible: Boolean, block: V.() -> Unit) =
     UiExtensionsKt.setOnClickListenerOrHide(this, visible) { @Suppress("UNCHECKED_CAST") (it as V).block() }
 
+@JvmName("runOrHideView")
 fun runOrHide(view: View, visible: Boolean, block: (View) -> Unit) =
     UiExtensionsKt.runOrHide(view, visible) { block(it) }
 
 fun Context.showMessage(message: String) = UiExtensionsKt.showMessage(this, message)
 
+@JvmName("showMessageIn")
+fun showMessage(context: Context, message: String) = UiExtensionsKt.showMessage(context, message)
+
+@JvmName("runOrHideView")
 fun runOrHide(view: View, visible: Boolean, block: (View) -> Unit) =
     UiExtensionsKt.runOrHide(view, visible) { block(it) }
 

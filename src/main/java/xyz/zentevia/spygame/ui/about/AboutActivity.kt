@@ -16,8 +16,8 @@ import app.config.model.Config
 import app.di.AppComponentImpl
 import app.ui.dialog.runOrHide
 import app.ui.dialog.showMessage
-import app.spy.core.views.BackgroundHelper
-import app.spy.core.views.DeviceIdHelper
+import xyz.zentevia.spygame.util.BackgroundHelper
+
 import com.yandex.metrica.YandexMetrica
 import kotlinx.android.synthetic.main.activity_about.*
 import xyz.zentevia.spygame.App
@@ -33,11 +33,11 @@ class AboutActivity : BaseActivity() {
         // Both lateinit fields are assigned before any listener below can read them.
         val component = App.component as AppComponentImpl
         config = ConfigHolder.config
-        deviceId = DeviceIdHelper.getDeviceId(component.appContext)
+        deviceId = App.uuid
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about)
 
-        findViewById<ImageView>(R.id.backgroundView).setImageResource(BackgroundHelper.backgroundRes)
+        findViewById<ImageView>(R.id.backgroundView).setImageResource(BackgroundHelper.getBackgroundRes())
         // The version string resource takes two format arguments: a string and an integer.
         versionView.text = this.getString(R.string.version,
             "4.0.1",

@@ -23,7 +23,7 @@ import app.deal.remote.NonUnknownFilter
 import app.deal.remote.RemoteDealPresenter
 import app.deal.remote.RemoteDealView
 import app.rate.TimeoutOperator
-import spy.game.core.utils.BackgroundHelper
+import xyz.zentevia.spygame.util.BackgroundHelper
 import spy.game.core.utils.ViewUtils
 import timber.log.Timber
 import java.util.concurrent.TimeUnit

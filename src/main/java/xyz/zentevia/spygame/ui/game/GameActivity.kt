@@ -31,7 +31,7 @@ import app.card.SuggestView
 import app.card.SuggestionFilter
 import app.card.TimerReportFunction
 import app.game.ui.GameState
-import base.spy.game.views.BackgroundHelper
+import xyz.zentevia.spygame.util.BackgroundHelper
 import base.spy.game.views.visibilityWithText
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import androidx.core.content.edit
 import androidx.core.graphics.ColorUtils
-import app.spy.game.background.BackgroundHelper
+import xyz.zentevia.spygame.util.BackgroundHelper
 import app.ui.mvp.MvpActivity
 import app.data.location.CategoryRepository
 import app.data.location.LocationRepository

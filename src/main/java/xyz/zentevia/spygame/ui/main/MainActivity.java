@@ -27,7 +27,7 @@ import app.spy.core.ads.timing.AdTimer;
 import app.ui.mvp.MvpActivity;
 import app.config.AssetConfigSource;
 import app.config.CacheConfigSource;
-import app.spy.core.config.ConfigManager;
+import app.config.ConfigHolder;
 import app.config.ConfigParser;
 import app.config.ConfigSetter;
 import app.config.ConfigSource;
@@ -317,7 +317,7 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // About opens only after a config has been loaded. Before that, the item falls through to
         // default handling.
-        if (menuItem.getItemId() == R.id.action_about && ConfigManager.config != null) {
+        if (menuItem.getItemId() == R.id.action_about && ConfigHolder.config != null) {
             startActivity(new Intent(this, AboutActivity.class));
             return true;
         }

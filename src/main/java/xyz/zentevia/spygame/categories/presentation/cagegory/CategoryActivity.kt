@@ -68,7 +68,7 @@ import app.ui.mvp.MvpActivity
 import xyz.zentevia.spygame.core.store.Event
 import app.redux.Store
 import app.metrics.language.localeCompat
-import xyz.zentevia.spygame.ui.BackgroundHelper
+import xyz.zentevia.spygame.util.BackgroundHelper
 import xyz.zentevia.spygame.ui.dialogs.category.CategoryCallbacks
 import xyz.zentevia.spygame.ui.transform.RoundedCornersTransform
 

@@ -46,7 +46,7 @@ import app.metrics.language.LanguageInfo
 import app.metrics.language.UrlDrawableTarget
 import app.metrics.language.getCurrentLanguage
 import app.metrics.language.localeCompat
-import app.spy.game.ui.BackgroundHelper
+import xyz.zentevia.spygame.util.BackgroundHelper
 import app.categories.list.LanguageItem
 import app.spy.game.ui.dialog.DownloadCategoryDialog
 import com.bumptech.glide.Glide
