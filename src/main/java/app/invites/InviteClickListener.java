@@ -38,10 +38,10 @@ public final class InviteClickListener implements View.OnClickListener {
 
         final InviteFriendPresenter presenter = (InviteFriendPresenter) owner.this$0.getPresenter();
         Objects.requireNonNull(presenter);
-        Single single = new w.a.a.f.e.f.f(new InvitesInfoCall(presenter)).subscribeOn(w.a.a.k.a.c_4).observeOn(w.a.a.a.a.b.a());
+        Single single = Single.fromCallable(new InvitesInfoCall(presenter)).subscribeOn(w.a.a.k.a.c_4).observeOn(w.a.a.a.a.b.a());
         j.d(single, "Single.fromCallable {\n  …dSchedulers.mainThread())");
         // The subscription is handed to the presenter through addToDisposable. Errors go to
         // InviteErrorCallback and results go to InviteInfoCallback.
-        presenter.addToDisposable(w.a.a.g.e.d(single, new InviteErrorCallback(presenter), new InviteInfoCallback(presenter)));
+        presenter.addToDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new InviteErrorCallback(presenter), new InviteInfoCallback(presenter)));
     }
 }

@@ -8,8 +8,8 @@ public final class DialogClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View it) {
-		((LanguageDialog.Listener) dialog.this$0.listener.getValue()).onLanguageSelected((LanguageInfo) item.D());
-		dialog.this$0.x0(false, false);
+		((LanguageDialogFragment.Listener) dialog.this$0.listener.getValue()).applyLanguage((LanguageInfo) item.D());
+		dialog.this$0.dismiss();
 	}
 
 	public DialogClickListener(final LanguageItemBinder dialog, final u.f.a.g.b item) {

@@ -5,31 +5,31 @@ import android.graphics.drawable.Drawable;
 import y.p.b.p;
 import y.p.c.j;
 
-public final class DrawableTarget extends u.c.a.p.h.c {
-	public final p callback;
+public final class DrawableTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
+	public final kotlin.jvm.functions.Function2<Drawable, Boolean, kotlin.Unit> callback;
 
 	@Override
-	public void b(final Object resource, final u.c.a.p.i.d transition) {
+	public void onResourceReady(final Drawable resource, final com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 		Drawable drawable = (Drawable) resource;
 		j.e(drawable, "resource");
 		// The second argument is false for a loaded resource and true for a placeholder.
-		this.callback.c(drawable, false);
+		this.callback.invoke(drawable, false);
 	}
 
 	@Override
-	public void c(final Drawable placeholder) {
+	public void onLoadFailed(final Drawable placeholder) {
 		if (placeholder != null) {
 			// A null placeholder is not passed on.
-			this.callback.c(placeholder, true);
+			this.callback.invoke(placeholder, true);
 		}
 
 	}
 
 	@Override
-	public void g(final Drawable placeholder) {
+	public void onLoadCleared(final Drawable placeholder) {
 	}
 
-	public DrawableTarget(final p callback) {
+	public DrawableTarget(final kotlin.jvm.functions.Function2<Drawable, Boolean, kotlin.Unit> callback) {
 		this.callback = callback;
 	}
 }

@@ -23,10 +23,6 @@ fun Context.showMessage(message: String) = UiExtensionsKt.showMessage(this, mess
 @JvmName("showMessageIn")
 fun showMessage(context: Context, message: String) = UiExtensionsKt.showMessage(context, message)
 
-@JvmName("runOrHideView")
-fun runOrHide(view: View, visible: Boolean, block: (View) -> Unit) =
-    UiExtensionsKt.runOrHide(view, visible) { block(it) }
-
 fun Context.showMessageById(messageId: Int) = UiExtensionsKt.showMessageById(this, messageId)
 
 fun Context.getColorCompat(colorRes: Int) = UiExtensionsKt.getColorCompat(this, colorRes)

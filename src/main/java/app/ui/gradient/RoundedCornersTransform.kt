@@ -9,9 +9,9 @@ import android.graphics.Shader
 
 import java.security.MessageDigest
 
-import u.c.a.l.m
-import u.c.a.l.v.c0.d
-import u.c.a.l.x.c.f
+import com.bumptech.glide.load.Key as m
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as d
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as f
 
 /**
  * Fills the output with a linear gradient from startColor to endColor and draws the source bitmap
@@ -95,7 +95,7 @@ internal class RoundedCornersTransform(val startColor: Int, val endColor: Int, v
         return paint
     }
 
-    override fun c(pool: d, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: d, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val w = outWidth
         val h = outHeight
         val paint = makeGradient(w, h)
@@ -103,7 +103,7 @@ internal class RoundedCornersTransform(val startColor: Int, val endColor: Int, v
         val height = h.toFloat()
         // The canvas draws into an ARGB_8888 bitmap of exactly the requested size, whatever the
         // source size.
-        val bitmap = pool.d(w, h, Bitmap.Config.ARGB_8888)
+        val bitmap = pool.get(w, h, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val rect = Rect(0, 0, w, h)
         // FOREGROUND paints the gradient over the image, BACKGROUND under it
@@ -124,10 +124,10 @@ internal class RoundedCornersTransform(val startColor: Int, val endColor: Int, v
         return bitmap
     }
 
-    override fun b(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         val s = "GradientTransform${startColor}${endColor}${orientation}"
         // The text simply joins the two color ints and the orientation name; for example, -1 and 0
         // give "GradientTransform-10TOP_BOTTOM".
-        messageDigest.update(s.toByteArray(m.a_4))
+        messageDigest.update(s.toByteArray(m.CHARSET))
     }
 }

@@ -25,6 +25,7 @@ import app.ui.dialog.showMessageById
 import app.ui.dialog.spToPx
 import app.config.ConfigHolder
 import app.invites.InviteClickListener
+import app.invites.InviteFriendActivityScope
 import app.invites.InviteFriendPresenter
 import app.invites.InviteFriendView
 import app.invite.InviteInfo
@@ -36,14 +37,13 @@ import app.metrics.language.LanguageInfo
 import app.metrics.language.getCurrentLanguage
 import xyz.zentevia.spygame.util.BackgroundHelper
 import xyz.zentevia.spygame.util.TextIconTransformation
-import xyz.zentevia.spygame.util.ViewUtils
 
 class SettingsActivity : MvpActivity<InviteFriendPresenter, InviteFriendView>(), InviteFriendView,
         LanguageDialogFragment.Listener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The presenter is assigned before super.onCreate, as in the other MvpActivity screens.
-        presenter = InviteFriendPresenter(ViewUtils.uuidOf(App.component.dataModule))
+        presenter = InviteFriendPresenter(App.uuid)
         super.onCreate(savedInstanceState)
         title = getString(R.string.settings)
         setContentView(R.layout.activity_settings)
@@ -56,7 +56,7 @@ class SettingsActivity : MvpActivity<InviteFriendPresenter, InviteFriendView>(),
         newLocationListButton.setOnClickListener(SettingsItemClickListener(1, this))
 
         Locale.getDefault()
-        val language = getCurrentLanguage(this).copy(image = getCurrentLanguage(this).image)
+        val language = LanguageInfo.copy(getCurrentLanguage(this), null, null, getCurrentLanguage(this).image, 3)
         // Falls back to white when getColorCompat returns null.
         val textColor = this.getColorCompat(R.color.colorPrimary) ?: Color.WHITE
 
@@ -121,9 +121,11 @@ class SettingsActivity : MvpActivity<InviteFriendPresenter, InviteFriendView>(),
 
         // The invite listener is attached only when inviteFriendEnabled is true in the config.
         inviteFriendContent.runOrHide(ConfigHolder.config.inviteFriendEnabled) {
-            inviteFriendButton.setOnClickListener(InviteClickListener(this))
+            inviteFriendButton.setOnClickListener(InviteClickListener(InviteFriendActivityScope(this@SettingsActivity)))
         }
     }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     override fun onStart() {
         super.onStart()
@@ -145,8 +147,8 @@ class SettingsActivity : MvpActivity<InviteFriendPresenter, InviteFriendView>(),
         inviteInfoProgress.visibility = View.GONE
 
         val dialog = InvitesDialogFragment()
-        dialog.q0(bundleOf("invite_info" to info))
-        dialog.A0(S(), null)
+        dialog.arguments = bundleOf("invite_info" to info)
+        dialog.show(supportFragmentManager, null)
     }
 
     /**
@@ -161,20 +163,12 @@ class SettingsActivity : MvpActivity<InviteFriendPresenter, InviteFriendView>(),
 
     override fun applyLanguage(language: LanguageInfo) {
         YandexMetrica.reportEvent("Language", mapOf(Pair("language", language.language)))
-        val localeDelegate = localeDelegate
         val newLocale = Locale(language.language)
-        // Use the saved locale, or save the default one when nothing is stored yet.
-        var currentLocale = u.a.a.a.a.a(this)
-        val savedLocale = u.a.a.a.a.b(this)
-        if (savedLocale != null) {
-            currentLocale = savedLocale
-        } else {
-            u.a.a.a.a.c(this, currentLocale)
-        }
+        // Use the saved locale, or the default one when nothing is stored yet.
+        val currentLocale = com.zeugmasolutions.localehelper.LocaleHelper.getLocale(this)
         // Switch only when the chosen locale differs from the current one.
         if (newLocale.toString() != currentLocale.toString()) {
-            u.a.a.a.a.c(localeDelegate.d, newLocale)
-            localeDelegate.b()
+            updateLocale(newLocale)
         }
     }
 }

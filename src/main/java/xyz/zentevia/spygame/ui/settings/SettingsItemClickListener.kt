@@ -4,7 +4,8 @@ import android.content.Intent
 import android.view.View
 import xyz.zentevia.spygame.categories.presentation.categories.CategoryListActivity
 import app.metrics.language.Language
-import xyz.zentevia.spygame.language.LanguageDialogFragment
+import app.metrics.language.LanguageDialogFragment
+import app.metrics.language.LanguageInfo
 import xyz.zentevia.spygame.ui.settings.suggests.SuggestListActivity
 
 /**
@@ -23,9 +24,9 @@ class SettingsItemClickListener(private val action: Int, private val owner: Any)
             }
             2 -> {
                 val languages = Language.values()
-                        .map { it.info.copy(image = it.info.image) }
+                        .map { LanguageInfo.copy(it.info, null, null, it.info.image, 3) }
                 val dialog = LanguageDialogFragment.newInstance(languages)
-                dialog.A0((owner as SettingsActivity).S(), null)
+                dialog.show((owner as SettingsActivity).supportFragmentManager, null)
             }
             else -> throw NullPointerException()
         }

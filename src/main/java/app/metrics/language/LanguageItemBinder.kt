@@ -1,0 +1,21 @@
+package app.metrics.language
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import xyz.zentevia.spygame.R
+
+/**
+ * Sets up a language row: its name, its flag, and the click that chooses it.
+ */
+class LanguageItemBinder(@JvmField val `this$0`: LanguageDialogFragment) : (u.f.a.g.b<LanguageInfo>) -> Unit {
+    override fun invoke(holder: u.f.a.g.b<LanguageInfo>) {
+        holder.itemView.setOnClickListener(DialogClickListener(this, holder))
+        holder.u = {
+            val info = holder.D()
+            holder.itemView.findViewById<TextView>(R.id.languageNameView).text = info.name
+            val flag = holder.itemView.findViewById<ImageView>(R.id.languageFlagView)
+            Glide.with(flag).load(info.image).into(flag)
+        }
+    }
+}
