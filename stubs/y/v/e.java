@@ -13,4 +13,12 @@ public final class e {
     public static List<String> w(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int mask) {
         return StringsKt.split(text, delimiters, (mask & 2) == 0 && ignoreCase, (mask & 4) != 0 ? 0 : limit);
     }
+
+    public static CharSequence G(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static String a(String text) {
+        return StringsKt.trim((CharSequence) text).toString();
+    }
 }

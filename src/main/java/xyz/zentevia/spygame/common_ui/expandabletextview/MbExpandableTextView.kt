@@ -108,7 +108,7 @@ class MbExpandableTextView(context: Context, attrs: AttributeSet?) : ExpandableT
         } else {
             Html.fromHtml(html, null, tagHandler)
         }
-        text = y.v.e.G(spanned)
+        text = spanned.trim()
     }
 
     private fun setFadeHeight(height: Int) {
