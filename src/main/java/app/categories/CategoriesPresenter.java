@@ -1,7 +1,7 @@
 package app.categories;
 
 import app.ui.mvp.BasePresenter;
-import app.spy.game.data.categories.CategoriesRepository;
+import app.data.location.CategoryRepository;
 import category.mapping.CategoryMapper;
 
 /**
@@ -9,9 +9,9 @@ import category.mapping.CategoryMapper;
  */
 public final class CategoriesPresenter extends BasePresenter<CategoriesView> {
     public final CategoryMapper categoriesMapper;
-    public final CategoriesRepository categoriesRepository;
+    public final CategoryRepository categoriesRepository;
 
-    public CategoriesPresenter(CategoriesRepository categoriesRepository, CategoryMapper categoriesMapper) {
+    public CategoriesPresenter(CategoryRepository categoriesRepository, CategoryMapper categoriesMapper) {
         super();
         this.categoriesRepository = categoriesRepository;
         this.categoriesMapper = categoriesMapper;

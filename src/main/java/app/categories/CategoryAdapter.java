@@ -11,16 +11,45 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class CategoryAdapter extends u.i.a.b<CategoryGroupViewHolder, CategoryChildViewHolder> {
+public final class CategoryAdapter extends app.ExpandableRecyclerAdapter<CategoryGroupViewHolder, CategoryChildViewHolder> {
     public final Function1<UiEntryBase, Unit> categoryClickListener;
     public final LayoutInflater inflater;
 
-    public CategoryAdapter(Context context, List<u.i.a.d.a<? extends Parcelable>> infoGroups,
+    public CategoryAdapter(Context context, List<app.expandable.ExpandableGroup<? extends Parcelable>> infoGroups,
             Function1<? super UiEntryBase, Unit> categoryClickListener) {
         super(infoGroups);
         // Unchecked cast that narrows a listener taking any supertype of UiEntryBase. The inflater
         // is created once from the given context.
         this.categoryClickListener = (Function1<UiEntryBase, Unit>) categoryClickListener;
         this.inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public CategoryGroupViewHolder onCreateGroupViewHolder(android.view.ViewGroup parent, int viewType) {
+        return new CategoryGroupViewHolder(inflater.inflate(xyz.zentevia.spygame.R.layout.game_end_group, parent, false));
+    }
+
+    @Override
+    public CategoryChildViewHolder onCreateChildViewHolder(android.view.ViewGroup parent, int viewType) {
+        return new CategoryChildViewHolder(inflater.inflate(xyz.zentevia.spygame.R.layout.game_end_item, parent, false));
+    }
+
+    @Override
+    public void onBindGroupViewHolder(CategoryGroupViewHolder holder, int flatPosition, app.expandable.ExpandableGroup group) {
+        holder.titleText.setText(group.title);
+        holder.groupIcon.setImageResource(((TitledGroup) group).viewType);
+    }
+
+    @Override
+    public void onBindChildViewHolder(CategoryChildViewHolder holder, int flatPosition, app.expandable.ExpandableGroup group, int childIndex) {
+        Object child = group.items.get(childIndex);
+        if (child instanceof CategoryChildItem) {
+            CategoryChildItem item = (CategoryChildItem) child;
+            holder.itemText.setText(item.uiCategory.getTitle());
+            holder.itemView.setOnClickListener(new CategoryClickListener(this, item));
+        } else {
+            holder.itemText.setText(((SimpleChildItem) child).item);
+            holder.itemView.setOnClickListener(null);
+        }
     }
 }

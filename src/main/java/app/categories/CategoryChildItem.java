@@ -3,7 +3,7 @@ package app.categories;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ui.model.UiCategory;
+import app.ui.model.item.UiEntryBase;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,9 +16,9 @@ public final class CategoryChildItem implements Parcelable {
      * The marker argument is ignored; null is passed.
      */
     public static final CategoryChildItemCreator CREATOR = new CategoryChildItemCreator(null);
-    public final UiCategory uiCategory;
+    public final UiEntryBase uiCategory;
 
-    public CategoryChildItem(UiCategory uiCategory) {
+    public CategoryChildItem(UiEntryBase uiCategory) {
         this.uiCategory = uiCategory;
     }
 
@@ -34,7 +34,7 @@ public final class CategoryChildItem implements Parcelable {
      * A null category hashes to 0.
      */
     public int hashCode() {
-        UiCategory category = this.uiCategory;
+        UiEntryBase category = this.uiCategory;
         return category != null ? category.hashCode() : 0;
     }
 

@@ -8,7 +8,7 @@ import xyz.zentevia.spygame.R;
 /**
  * The layout must contain itemTextView, or itemText is null.
  */
-public final class CategoryChildViewHolder extends u.i.a.e.a {
+public final class CategoryChildViewHolder extends app.viewholder.ChildViewHolder {
     public final TextView itemText;
 
     public CategoryChildViewHolder(View view) {

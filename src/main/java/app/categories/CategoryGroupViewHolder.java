@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import xyz.zentevia.spygame.R;
 
-public final class CategoryGroupViewHolder extends u.i.a.e.b {
+public final class CategoryGroupViewHolder extends app.viewholder.ClickableViewHolder {
     public final ImageView groupIcon;
     public final TextView titleText;
 

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-public class TitledGroup<T extends Parcelable> extends u.i.a.d.a<T> {
+public class TitledGroup<T extends Parcelable> extends app.expandable.ExpandableGroup<T> {
 
     /**
      * Kept per group and set once by the constructor; callers pick the value.

@@ -22,7 +22,7 @@ public abstract class ClickableViewHolder extends RecyclerView.ViewHolder implem
     public void onClick(View v) {
         // The listener must be an ExpandableRecyclerAdapter, or the cast throws.
         if (clickListener != null) {
-            ((ExpandableRecyclerAdapter) clickListener).onItemClick(this.e());
+            ((ExpandableRecyclerAdapter) clickListener).onItemClick(getAdapterPosition());
         }
     }
 }

@@ -14,7 +14,8 @@ import xyz.zentevia.spygame.App
 import xyz.zentevia.spygame.R
 import app.ui.mvp.MvpActivity
 import app.data.location.CategoryRepository
-import xyz.zentevia.spygame.categories.domain.entity.UiCategory
+import app.ui.model.item.UiEntryBase as UiCategory
+import app.di.AppComponentImpl
 import category.mapping.CategoryMapper
 import category.mapping.LikeStatusMapper
 import category.mapping.LocationsMapper
@@ -22,9 +23,9 @@ import category.mapping.TagsMapper
 import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity
 import app.game.ui.DismissButtonClickListener
 import app.game.ui.ShowAlertDialogTask
-import xyz.zentevia.spygame.features.game.alertDialog
-import xyz.zentevia.spygame.features.game.playerCount
-import xyz.zentevia.spygame.features.game.timerState
+import app.game.ui.GameState.alertDialog
+import app.game.ui.GameState.playerCount
+import app.game.ui.GameState.timerState
 import app.categories.CategoriesConsumer
 import app.categories.CategoriesMapper
 import app.categories.CategoriesPresenter
@@ -45,7 +46,7 @@ class GameEndActivity : MvpActivity<CategoriesPresenter, CategoriesView>(), Cate
     private lateinit var adapter: CategoryAdapter
 
     override fun showCategories(categories: List<UiCategory>) {
-        val mutableList: MutableList<ExpandableGroup> = mutableListOf()
+        val mutableList: MutableList<ExpandableGroup<out android.os.Parcelable>> = mutableListOf()
         // The spy group is added first so it sits at the top. The intent must carry SPY_LIST as an
         // ArrayList<String>, or the cast throws.
         mutableList.add(
@@ -75,7 +76,7 @@ class GameEndActivity : MvpActivity<CategoriesPresenter, CategoriesView>(), Cate
                     .setTitle("List of Spy")
                     .setMessage(spyStr)
                     .setCancelable(false)
-                    .setPositiveButton("Close", DismissButtonClickListener)
+                    .setPositiveButton("Close", DismissButtonClickListener.INSTANCE)
                     .create()
             Handler().postDelayed(ShowAlertDialogTask(), 1000)
         }
@@ -84,7 +85,7 @@ class GameEndActivity : MvpActivity<CategoriesPresenter, CategoriesView>(), Cate
         mutableList.add(
             CategoryGroup(
                 getString(R.string.categories),
-                categories.map { CategoryChildItem(it as UiCategory.Local) },
+                categories.map { CategoryChildItem(it as UiCategory.LocalEntry) },
                 R.drawable.ic_category
             )
         )
@@ -105,7 +106,7 @@ class GameEndActivity : MvpActivity<CategoriesPresenter, CategoriesView>(), Cate
         // The presenter is assigned before super.onCreate so it exists before the base class setup
         // runs.
         presenter = CategoriesPresenter(
-            CategoryRepository(app.provideCategoryDao()),
+            CategoryRepository((app as AppComponentImpl).database().summaryDao),
             CategoryMapper(TagsMapper(), LocationsMapper(), LikeStatusMapper())
         )
         super.onCreate(savedInstanceState)
@@ -125,15 +126,15 @@ class GameEndActivity : MvpActivity<CategoriesPresenter, CategoriesView>(), Cate
 
         // Load the categories in the background and hand them to the view on the main thread.
         val categoriesPresenter = presenter
-        val disposable = categoriesPresenter.categoriesRepository.loadCategories()
-                .k()
-                .e(VisibleCategoriesFilter)
-                .e(CategoriesMapper(categoriesPresenter))
+        val disposable = categoriesPresenter.categoriesRepository.observeCategories()
+                .firstElement()
+                .map(VisibleCategoriesFilter.INSTANCE)
+                .map(CategoriesMapper<Any, Any>(categoriesPresenter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CategoriesConsumer(categoriesPresenter))
+                .subscribe(CategoriesConsumer<Any>(categoriesPresenter))
         // Handing the subscription to the presenter lets it be disposed with the presenter rather
         // than leak.
-        categoriesPresenter.addDisposable(disposable)
+        categoriesPresenter.addToDisposable(disposable)
     }
 }
