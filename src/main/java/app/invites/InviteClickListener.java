@@ -42,6 +42,6 @@ public final class InviteClickListener implements View.OnClickListener {
         j.d(single, "Single.fromCallable {\n  …dSchedulers.mainThread())");
         // The subscription is handed to the presenter through addToDisposable. Errors go to
         // InviteErrorCallback and results go to InviteInfoCallback.
-        presenter.addToDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new InviteErrorCallback(presenter), new InviteInfoCallback(presenter)));
+        presenter.addDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new InviteErrorCallback(presenter), new InviteInfoCallback(presenter)));
     }
 }

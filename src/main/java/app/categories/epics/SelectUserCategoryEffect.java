@@ -2,9 +2,9 @@ package app.categories.epics;
 
 import java.util.Objects;
 
-import app.client.core.categories.data.local.LocalCategoryRepository;
+import app.data.location.CategoryRepository;
 import app.data.location.UpdateSelectedTask;
-import app.client.core.categories.domain.UserCategoriesRepository;
+import app.ui.model.UiCategory;
 import app.categories.list.CategoryStateAction;
 
 /**
@@ -22,27 +22,27 @@ public final class SelectUserCategoryEffect<T, R> implements w.a.a.e.f {
     @Override
     public Object apply(Object it) {
         CategoryStateAction.Checked action = (CategoryStateAction.Checked) it;
-        UserCategoriesRepository userCategoriesRepository = this.effect.userCategoriesRepository;
+        UiCategory userCategoriesRepository = this.effect.userCategoriesRepository;
         String categoryId = action.categoryId;
         boolean checked = action.checked;
         // The cast requires the effect's repository to be a LocalCategoryRepository; any other
         // implementation throws ClassCastException here.
-        LocalCategoryRepository repository = (LocalCategoryRepository) userCategoriesRepository;
+        CategoryRepository repository = (CategoryRepository) userCategoriesRepository;
         Objects.requireNonNull(repository);
         y.p.c.j.e(categoryId, "id");
         UpdateSelectedTask task = new UpdateSelectedTask(repository, categoryId, checked);
         io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(task);
         y.p.c.j.d(completable, "Completable.fromAction {\u2026.select(id, isSelected) }");
-        io.reactivex.rxjava3.core.Observable observable = completable.h();
+        io.reactivex.rxjava3.core.Observable observable = completable.toObservable();
         // Failures reach CategoryConsumer through a LocationErrorLogger built with "Category".
         // This runs before the reverting action is emitted.
         LocationErrorLogger errorLogger = new LocationErrorLogger(timber.log.Timber.tag("Category"));
-        CategoryConsumer errorConsumer = new CategoryConsumer(errorLogger);
+        CategoryErrorConsumer errorConsumer = new CategoryErrorConsumer(errorLogger);
         // Unchecked carries the opposite of the requested flag, so a failed check (true) reports
         // false.
 
         // on failure the selection is reported back as reverted
         return observable.doOnError(errorConsumer)
-                .u(new CategoryStateAction.Unchecked(action.categoryId, !action.checked));
+                .onErrorReturnItem(new CategoryStateAction.Unchecked(action.categoryId, !action.checked));
     }
 }

@@ -14,7 +14,9 @@ import app.ui.category.intent.CategoryAction
 import app.ui.category.intent.CategoryRequest
 import app.ui.category.intent.CategoryUpdate
 import app.ui.model.item.UiCategoryTag
-import app.ui.model.item.UiCategoryTags
+import app.categories.list.CategoryPlaceholders.categoryPlaceholders
+import app.categories.list.CategoryPlaceholders.tagPlaceholders
+import app.categories.list.CategoryPlaceholders.updateDownloadingState
 import app.ui.model.item.UiEntryBase
 import app.ui.mvp.BasePresenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -25,7 +27,7 @@ import xyz.zentevia.spygame.common_ui.ContentStateView
  * order listed here.
  */
 class CategoryListPresenter(
-        private val context: Context,
+        val context: Context,
         loadRemoteDataSideEffect: TagsEpic,
         loadUserCategoriesSideEffect: LoadCategoriesEpic,
         downloadCategorySideEffect: CategoriesEpic<CategoriesScreenState>,
@@ -65,15 +67,15 @@ class CategoryListPresenter(
                         languages = null
                 )
         )
-        addToDisposable(store.subscribe())
+        addDisposable(store.subscribe())
 
         // view.render touches views, so states are moved to the Android main thread before
         // rendering.
-        val stateSubscription = store.states
+        val stateSubscription = store.observeStates()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { state -> view.render(state) }
+                .subscribe { state -> view.showTab(state) }
 
-        addToDisposable(stateSubscription)
+        addDisposable(stateSubscription)
     }
 
     /**

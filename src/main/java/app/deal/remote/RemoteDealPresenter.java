@@ -40,6 +40,6 @@ public final class RemoteDealPresenter extends BasePresenter<RemoteDealView> {
         j.d(request, "remoteDealRepository.con\u2026dSchedulers.mainThread())");
         // Connection failures go to LogErrorHandler under the RemoteDeal tag. The view is not told
         // here.
-        addToDisposable(w.a.a.g.e.e(request, new LogErrorHandler(timber.log.Timber.tag("RemoteDeal")), null, 2));
+        addDisposable(w.a.a.g.e.e(request, new LogErrorHandler(timber.log.Timber.tag("RemoteDeal")), null, 2));
     }
 }

@@ -25,7 +25,7 @@ public class BasePresenter<V extends MvpView> {
 	 * Registers the subscription in this presenter's container and returns it, so it is disposed
 	 * when the activity is destroyed.
 	 */
-	public final Disposable addToDisposable(Disposable $this$addToDisposable) {
+	public final Disposable addDisposable(Disposable $this$addToDisposable) {
 		j.e($this$addToDisposable, "$this$addToDisposable");
 		disposables.add($this$addToDisposable);
 		return $this$addToDisposable;

@@ -135,6 +135,6 @@ class GameEndActivity : MvpActivity<CategoriesPresenter, CategoriesView>(), Cate
                 .subscribe(CategoriesConsumer<Any>(categoriesPresenter))
         // Handing the subscription to the presenter lets it be disposed with the presenter rather
         // than leak.
-        categoriesPresenter.addToDisposable(disposable)
+        categoriesPresenter.addDisposable(disposable)
     }
 }
