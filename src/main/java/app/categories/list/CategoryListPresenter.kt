@@ -278,7 +278,7 @@ class CategoryListPresenter(
     /**
      * The reducer hands this request to updateDownloadingState with LOADING for the given id.
      */
-    fun selectCategory(id: String) {
+    fun downloadCategory(id: String) {
         store.dispatch(CategoryRequest.CategoryFetch(id))
     }
 }

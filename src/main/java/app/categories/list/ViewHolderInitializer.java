@@ -11,9 +11,9 @@ import y.p.c.j;
  * PayloadBinder for later binds.
  */
 public final class ViewHolderInitializer extends y.p.c.k implements y.p.b.l {
-   public final y.p.b.p onLikeChanged;
-   public final y.p.b.l onSelectChanged;
-   public final y.p.b.l onClick;
+   public final kotlin.jvm.functions.Function1 onDelete;
+   public final kotlin.jvm.functions.Function2 onSelectChanged;
+   public final kotlin.jvm.functions.Function1 onClick;
 
    @Override
    public Object f(Object value) {
@@ -23,16 +23,16 @@ public final class ViewHolderInitializer extends y.p.c.k implements y.p.b.l {
       // One shadow binder is shared by the check box listener and PayloadBinder, so clicks and
       // rebinds drive the same shadow.
       ShadowColorBinder shadowBinder = new ShadowColorBinder(holder);
-      holder.a_4.setOnClickListener(new ItemClickListener(this, holder));
+      holder.a_4.setOnClickListener(new FollowClickListener(this, holder));
       ((CheckBox)holder.D(R.id.isSelectedCheckBox)).setOnClickListener(new CheckClickListener(this, holder, shadowBinder));
       holder.E(new PayloadBinder(this, holder, shadowBinder, scrimColor));
       return kotlin.Unit.INSTANCE;
    }
 
-   public ViewHolderInitializer(y.p.b.l onClick, y.p.b.p onLikeChanged, y.p.b.l onSelectChanged) {
+   public ViewHolderInitializer(kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function2 onSelectChanged) {
       super(1);
       this.onClick = onClick;
-      this.onLikeChanged = onLikeChanged;
+      this.onDelete = onDelete;
       this.onSelectChanged = onSelectChanged;
    }
 }

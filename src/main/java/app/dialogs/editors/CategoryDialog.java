@@ -133,7 +133,7 @@ public final class CategoryDialog extends DialogFragment {
          * Sets only the create-mode arguments. Edit mode needs "for_edit", "category_id", name,
          * description and color set by the caller.
          */
-        public final CategoryDialog newInstance(Serializable payload) {
+        public static CategoryDialog newInstance(Serializable payload) {
             CategoryDialog dialog = new CategoryDialog();
             dialog.setArguments(BundleKt.bundleOf(new Pair<>("payload", payload)));
             return dialog;

@@ -13,7 +13,7 @@ import y.p.c.j;
 public final class EventReporter {
 	public static final EventReporter INSTANCE = new EventReporter();
 
-	public final void reportDownload(final String id, final String from, final String afterAction) {
+	public static void reportDownload(final String id, final String from, final String afterAction) {
 		Map<String, ?> arg1 = f.o(new Pair<String, String>("From", from),
 				new Pair<String, String>("After action", afterAction));
 		// Inner map first, giving Category → Downloaded → id → {From, After action}.
@@ -22,7 +22,7 @@ public final class EventReporter {
 		YandexMetrica.reportEvent("Category", arg);
 	}
 
-	public final void reportPurchase(final String from, final String data, final String orderId,
+	public static void reportPurchase(final String from, final String data, final String orderId,
 			final String signature) {
 		// A null data value is reported as an empty string.
 		Map arg = w.a.a.j.a.G(new Pair<>(from, data != null ? data : ""));
@@ -38,7 +38,7 @@ public final class EventReporter {
 		YandexMetrica.reportRevenue(revenue);
 	}
 
-	public final void reportRewardedAd(final String from, final String data) {
+	public static void reportRewardedAd(final String from, final String data) {
 		Map arg = w.a.a.j.a.G(new Pair<>(from, data != null ? data : ""));
 		arg = w.a.a.j.a.G(new Pair<>("Rewarded", arg));
 		// Wrapped twice, so the event reads Ad → Rewarded → Rewarded → from → data.

@@ -1,6 +1,6 @@
 package app.ui.category.list.diff;
 
-import t.r.d.q;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.ui.category.list.Identifiable;
 import y.p.c.j;
@@ -9,10 +9,10 @@ import y.p.c.u_2;
 /**
  * Shared identity rules for the category lists; subclasses add only the change payload.
  */
-public class CategoryDiffCallback<T extends Identifiable> extends q.d {
+public class CategoryDiffCallback<T extends Identifiable> extends DiffUtil.ItemCallback<T> {
    // Same contents: the items are equal.
    @Override
-   public boolean a(Object oldValue, Object newValue) {
+   public boolean areContentsTheSame(T oldValue, T newValue) {
       Identifiable oldItem = (Identifiable)oldValue;
       Identifiable newItem = (Identifiable)newValue;
       j.e(oldItem, "oldItem");
@@ -22,7 +22,7 @@ public class CategoryDiffCallback<T extends Identifiable> extends q.d {
 
    // Same item: same class and same id.
    @Override
-   public boolean b(Object oldValue, Object newValue) {
+   public boolean areItemsTheSame(T oldValue, T newValue) {
       Identifiable oldItem = (Identifiable)oldValue;
       Identifiable newItem = (Identifiable)newValue;
       j.e(oldItem, "oldItem");

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.interstitial.AdsHolder
 import app.rewardedads.AdLoadException
 import app.rewardedads.AdState
-import app.spy.game.analytics.Analytics
+import app.metrics.event.EventReporter as Analytics
 import app.ui.mvp.MvpActivity
 import app.billing.BillingCenter as BillingFlow
 import app.ui.model.item.UiCategoryTag
-import app.ui.model.item.LocalEntry
-import app.ui.model.item.RemoteEntry
+import app.ui.model.item.UiEntryBase.LocalEntry
+import app.ui.model.item.UiEntryBase.RemoteEntry
 import app.categories.di.CategoryComponentHolder
 import app.dialogs.editors.CategoryDialog
 import app.categories.list.CategoriesScreenState
@@ -24,7 +24,7 @@ import app.categories.list.CategoryListView
 import app.categories.list.CategoryStateAction
 import app.categories.list.CategoryTab
 import app.categories.list.CategoryTabListener
-import app.spy.game.categories.presentation.categories.CreateCategoryAction
+import app.categories.list.LanguageItem as CreateCategoryAction
 import app.categories.list.DeleteCategoryListener
 import app.categories.list.LanguageAction
 import app.categories.list.TabClickListener
@@ -37,13 +37,14 @@ import app.spy.game.categories.presentation.categories.remoteCategoryAdapterDele
 import app.ui.category.intent.CategoryAction.CategoryDelete
 import app.ui.category.intent.CategoryAction.CategoryOpen
 import app.ui.model.item.UiEntryBase
+import app.ui.category.list.Identifiable
 import app.ui.category.list.diff.CategoryDiffCallback
 import app.ui.dialog.showCustomDialog
 import app.ui.dialog.showMessage
 import app.ui.dialog.spToPx
-import app.metrics.language.LanguageDialog
+import app.metrics.language.LanguageDialogFragment as LanguageDialog
 import app.metrics.language.LanguageInfo
-import app.metrics.language.UrlDrawableTarget
+import app.metrics.language.DrawableTarget as UrlDrawableTarget
 import app.metrics.language.getCurrentLanguage
 import app.metrics.language.localeCompat
 import xyz.zentevia.spygame.util.BackgroundHelper
@@ -62,14 +63,14 @@ import java.io.Serializable
 class CategoryListActivity : MvpActivity<CategoryListPresenter, CategoryListView>(),
     CategoryListView, DownloadCategoryDialog.RewardedAdView,
     CategoryDialog.PayloadCallback,
-    LanguageDialog.LanguageSelectListener {
+    LanguageDialog.Listener {
 
     /**
      * Each delegate renders one kind of UiEntryBase. Remote and local rows share the click handler
      * name, and the overload is picked by entry type.
      */
     private val adapter =
-        AsyncListDifferDelegationAdapter<UiEntryBase>(
+        AsyncListDifferDelegationAdapter<Identifiable>(
             CategoryDiffCallback(),
             categoryTagsAdapterDelegate(onTagSelected = ::processTagClick),
             remoteCategoryAdapterDelegate(
@@ -127,7 +128,7 @@ class CategoryListActivity : MvpActivity<CategoryListPresenter, CategoryListView
         }
     }
 
-    override fun createCategory(categoryName: String, description: String, color: Int, data: Serializable?) {
+    override fun onCategoryCreated(categoryName: String, description: String, color: Int, data: Serializable?) {
         // An empty name is ignored without feedback.
         if (categoryName.isEmpty()) return
 
@@ -149,18 +150,18 @@ class CategoryListActivity : MvpActivity<CategoryListPresenter, CategoryListView
         YandexMetrica.reportEvent("Category", mapOf("Created" to mapOf(categoryName to payload)))
     }
 
-    override fun selectLanguage(language: LanguageInfo) {
+    override fun applyLanguage(language: LanguageInfo) {
         presenter.store.dispatch(LanguageAction(language.language))
         YandexMetrica.reportEvent(
             "Language",
-            mapOf("Category language" to mapOf(getCurrentLanguage().language to language.language))
+            mapOf("Category language" to mapOf(getCurrentLanguage(this).language to language.language))
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected members are set before the base
         // class's onCreate runs.
-        CategoryComponentHolder.instance.provideComponent().inject(this)
+        CategoryComponentHolder.instance.getComponent().injectCategoryList(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_categories)
         title = getString(R.string.categories)
@@ -193,7 +194,7 @@ class CategoryListActivity : MvpActivity<CategoryListPresenter, CategoryListView
             LanguageDialog.newInstance(languages!!).show(supportFragmentManager, null)
         }
         addCategoryButton.setOnClickListener {
-            CategoryDialog.newInstance(null).show(supportFragmentManager, null)
+            CategoryDialog.Companion.newInstance(null).show(supportFragmentManager, null)
         }
 
         // The tabs are added before the listener is registered, so the initial selection of tab1
@@ -212,13 +213,13 @@ class CategoryListActivity : MvpActivity<CategoryListPresenter, CategoryListView
         // The tag bar is always the first item, followed by the categories.
         // AsyncListDifferDelegationAdapter diffs the new list with CategoryDiffCallback off the
         // main thread.
-        adapter.items = listOf<UiEntryBase>(state.tags) + state.categories
+        adapter.setItems(listOf<Identifiable>(state.tags) + state.categories)
         addCategoryButton.visibility = if (state.isUserCategory) View.VISIBLE else View.GONE
 
         if (!state.isUserCategory && !state.languages.isNullOrEmpty()) {
             // Falls back to the device language when the selected language is not in the list.
             val language = state.languages.find { it.language == state.selectedLanguage }
-                ?: getCurrentLanguage()
+                ?: getCurrentLanguage(this)
             languageButton.visibility = View.VISIBLE
             // The flag is only reloaded when the shown language changes
             if (language.language != currentLanguage?.language) {
@@ -228,7 +229,7 @@ class CategoryListActivity : MvpActivity<CategoryListPresenter, CategoryListView
                 Glide.with(this)
                     .load(language.image)
                     .transform(
-                        LanguageItem(
+                        xyz.zentevia.spygame.util.TextIconTransformation(
                             language.language.toUpperCase(),
                             spToPx(20f),
                             Color.WHITE
@@ -243,18 +244,18 @@ class CategoryListActivity : MvpActivity<CategoryListPresenter, CategoryListView
             languageButton.visibility = View.GONE
         }
 
-        infoContainer.visibility = if (state.hasError || state.isEmpty) {
+        infoContainer.visibility = if (state.showError || state.showEmpty) {
             View.VISIBLE
         } else {
             View.GONE
         }
         // The info button is shown only on error, while the container is also shown for an empty
         // list.
-        infoButton.visibility = if (state.hasError) View.VISIBLE else View.GONE
+        infoButton.visibility = if (state.showError) View.VISIBLE else View.GONE
         // An error takes precedence over an empty list when choosing the message.
         infoMessageView.text = when {
-            state.hasError -> getString(R.string.loading_error)
-            state.isEmpty -> getString(R.string.no_locations)
+            state.showError -> getString(R.string.loading_error)
+            state.showEmpty -> getString(R.string.no_locations)
             else -> null
         }
         languageButton.visibility = if (!state.isUserCategory && !state.languages.isNullOrEmpty()) {
