@@ -28,8 +28,8 @@ public final class CategoryActionListener implements ContentStateView.Listener {
     public void onDownload() {
         CategoryActivity activity = this.activity;
         // getValue may return null, which falls through to the DeleteCategoryListener branch.
-        t.r.c.m0<String> tracker = activity.selectionTracker.getValue();
-        if (tracker != null && tracker.j()) {
+        androidx.recyclerview.selection.SelectionTracker<String> tracker = activity.getSelectionTracker().getValue();
+        if (tracker != null && tracker.hasSelection()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogDark);
             builder.setTitle(activity.getString(R.string.category));
             builder.setMessage(activity.getString(R.string.indeed_delete));

@@ -28,8 +28,8 @@ public final class EditDescriptionClickHandler extends Lambda implements Functio
         CategoryActivity activity = this.activity;
         int defaultValue = CategoryActivity.DEFAULT_VALUE;
         if (activity.isSystemCategory()) {
-            t.r.c.m0<String> tracker = activity.selectionTracker.getValue();
-            if (tracker == null || !tracker.j()) {
+            androidx.recyclerview.selection.SelectionTracker<String> tracker = activity.getSelectionTracker().getValue();
+            if (tracker == null || !tracker.hasSelection()) {
                 UiEntryBase storedCategory = activity.category;
                 if (storedCategory == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("category");

@@ -15,16 +15,16 @@ import xyz.zentevia.spygame.common_ui.ContentStateView;
  * Keeps both button tints and the transition animation in step with presenter.j(). Here editing
  * records which tint is currently applied.
  */
-public final class EditModeToggle extends t.r.c.m0.b<String> {
+public final class EditModeToggle extends androidx.recyclerview.selection.SelectionTracker.SelectionObserver<String> {
   public final int activeColor;
-  public final t.r.c.m0 presenter;
+  public final androidx.recyclerview.selection.SelectionTracker presenter;
   public final int inactiveColor;
   public final ObjectAnimator tintAnimator;
   public final ObjectAnimator fadeAnimator;
   public final CategoryActivity activity;
   public boolean editing;
 
-  public EditModeToggle(t.r.c.m0 presenter,
+  public EditModeToggle(androidx.recyclerview.selection.SelectionTracker presenter,
                         ObjectAnimator tintAnimator,
                         ObjectAnimator fadeAnimator,
                         CategoryActivity activity) {
@@ -39,10 +39,10 @@ public final class EditModeToggle extends t.r.c.m0.b<String> {
   }
 
   @Override
-  public void b() {
+  public void onSelectionChanged() {
     // The editing checks make repeated calls with the same presenter.j() result do nothing. The
     // two animators start only on entering edit mode.
-    if (presenter.j()) {
+    if (presenter.hasSelection()) {
       if (editing) return;
       toggleEditMode();
       tintAnimator.start();

@@ -70,10 +70,10 @@ public final class LocationPayloadBinder extends Lambda implements Function1<Lis
       Intrinsics.checkNotNullExpressionValue(locationView, "locationView");
       locationView.setText(((UiLocation) holder.F()).getName());
       View itemView = holder.a;
-      t.r.c.m0 value = (t.r.c.m0) rowBinder.storeLazy.getValue();
+      androidx.recyclerview.selection.SelectionTracker value = (androidx.recyclerview.selection.SelectionTracker) rowBinder.storeLazy.getValue();
       // The row turns red only when the store value exists and l() returns true for this id. A
       // null value leaves it transparent.
-      int backgroundColor = value != null && value.l(((UiLocation) holder.F()).getId())
+      int backgroundColor = value != null && value.isSelected(((UiLocation) holder.F()).getId())
           ? Color.RED
           : Color.TRANSPARENT;
       itemView.setBackgroundColor(backgroundColor);

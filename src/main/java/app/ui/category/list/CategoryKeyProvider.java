@@ -2,31 +2,31 @@ package app.ui.category.list;
 
 import java.util.List;
 
-import t.r.c.u_2;
+import androidx.recyclerview.selection.ItemKeyProvider;
 
 import u.f.a.e;
 
 import y.p.c.j;
 
-public final class CategoryKeyProvider extends u_2 {
+public final class CategoryKeyProvider extends ItemKeyProvider<String> {
    public final e<Identifiable> adapter;
 
    /**
     * The key for a position is the id of the item stored there.
     */
    @Override
-   public Object a(int position) {
-      return ((Identifiable)this.adapter.e.f.get(position)).getId();
+   public String getKey(int position) {
+      return ((Identifiable)this.adapter.getItems().get(position)).getId();
    }
 
    // Position of the item with the given id, or -1 if there is none.
    @Override
-   public int b(Object value) {
+   public int getPosition(String value) {
       String key = (String)value;
       j.e(key, "key");
       // Linear scan where the first matching id wins. Example: ids [a, b, b] give b → 1 and c →
       // -1.
-      List<Identifiable> items = this.adapter.e.f;
+      List<Identifiable> items = this.adapter.getItems();
       j.d(items, "adapter.items");
       int position = 0;
       for (Identifiable item : items) {
