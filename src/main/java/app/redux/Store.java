@@ -22,12 +22,12 @@ import y.p.c.j;
  */
 @SuppressLint("CheckResult")
 public final class Store<S> implements l {
-	public final p reducer;
+	public final kotlin.jvm.functions.Function2 reducer;
 	public final List middlewares;
 	public final BehaviorRelay stateSubject;
 	public final PublishRelay<Action> actionSubject;
 
-	public Store(p reducer, List middlewares, Object initialState) {
+	public Store(kotlin.jvm.functions.Function2 reducer, List middlewares, Object initialState) {
 		j.e(reducer, "reducer");
 		j.e(middlewares, "middlewares");
 		j.e(initialState, "initialState");
@@ -84,7 +84,7 @@ public final class Store<S> implements l {
 				Action action = (Action) actionValue;
 				j.d(state, "state");
 				j.d(action, "action");
-				return reducer.c(state, action);
+				return reducer.invoke(state, action);
 			}
 		};
 		Objects.requireNonNull(states, "other is null");

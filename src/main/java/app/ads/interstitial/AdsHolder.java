@@ -16,4 +16,13 @@ public final class AdsHolder {
     public static ErrorReporter errorReporter;
 
     public static InterstitialAd interstitialAd;
+
+    /** Shows the interstitial when one is loaded; says whether it did. */
+    public static boolean showIfLoaded() {
+        if (interstitialAd == null || !interstitialAd.isLoaded()) {
+            return false;
+        }
+        interstitialAd.show();
+        return true;
+    }
 }

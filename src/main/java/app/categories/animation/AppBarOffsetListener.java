@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
 import xyz.zentevia.spygame.common_ui.shadow.ShadowLayout;
 
-public final class AppBarOffsetListener implements AppBarLayout.c {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final CategoryActivity activity;
 
     public AppBarOffsetListener(CategoryActivity activity) {
@@ -16,7 +16,7 @@ public final class AppBarOffsetListener implements AppBarLayout.c {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         AppBarLayout appBar = (AppBarLayout) activity.findViewCached(xyz.zentevia.spygame.R.id.appBar);
         Intrinsics.checkNotNullExpressionValue(appBar, "appBar");
         float maxRange = appBar.getTotalScrollRange() / 2f;

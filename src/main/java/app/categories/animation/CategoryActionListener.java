@@ -83,7 +83,7 @@ public final class CategoryActionListener implements ContentStateView.Listener {
             Map<String, String> properties = MapsKt.mapOf(new Pair<>("From", "Category"), new Pair<>("After action", action));
             u.b.b.a.a.F("Downloaded", w.a.a.j.a.G(new Pair<>(downloadedId, properties)), "Category");
             // deleteCategory dispatches CategoryFetch for the current category id.
-            activity.getPresenter().deleteCategory();
+            activity.getPresenter().downloadCategory();
         } else {
             final PurchaseDialog dialog = PurchaseDialog.Companion.newInstance(null);
             dialog.A0(this.activity.S(), null);

@@ -9,8 +9,8 @@ import app.categories.epics.LoadCategoriesEffect;
 import app.categories.epics.LocationsEpic;
 import app.categories.epics.UserCategorySelectEffect;
 import app.redux.Store;
-import app.ui.category.intent.CategoryDelete;
-import app.ui.category.intent.CategoryFetch;
+import app.ui.category.intent.CategoryAction.CategoryDelete;
+import app.ui.category.intent.CategoryRequest.CategoryFetch;
 import app.ui.mvp.BasePresenter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,7 +69,7 @@ public final class CategoryPresenter extends BasePresenter<CategoryView> {
         store.dispatch(new SetLocationsAction(locations));
     }
 
-    public final void deleteCategory() {
+    public final void downloadCategory() {
         Store<CategoryState> store = this.store;
         if (store == null) {
             Intrinsics.throwUninitializedPropertyAccessException("store");
@@ -92,7 +92,7 @@ public final class CategoryPresenter extends BasePresenter<CategoryView> {
         return ((CategoryState) store.getState()).getCategory().getId();
     }
 
-    public final void likeCategory() {
+    public final void failAd() {
         Store<CategoryState> store = this.store;
         if (store == null) {
             Intrinsics.throwUninitializedPropertyAccessException("store");

@@ -15,11 +15,11 @@ import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
  * and an extra of 56 give a height of 80.
  */
 public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
-  public final y.p.c.r_2 insetsHolder;
+  public final kotlin.jvm.internal.Ref.IntRef insetsHolder;
   public final int extraHeight;
   public final CategoryActivity activity;
 
-  public WindowInsetsListener(CategoryActivity activity, y.p.c.r_2 insetsHolder, int extraHeight) {
+  public WindowInsetsListener(CategoryActivity activity, kotlin.jvm.internal.Ref.IntRef insetsHolder, int extraHeight) {
     this.activity = activity;
     this.insetsHolder = insetsHolder;
     this.extraHeight = extraHeight;
@@ -30,8 +30,8 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
     Intrinsics.checkNotNullExpressionValue(insets, "insets");
     // An unchanged top inset, compared with the one cached in insetsHolder.a, skips the relayout.
     // The insets are always returned as received.
-    if (insets.getSystemWindowInsetTop() == insetsHolder.a) return insets;
-    insetsHolder.a = insets.getSystemWindowInsetTop();
+    if (insets.getSystemWindowInsetTop() == insetsHolder.element) return insets;
+    insetsHolder.element = insets.getSystemWindowInsetTop();
     AppBarLayout appBar = (AppBarLayout) activity.findViewCached(R.id.appBar);
     Intrinsics.checkNotNullExpressionValue(appBar, "appBar");
     ViewGroup.LayoutParams params = appBar.getLayoutParams();

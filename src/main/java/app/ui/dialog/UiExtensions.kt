@@ -18,6 +18,13 @@ fun <V : View> V.setOnClickListenerOrHide(visible: Boolean, block: V.() -> Unit)
 fun runOrHide(view: View, visible: Boolean, block: (View) -> Unit) =
     UiExtensionsKt.runOrHide(view, visible) { block(it) }
 
+@JvmName("setOnClickListenerOrHideView")
+fun setOnClickListenerOrHide(view: View, visible: Boolean, block: (View) -> Unit) =
+    UiExtensionsKt.setOnClickListenerOrHide(view, visible) { block(it) }
+
+@JvmName("showCustomDialogOf")
+fun showCustomDialog(builder: AlertDialog.Builder) = UiExtensionsKt.showCustomDialog(builder)
+
 fun Context.showMessage(message: String) = UiExtensionsKt.showMessage(this, message)
 
 @JvmName("showMessageIn")

@@ -32,18 +32,18 @@ import kotlinx.android.synthetic.main.activity_category.*
 
 import timber.log.Timber
 
-import u.c.a.l.x.c.i
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as i
 import u.f.a.e
 
 import xyz.zentevia.spygame.R
-import xyz.zentevia.spygame.ads.interstitial.InterstitialAdHolder
+import app.ads.interstitial.AdsHolder as InterstitialAdHolder
 import app.rewardedads.AdLoadException
 import app.rewardedads.AdState
 import app.metrics.event.EventReporter
 import app.billing.BillingCenter as BillingFlow
-import app.billing.PurchaseListener
+import app.billing.BillingCenter.PurchaseListener
 import app.categories.di.CategoryComponentHolder
-import xyz.zentevia.spygame.categories.domain.entity.UiCategory
+import app.ui.model.item.UiEntryBase as UiCategory
 import app.ui.model.item.UiLocation
 import app.categories.epics.CategoryStateEffectsComposite
 import app.ui.dialog.dpToPx
@@ -51,26 +51,31 @@ import app.ui.dialog.getColorCompat
 import app.dialogs.editors.RolesDialog
 import app.categories.list.CategoryLocationsAction
 import app.categories.list.LanguageItem
-import app.ui.category.intent.CategoryOpen
-import app.dialogs.editors.EditCallback
-import app.dialogs.editors.PayloadCallback
+import app.ui.category.intent.CategoryAction.CategoryOpen
+import app.dialogs.editors.CategoryDialog.EditCallback
+import app.dialogs.editors.CategoryDialog.PayloadCallback
 import app.ui.category.list.CategoryItemDetailsLookup
 import app.ui.category.list.CategoryKeyProvider
-import xyz.zentevia.spygame.categories.presentation.list.ListItem
+import app.ui.category.list.Identifiable as ListItem
 import app.ui.category.list.diff.CategoryInfoDiff
-import app.dialogs.editors.RoleListener
+import app.dialogs.editors.RolesDialog.RoleListener
 import app.ui.dialog.runOrHide
 import app.ui.dialog.setOnClickListenerOrHide
 import app.ui.dialog.showCustomDialog
 import app.ui.dialog.showMessage
 import xyz.zentevia.spygame.common_ui.ContentStateView
 import app.ui.mvp.MvpActivity
-import xyz.zentevia.spygame.core.store.Event
+import app.redux.DispatchableAction as Event
 import app.redux.Store
+import app.categories.animation.*
 import app.metrics.language.localeCompat
 import xyz.zentevia.spygame.util.BackgroundHelper
-import xyz.zentevia.spygame.ui.dialogs.category.CategoryCallbacks
-import xyz.zentevia.spygame.ui.transform.RoundedCornersTransform
+import app.spy.game.ui.dialog.DownloadCategoryDialog.RewardedAdView as CategoryCallbacks
+import app.ui.gradient.RoundedCornersTransform
+import app.categories.animation.LocationRoleAction2 as LocationRoleRemoveAction
+import java.io.Serializable
+import app.categories.animation.RowInflater as LocationInflater
+import app.categories.animation.SectionInflater as PlaceholderInflater
 
 class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
     CategoryView,
@@ -95,7 +100,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before `super.onCreate`, so anything the base class reads from injected
         // fields is already set.
-        CategoryComponentHolder.instance.getComponent().injectCategoryActivity(this)
+        CategoryComponentHolder.instance.getComponent().injectCategory(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_category)
 
@@ -137,7 +142,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
         setOnClickListenerOrHide(addLocationButton, isUserCategory, AddLocationClickHandler(this))
 
         val diffCallback = CategoryInfoDiff()
-        val locationSwitchListener = CheckBoxBinder(this)
+        val locationSwitchListener = CategoryToggleHandler(this)
         val locationClickListener = LocationClickReference(this)
         val markerClickListener = RolesDialogReference(this)
 
@@ -147,20 +152,20 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
             diffCallback,
             u.f.a.g.c(
                 R.layout.recycler_location_item,
-                LocationMatcher,
+                LocationMatcher.INSTANCE,
                 LocationHolderBinder(
                     markerClickListener,
                     locationSwitchListener,
                     locationClickListener,
                     selectionTracker
                 ),
-                LocationInflater
+                LocationInflater.INSTANCE
             ),
             u.f.a.g.c(
                 R.layout.recycler_location_item_placeholder,
-                CategoryMatcher,
-                EmptyCategoryBinder,
-                PlaceholderInflater
+                CategoryMatcher.INSTANCE,
+                EmptyCategoryBinder.INSTANCE,
+                PlaceholderInflater.INSTANCE
             )
         )
 
@@ -206,49 +211,50 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
             infoView.y = infoViewOffset
         }
 
-        isSelectedContainer.runOrHide(category is UiCategory.LocalEntry, SelectCategoryAction(this))
+        isSelectedContainer.runOrHide(category is UiCategory.LocalEntry, CheckBoxBinder(this))
 
         // A local copy lets the `when` below smart-cast. `category` is a mutable property and
         // cannot be smart-cast.
         val uiCategory = category
-        val store = Store(
-            CategoryReducer,
+        val store = Store<CategoryState>(
+            CategoryReducer.INSTANCE,
             listOf(
                 CategoryStateEffectsComposite(
                     listOf(
-                        presenter.categoryEpic,
-                        presenter.locationsEpic,
-                        presenter.rolesEpic,
-                        presenter.editingEpic,
-                        presenter.copyingEpic,
-                        presenter.downloadEpic
+                        presenter.loadCategorySideEffect,
+                        presenter.locationSideEffect,
+                        presenter.updateLikeStatusSideEffect,
+                        presenter.categorySideEffect,
+                        presenter.selectUserCategorySideEffect,
+                        presenter.downloadCategorySideEffect
                     )
                 )
             ),
             when (uiCategory) {
-                is UiCategory.LocalEntry -> CategoryState.Local(uiCategory, false, true)
-                is UiCategory.RemoteEntry -> CategoryState.Remote(uiCategory, false, true)
+                is UiCategory.LocalEntry -> CategoryState.UserState(uiCategory, false, true)
+                is UiCategory.RemoteEntry -> CategoryState.RemoteState(uiCategory, false, true)
+                else -> throw IllegalArgumentException()
             }
         )
         presenter.store = store
-        presenter.addDisposable(store.connect())
+        presenter.addDisposable(store.subscribe())
         // Observed on the main thread because `render` and the event handlers touch views.
         presenter.addDisposable(
-            presenter.store.states
+            presenter.store.observeStates()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(StateObserver(presenter))
+                .subscribe(StateObserver<Any>(presenter))
         )
         // `hide()` keeps subscribers from reaching the underlying subject.
         presenter.addDisposable(
-            presenter.store.actionsSubject
+            presenter.store.actionSubject
                 .ofType(Event::class.java)
                 .hide()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(EventObserver(presenter))
+                .subscribe(ActionConsumer<Any>(presenter))
         )
         // Dispatched after both subscriptions are in place, so the states and events it produces
         // are observed.
-        presenter.store.dispatch(LoadCategory(uiCategory))
+        presenter.store.dispatch(SelectCategoryAction(uiCategory))
 
         if (isUserCategory) {
             YandexMetrica.reportEvent(
@@ -385,7 +391,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
     override fun render(state: CategoryState) {
         // A user category that reports NOT_LOADED closes the screen. The early return keeps the
         // rest of `render` from touching views after `finish()`.
-        if (isUserCategory && state.category.loadState == ContentStateView.LoadState.NOT_LOADED) {
+        if (isUserCategory && state.category.downloadingState == ContentStateView.LoadState.NOT_LOADED) {
             finish()
             return
         }
@@ -425,7 +431,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
 
 
         likeDislikeView.setCurrentState(state.category.likeStatus)
-        contentStateButton.setState(state.category.loadState)
+        contentStateButton.setState(state.category.downloadingState)
 
         collapsingToolbar.title = state.category.title
 
@@ -511,14 +517,14 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
             }
 
             view.setBackgroundColor(getColorCompat(R.color.colorPrimaryDark))
-            (view.getChildAt(0) as SnackbarContentLayout).apply {
+            ((view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).apply {
                 messageView.setTextColor(Color.WHITE)
                 actionView.setTextColor(Color.WHITE)
             }
         }.show()
     }
 
-    override fun showLocationsCopied(category: UiCategory) {
+    override fun showEditCategory(category: UiCategory) {
         // The copied locations are deselected before the snackbar appears.
         selectionTracker.value?.clearSelection()
 
@@ -532,7 +538,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
             }
 
             view.setBackgroundColor(getColorCompat(R.color.colorPrimaryDark))
-            (view.getChildAt(0) as SnackbarContentLayout).apply {
+            ((view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).apply {
                 messageView.setTextColor(Color.WHITE)
                 actionView.setTextColor(Color.WHITE)
             }
@@ -556,7 +562,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
         )
     }
 
-    override fun onCategorySaved(
+    override fun onCategoryEdited(
         categoryId: String,
         categoryName: String,
         description: String,
@@ -575,7 +581,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
         }
     }
 
-    override fun showEditCategory(
+    override fun onCategoryCreated(
         categoryName: String,
         description: String,
         color: Int,
@@ -610,11 +616,11 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
         }
     }
 
-    override fun startPurchase(sku: String?) {
+    override fun purchaseCategory(sku: String?) {
         BillingFlow.launchBillingFlow(this, object : PurchaseListener {
             override fun onPurchase(
-                orderId: String?,
-                token: String?
+                orderId: String,
+                token: String
             ) {
                 EventReporter.reportPurchase(
                     "Category",
@@ -715,3 +721,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
         getColorCompat(R.color.colorCategory)
     }
 }
+
+/** The category screen's LanguageItem (the create-category action), built from named values. */
+private fun LanguageItem(name: String, description: String?, color: Int, preferredLanguage: String, locations: List<String>?) =
+    app.categories.list.LanguageItem(name, description, color, preferredLanguage, locations)
