@@ -24,10 +24,10 @@ public final class ButtonWidthUpdater implements Runnable {
     // negative.
     int width = buttonContainer.getMeasuredWidth();
     CategoryActivity categoryActivity = activity;
-    categoryActivity.buttonContainerWidth = width - categoryActivity.infoViewSecondarySize;
+    categoryActivity.scrollOffset = width - categoryActivity.buttonContainerOffset;
     ViewGroup.LayoutParams params = buttonContainer.getLayoutParams();
     int newWidth = buttonContainer.getMeasuredWidth();
-    newWidth -= activity.infoViewSecondarySize;
+    newWidth -= activity.buttonContainerOffset;
     params.width = newWidth;
     // requestLayout is what applies the new params width.
     buttonContainer.requestLayout();

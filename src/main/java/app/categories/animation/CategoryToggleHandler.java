@@ -22,7 +22,7 @@ public final class CategoryToggleHandler extends y.p.c.k implements y.p.b.p<Stri
       String id = (String)o;
       boolean checked = (Boolean)o1;
       y.p.c.j.e(id, "id");
-      CategoriesViewModel viewModel = this.activity.getViewModel();
+      CategoryPresenter viewModel = this.activity.getViewModel();
       Objects.requireNonNull(viewModel);
       y.p.c.j.e(id, "id");
       Store<CategoryState> store = viewModel.store;

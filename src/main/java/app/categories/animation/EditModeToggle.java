@@ -68,8 +68,8 @@ public final class EditModeToggle extends androidx.recyclerview.selection.Select
     final int entering = !editing ? 1 : 0;
     if (activity.isAnimationEnabled() && !activity.isAnimationBlocked()) {
       // Runs from start to start + range when entering edit mode, and back when leaving it.
-      int start = activity.animationStart;
-      int range = activity.animationRange;
+      int start = activity.scrollOffset;
+      int range = activity.buttonContainerOffset;
       // With start 100 and range 40, entering gives ofInt(100, 140) and leaving gives ofInt(140,
       // 100).
       ValueAnimator animator = ValueAnimator.ofInt((entering ^ 1) * range + start, entering * range + start);

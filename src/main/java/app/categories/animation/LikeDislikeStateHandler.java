@@ -23,7 +23,7 @@ public final class LikeDislikeStateHandler extends y.p.c.k implements y.p.b.l<Li
    public Object f(Object o) {
       LikeDislikeView.Vote state = (LikeDislikeView.Vote)o;
       y.p.c.j.e(state, "state");
-      CategoriesViewModel viewModel = this.activity.getViewModel();
+      CategoryPresenter viewModel = this.activity.getViewModel();
       Objects.requireNonNull(viewModel);
       y.p.c.j.e(state, "state");
       Store<CategoryState> store = viewModel.store;
@@ -32,7 +32,7 @@ public final class LikeDislikeStateHandler extends y.p.c.k implements y.p.b.l<Li
          y.p.c.j.k("store");
          throw null;
       }
-      store.dispatch(new CategoryLikeAction(viewModel.getCategory(), state));
+      store.dispatch(new CategoryLikeAction.CategoryLikeChanged(viewModel.getCategoryId(), state));
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -54,7 +54,7 @@ public final class LocationOptionsListener implements DialogInterface.OnClickLis
         break;
 
       default:
-        activity.addLocationDialog(location);
+        activity.showRolesDialog(location);
         break;
     }
   }

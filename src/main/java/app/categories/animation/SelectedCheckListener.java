@@ -43,7 +43,7 @@ public final class SelectedCheckListener implements View.OnClickListener {
       }
 
       container.setShadowColor(UiExtensionsKt.colorOf(colorView, colorRes));
-      CategoriesViewModel viewModel = this.binder.activity.getViewModel();
+      CategoryPresenter viewModel = this.binder.activity.getViewModel();
       // The id is read on each click, so it matches the category shown at that moment.
       String id = CategoryActivity.requireCategory(this.binder.activity).getId();
       CheckBox selectedBox = (CheckBox)this.binder.activity.findViewCached(R.id.isSelectedCheckBox);

@@ -87,6 +87,15 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
 
         private const val EXTRA_CATEGORY = "category"
 
+        /** The request code the screen's dialogs are opened with. */
+        const val REQUEST_CODE = 1
+
+        @JvmStatic
+        fun requireCategory(activity: CategoryActivity): UiCategory = activity.category
+
+        @JvmStatic
+        fun getInfoViewOffset(activity: CategoryActivity): Float = activity.infoViewOffset
+
         /**
          * The category travels as a Serializable extra and is read back under the same key in
          * `onCreate`.
@@ -276,8 +285,22 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
         }
     }
 
+    @JvmField
     var scrollOffset = 0
+    @JvmField
     var buttonContainerOffset = 0
+
+    // Members the screen's Java listeners call.
+    fun findViewCached(id: Int): View? = findViewById(id)
+
+    fun getViewModel(): CategoryPresenter = presenter
+
+    val isEditable: Boolean
+        get() = isUserCategory
+
+    fun isAnimationEnabled() = isUserCategory
+
+    fun isAnimationBlocked() = isSystemCategory
 
     private lateinit var category: UiCategory
     private lateinit var adapter: e<ListItem>
