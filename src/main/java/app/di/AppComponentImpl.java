@@ -108,9 +108,9 @@ public final class AppComponentImpl implements AppComponent {
         // The context must be non-null; it backs the repository, app and database factories.
         Objects.requireNonNull(appContext, "instance cannot be null");
         contextProvider = new v.b.c(appContext);
-        TagsMapper_Factory tagsMapperFactory = TagsMapper_Factory.Holder.INSTANCE;
-        LocationsMapper_Factory locationsMapperFactory = LocationsMapper_Factory.Holder.INSTANCE;
-        LikeStatusMapper_Factory likeStatusMapperFactory = LikeStatusMapper_Factory.Holder.INSTANCE;
+        TagsMapper_Factory tagsMapperFactory = TagsMapper_Factory.InstanceHolder.INSTANCE;
+        LocationsMapper_Factory locationsMapperFactory = LocationsMapper_Factory.InstanceHolder.INSTANCE;
+        LikeStatusMapper_Factory likeStatusMapperFactory = LikeStatusMapper_Factory.InstanceHolder.INSTANCE;
         storeProvider = new CategoryMapper_Factory(tagsMapperFactory, locationsMapperFactory, likeStatusMapperFactory);
 
         // The database provider is bound below, once its own dependencies exist

@@ -44,6 +44,11 @@ public final class UiLocation implements Identifiable, Serializable {
         this.isEnabled = isEnabled;
     }
 
+    /** The Kotlin property name of isEnabled, as the location rows read it. */
+    public Boolean getIsEnabled() {
+        return isEnabled;
+    }
+
     @Override
     public String getId() {
         return this.id;

@@ -8,13 +8,13 @@ import com.google.gson.JsonObject;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import xyz.zentevia.spygame.game.card.PlayerCard;
+import app.game.player.Player;
 
-public final class CardDeserializer implements JsonDeserializer<PlayerCard> {
+public final class CardDeserializer implements JsonDeserializer<Player> {
     public static final CardDeserializer INSTANCE = new CardDeserializer();
 
     @Override
-    public PlayerCard deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+    public Player deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // The cast throws ClassCastException when the element is not a JSON object, for example an
         // array or a JSON null.
         JsonObject jsonObject = (JsonObject) json;
@@ -31,14 +31,14 @@ public final class CardDeserializer implements JsonDeserializer<PlayerCard> {
                 JsonElement categoryElement = jsonObject.get("category");
                 // A missing "category" key becomes a null category instead of an error.
                 String category = categoryElement != null ? categoryElement.getAsString() : null;
-                return new PlayerCard.Usual(location, behavior, isHost, category);
+                return new Player.Usual(location, behavior, isHost, category);
             }
             case "Spy": {
                 boolean withBehaviors = jsonObject.get("withBehaviors").getAsBoolean();
                 boolean isHost = jsonObject.get("isHost").getAsBoolean();
                 JsonElement categoryElement = jsonObject.get("category");
                 String category = categoryElement != null ? categoryElement.getAsString() : null;
-                return new PlayerCard.Spy(withBehaviors, isHost, category);
+                return new Player.Spy(withBehaviors, isHost, category);
             }
             default:
                 // An unknown role code fails outright. It is not mapped to a default card.
