@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * UiCategoryTagPlaceholder. Only the entry's type decides the result, but a null index still
  * throws when unboxed.
  */
-public final class ItemTypePredicate extends Lambda implements Function3<UiTagEntry, List<? extends UiTagEntry>, Integer, Boolean> {
+public final class ItemTypePredicate extends Lambda<Boolean> implements Function3<UiTagEntry, List<? extends UiTagEntry>, Integer, Boolean> {
     public static final ItemTypePredicate placeholderFilter = new ItemTypePredicate(1);
     public final int variant;
     public static final ItemTypePredicate categoryTagFilter = new ItemTypePredicate(0);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Both variants inflate the layout resource given as the Integer into parent without attaching it.
  * Parent's layout params still apply, and the caller adds the view itself. Other values throw.
  */
-public final class ItemViewInflater extends Lambda implements Function2<ViewGroup, Integer, View> {
+public final class ItemViewInflater extends Lambda<View> implements Function2<ViewGroup, Integer, View> {
     public static final ItemViewInflater inflaterFirst = new ItemViewInflater(0);
     public static final ItemViewInflater inflaterSecond = new ItemViewInflater(1);
     public final int variant;

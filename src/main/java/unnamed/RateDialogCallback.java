@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Each variant logs a Rate event and stores one preference. 0 sets is_rated, 1 sets dont_offer,
  * and 2 resets call_count to 0. Other values throw.
  */
-public final class RateDialogCallback extends Lambda implements Function0<Unit> {
+public final class RateDialogCallback extends Lambda<Unit> implements Function0<Unit> {
     public final int variant;
     public final Object owner;
 

@@ -11,7 +11,7 @@ import y.p.c.j;
 /**
  * Applied to a view, this makes its clicks open the redeem link for this invite's promocode.
  */
-public final class PromocodeBinder extends Lambda implements Function1<View, Unit> {
+public final class PromocodeBinder extends Lambda<Unit> implements Function1<View, Unit> {
     public final InvitesDialogFragment host;
     public final InviteInfo info;
 

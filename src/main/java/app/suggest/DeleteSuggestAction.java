@@ -18,7 +18,7 @@ import y.p.c.j;
 /**
  * Runs once deletion is confirmed. It reports metrics first, then schedules the repository delete.
  */
-public final class DeleteSuggestAction extends Lambda implements Function0<Unit> {
+public final class DeleteSuggestAction extends Lambda<Unit> implements Function0<Unit> {
     public final SuggestListActivity activity;
     public final Suggestion suggest;
 

@@ -15,7 +15,7 @@ import xyz.zentevia.spygame.ui.settings.suggests.SuggestListActivity;
 
 import y.p.c.j;
 
-public final class EditSuggestHandler extends Lambda implements Function1<String, Unit> {
+public final class EditSuggestHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final SuggestListActivity activity;
     public final Suggestion suggest;
 

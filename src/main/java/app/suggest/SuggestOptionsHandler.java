@@ -21,7 +21,7 @@ import y.p.c.j;
  * Handles a pick from the options list for one suggestion. The picked label is matched against the
  * localized delete and edit strings, so suggests must hold exactly those texts.
  */
-public final class SuggestOptionsHandler extends Lambda implements Function1<Integer, Unit> {
+public final class SuggestOptionsHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final SuggestListActivity activity;
     public final String[] suggests;
     public final Suggestion suggest;

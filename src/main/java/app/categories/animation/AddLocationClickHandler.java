@@ -16,7 +16,7 @@ import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
  * On click, shows an input dialog titled with the location string. The entered text goes to the
  * presenter through AddLocationHandler2.
  */
-public final class AddLocationClickHandler extends Lambda implements Function1<View, Unit> {
+public final class AddLocationClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final CategoryActivity activity;
 
     @Override

@@ -14,7 +14,7 @@ import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
  * Takes the text from the location input dialog and dispatches a RenameLocationAction for the
  * location it was built with.
  */
-public final class AddLocationHandler extends Lambda implements Function1<String, Unit> {
+public final class AddLocationHandler extends Lambda<Unit> implements Function1<String, Unit> {
   public final UiLocation location;
   public final CategoryActivity activity;
 

@@ -13,7 +13,7 @@ import java.util.Objects;
  * Bound reference to the presenter's addLocation, usable where a String callback is needed. Each
  * call dispatches the location and passes it on with the category title.
  */
-public final class AddLocationHandler2 extends FunctionReferenceImpl implements Function1<String, Unit> {
+public final class AddLocationHandler2 extends y.p.c.i implements Function1<String, Unit> {
   public AddLocationHandler2(CategoryPresenter presenter) {
     super(1, presenter, CategoryPresenter.class, "addLocation", "addLocation(Ljava/lang/String;)V", 0);
   }

@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.preferences.AppPreferences;
+import app.billing.BillingCenter;
 import app.ui.dialog.UiExtensionsKt;
 import app.ui.model.item.UiEntryBase;
-import app.ui.purchase.PurchaseDialog;
+import app.spy.game.ui.dialog.DownloadCategoryDialog;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class CategoryActionListener implements ContentStateView.Listener {
     public final CategoryActivity activity;
 
     @Override
-    public void onDownload() {
+    public void onDeleteClick() {
         CategoryActivity activity = this.activity;
         // getValue may return null, which falls through to the DeleteCategoryListener branch.
         androidx.recyclerview.selection.SelectionTracker<String> tracker = activity.getSelectionTracker().getValue();
@@ -53,10 +53,10 @@ public final class CategoryActionListener implements ContentStateView.Listener {
     }
 
     @Override
-    public void onCancel() {
+    public void onDownloadClick() {
         UiEntryBase category = CategoryActivity.requireCategory(activity);
         String id = category.getId();
-        SharedPreferences preferences = AppPreferences.prefrences;
+        SharedPreferences preferences = BillingCenter.prefrences;
         // prefrences is a static that must be set before this runs. Otherwise the exception names
         // "prefrences".
         if (preferences == null) {
@@ -67,7 +67,7 @@ public final class CategoryActionListener implements ContentStateView.Listener {
         Intrinsics.checkNotNullParameter(id, "id");
         u.b.b.a.a.F("Download clicked", w.a.a.j.a.G(new Pair<>(id, isPurchased)), "Category");
 
-        SharedPreferences currentPreferences = AppPreferences.prefrences;
+        SharedPreferences currentPreferences = BillingCenter.prefrences;
         if (currentPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("prefrences");
             throw null;
@@ -85,8 +85,8 @@ public final class CategoryActionListener implements ContentStateView.Listener {
             // deleteCategory dispatches CategoryFetch for the current category id.
             activity.getPresenter().downloadCategory();
         } else {
-            final PurchaseDialog dialog = PurchaseDialog.Companion.newInstance(null);
-            dialog.A0(this.activity.S(), null);
+            final DownloadCategoryDialog dialog = DownloadCategoryDialog.newInstance(null);
+            dialog.show(this.activity.getSupportFragmentManager(), null);
         }
 
     }

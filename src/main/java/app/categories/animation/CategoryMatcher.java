@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Predicate for UiIdEntry items only. The list and position do not affect the result, but a null
  * position throws when unboxed.
  */
-public final class CategoryMatcher extends Lambda implements Function3<Identifiable, List<? extends Identifiable>, Integer, Boolean> {
+public final class CategoryMatcher extends Lambda<Boolean> implements Function3<Identifiable, List<? extends Identifiable>, Integer, Boolean> {
   public static final CategoryMatcher INSTANCE = new CategoryMatcher();
 
   public CategoryMatcher() {

@@ -20,7 +20,7 @@ import xyz.zentevia.spygame.common_ui.ContentStateView;
  * the same instance. In the UiEntryBase masks, a set bit keeps the current field, so only cleared
  * bits take the given argument.
  */
-public final class CategoryReducer extends FunctionReferenceImpl implements Function2<CategoryState, Action, CategoryState> {
+public final class CategoryReducer extends y.p.c.i implements Function2<CategoryState, Action, CategoryState> {
     public static final CategoryReducer INSTANCE = new CategoryReducer();
 
     public CategoryReducer() {

@@ -18,7 +18,7 @@ public final class CategoryToggleHandler extends y.p.c.k implements y.p.b.p<Stri
    }
 
    @Override
-   public Object c(Object o, Object o1) {
+   public kotlin.Unit c(String o, Boolean o1) {
       String id = (String)o;
       boolean checked = (Boolean)o1;
       y.p.c.j.e(id, "id");

@@ -19,7 +19,7 @@ public final class CheckBoxBinder extends y.p.c.k implements y.p.b.l<View, kotli
    }
 
    @Override
-   public Object f(Object o) {
+   public kotlin.Unit f(View o) {
       View view = (View)o;
       y.p.c.j.e(view, "$receiver");
       ((CheckBox)this.activity.findViewCached(R.id.isSelectedCheckBox)).setOnClickListener(new SelectedCheckListener(this, view));

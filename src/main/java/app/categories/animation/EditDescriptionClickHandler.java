@@ -18,7 +18,7 @@ import xyz.zentevia.spygame.common_ui.expandabletextview.MbExpandableTextView;
  * On click, a system category opens a CategoryDialog for editing when the tracker is null or j()
  * is false. In every other case it shows the category menu.
  */
-public final class EditDescriptionClickHandler extends Lambda implements Function1<View, Unit> {
+public final class EditDescriptionClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final CategoryActivity activity;
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binder for UiIdEntry rows. It sets up nothing: no listeners and no payload handling.
  */
-public final class EmptyCategoryBinder extends Lambda implements Function1<u.f.a.g.a<UiIdEntry>, Unit> {
+public final class EmptyCategoryBinder extends Lambda<Unit> implements Function1<u.f.a.g.a<UiIdEntry>, Unit> {
   public static final EmptyCategoryBinder INSTANCE = new EmptyCategoryBinder();
 
   public EmptyCategoryBinder() {

@@ -20,7 +20,7 @@ public final class LikeDislikeStateHandler extends y.p.c.k implements y.p.b.l<Li
    }
 
    @Override
-   public Object f(Object o) {
+   public kotlin.Unit f(LikeDislikeView.Vote o) {
       LikeDislikeView.Vote state = (LikeDislikeView.Vote)o;
       y.p.c.j.e(state, "state");
       CategoryPresenter viewModel = this.activity.getViewModel();

@@ -18,7 +18,7 @@ public final class LocationClickReference extends y.p.c.i implements y.p.b.l<UiL
    }
 
    @Override
-   public Object f(Object o) {
+   public kotlin.Unit f(UiLocation o) {
       UiLocation location = (UiLocation)o;
       y.p.c.j.e(location, "p1");
       CategoryActivity activity = (CategoryActivity)this.b_3;

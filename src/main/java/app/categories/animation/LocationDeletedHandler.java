@@ -16,7 +16,7 @@ import java.util.List;
  * Dispatches removal of the given location ids. Then it passes each matching location name, with
  * the category title, to F.
  */
-public final class LocationDeletedHandler extends Lambda implements Function1<List<? extends String>, Unit> {
+public final class LocationDeletedHandler extends Lambda<Unit> implements Function1<List<? extends String>, Unit> {
     public final CategoryActivity activity;
 
     @Override

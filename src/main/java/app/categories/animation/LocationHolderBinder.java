@@ -18,7 +18,7 @@ import xyz.zentevia.spygame.R;
  * One-time setup for a location row. The marker, switch and row each get a listener with its own
  * index: 0, 1 or 2.
  */
-public final class LocationHolderBinder extends Lambda implements Function1<u.f.a.g.a<UiLocation>, Unit> {
+public final class LocationHolderBinder extends Lambda<Unit> implements Function1<u.f.a.g.a<UiLocation>, Unit> {
   public final Function1 onMarkerClick;
   public final Function2 onRowAction;
   public final Function1 onHolderBound;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Predicate for UiLocation items only. The list and position do not affect the result, but a null
  * position throws when unboxed.
  */
-public final class LocationMatcher extends Lambda implements Function3<Identifiable, List<? extends Identifiable>, Integer, Boolean> {
+public final class LocationMatcher extends Lambda<Boolean> implements Function3<Identifiable, List<? extends Identifiable>, Integer, Boolean> {
   public static final LocationMatcher INSTANCE = new LocationMatcher();
 
   public LocationMatcher() {

@@ -24,7 +24,7 @@ import xyz.zentevia.spygame.R;
  * SubtitlePayload refreshes only the marker. Anything else, including an empty list, rebinds the
  * marker, name, background and switch.
  */
-public final class LocationPayloadBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class LocationPayloadBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
   public final LocationHolderBinder rowBinder;
   public final u.f.a.g.a holder;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates layoutId against parent so the root's layout params apply. Passing false means the view
  * is returned without being added to parent.
  */
-public final class RowInflater extends Lambda implements Function2<ViewGroup, Integer, View> {
+public final class RowInflater extends Lambda<View> implements Function2<ViewGroup, Integer, View> {
     public static final RowInflater INSTANCE = new RowInflater();
 
     public RowInflater() {

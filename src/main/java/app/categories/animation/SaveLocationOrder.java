@@ -15,7 +15,7 @@ import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
  * Dispatches the given location ids as one LocationIdsAction. The list is passed as it is, so the
  * store receives ids in the caller's order.
  */
-public final class SaveLocationOrder extends Lambda implements Function1<List<? extends String>, Unit> {
+public final class SaveLocationOrder extends Lambda<Unit> implements Function1<List<? extends String>, Unit> {
   public final CategoryActivity activity;
 
   public SaveLocationOrder(CategoryActivity activity) {

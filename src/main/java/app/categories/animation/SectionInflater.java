@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates a section view against parent for its layout params. The view is not attached to
  * parent, because attachToRoot is false.
  */
-public final class SectionInflater extends Lambda implements Function2<ViewGroup, Integer, View> {
+public final class SectionInflater extends Lambda<View> implements Function2<ViewGroup, Integer, View> {
     public static final SectionInflater INSTANCE = new SectionInflater();
 
     public SectionInflater() {

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Builds a CategoryDialog from the given items and passes it the activity's S().
  */
-public final class SelectedItemsHandler extends Lambda implements Function1<List<? extends String>, Unit> {
+public final class SelectedItemsHandler extends Lambda<Unit> implements Function1<List<? extends String>, Unit> {
   public final CategoryActivity activity;
 
   @Override

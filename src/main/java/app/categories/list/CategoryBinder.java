@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.spy.game.common.image.RoundedCornersTransform;
+import app.ui.gradient.RoundedCornersTransform;
 import app.ui.category.list.diff.FullRebindPayload;
 import app.ui.model.item.UiEntryBase;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import xyz.zentevia.spygame.common_ui.likedislike.RateBarView;
 /**
  * Binds one RemoteEntry card, either fully or only its download state, depending on the payloads.
  */
-public final class CategoryBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class CategoryBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final int cardColor;
     public final u.f.a.g.a holder;
     public final ColorDrawable placeholderDrawable;
@@ -58,7 +58,7 @@ public final class CategoryBinder extends Lambda implements Function1<List<? ext
             } else {
                 // The cast applies to likesCount, so this is float division: 3 of 4 gives 0.75
                 // likes and 0.25 dislikes. The two ratios always add up to 1.
-                rateBarView.dislikesRatio = 1.0F - (rateBarView.likesRatio = (float) likesCount / total);
+                rateBarView.dislikeRatio = 1.0F - (rateBarView.likeRatio = (float) likesCount / total);
                 // The bar is redrawn before being shown, so it never appears with stale ratios.
                 rateBarView.invalidate();
                 rateBarView.setVisibility(0);
@@ -66,9 +66,9 @@ public final class CategoryBinder extends Lambda implements Function1<List<? ext
             ((ContentStateView) this.holder.D(R.id.contentStateButton)).setState(((UiEntryBase.RemoteEntry) this.holder.F()).downloadingState);
             // The image is cropped and then rounded on the bottom-left and top-right corners in
             // the card colour.
-            u.c.a.g request = (u.c.a.g) ((u.c.a.g) ((u.c.a.g) u.c.a.b.e(this.holder.u_3).l(((UiEntryBase.RemoteEntry) this.holder.F()).backgroundImageUrl).v(new u.c.a.l.x.c.i(), new RoundedCornersTransform(this.cardColor, 0, RoundedCornersTransform.CornerType.BL_TR, null, 8))).l(this.placeholderDrawable)).h(this.placeholderDrawable);
-            request.D(u.c.a.l.x.e.c.b());
-            Intrinsics.checkNotNullExpressionValue(request.B((ImageView) this.holder.D(R.id.imageBackground)), "Glide.with(context)\n    \u2026   .into(imageBackground)");
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.holder.u_3).load(((UiEntryBase.RemoteEntry) this.holder.F()).backgroundImageUrl).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransform(this.cardColor, 0, RoundedCornersTransform.CornerType.BL_TR, RoundedCornersTransform.Layer.FOREGROUND)).placeholder(this.placeholderDrawable).error(this.placeholderDrawable);
+            request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
+            Intrinsics.checkNotNullExpressionValue(request.into((ImageView) this.holder.D(R.id.imageBackground)), "Glide.with(context)\n    \u2026   .into(imageBackground)");
         } else {
             ((ContentStateView) this.holder.D(R.id.contentStateButton)).setState(((UiEntryBase.RemoteEntry) this.holder.F()).downloadingState);
         }

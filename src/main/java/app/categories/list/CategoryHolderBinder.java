@@ -15,7 +15,7 @@ import xyz.zentevia.spygame.common_ui.ContentStateView;
 /**
  * Sets up a RemoteEntry holder once, wiring the download button, the row click and the bind step.
  */
-public final class CategoryHolderBinder extends Lambda implements Function1<u.f.a.g.a<UiEntryBase.RemoteEntry>, Unit> {
+public final class CategoryHolderBinder extends Lambda<Unit> implements Function1<u.f.a.g.a<UiEntryBase.RemoteEntry>, Unit> {
     public final Function2 onLikeToggle;
     public final Function1 onTagSelected;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapter filter that matches only RemoteEntry items; the list and position never change the
  * result.
  */
-public final class CategoryItemPredicate extends Lambda implements Function3<Identifiable, List<? extends Identifiable>, Integer, Boolean> {
+public final class CategoryItemPredicate extends Lambda<Boolean> implements Function3<Identifiable, List<? extends Identifiable>, Integer, Boolean> {
     public static final CategoryItemPredicate INSTANCE;
 
     static {

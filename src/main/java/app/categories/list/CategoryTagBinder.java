@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Item binder for one tag holder, built by TagListBinder; it keeps that parent so tag clicks can
  * reach it.
  */
-public final class CategoryTagBinder extends Lambda implements Function1<u.f.a.g.a<UiCategoryTag>, Unit> {
+public final class CategoryTagBinder extends Lambda<Unit> implements Function1<u.f.a.g.a<UiCategoryTag>, Unit> {
     public final TagListBinder parent;
 
     public CategoryTagBinder(TagListBinder tagListBinder) {

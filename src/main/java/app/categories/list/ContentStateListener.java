@@ -15,14 +15,14 @@ public final class ContentStateListener implements ContentStateView.Listener {
     }
 
     @Override
-    public void onCancel() {
+    public void onDeleteClick() {
         // Cancel passes FALSE and download passes TRUE, along with holder.F() as read when the
         // event fires.
         this.state.onLikeToggle.invoke(this.holder.F(), Boolean.FALSE);
     }
 
     @Override
-    public void onDownload() {
+    public void onDownloadClick() {
         this.state.onLikeToggle.invoke(this.holder.F(), Boolean.TRUE);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binder that does nothing, shared as one stateless INSTANCE; it has no data to bind.
  */
-public final class EmptyBinder extends Lambda implements Function1<u.f.a.g.b<UiEntryById>, Unit> {
+public final class EmptyBinder extends Lambda<Unit> implements Function1<u.f.a.g.b<UiEntryById>, Unit> {
     public static final EmptyBinder INSTANCE;
 
     static {

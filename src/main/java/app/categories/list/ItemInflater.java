@@ -12,7 +12,7 @@ public final class ItemInflater extends y.p.c.k implements y.p.b.p<ViewGroup, In
    }
 
    @Override
-   public Object c(Object o, Object o1) {
+   public View c(ViewGroup o, Integer o1) {
       ViewGroup parent = (ViewGroup)o;
       int layoutId = ((Number)o1).intValue();
       y.p.c.j.f(parent, "parent");

@@ -69,14 +69,14 @@ public final class PayloadBinder extends y.p.c.k implements y.p.b.l {
             Integer errorColor;
             // RoundedCornersTransform gets scrimColor and the BL_TR corner type. The placeholder
             // and error drawables use the same colour rule.
-            u.c.a.g request = (u.c.a.g)((u.c.a.g)((u.c.a.g)u.c.a.b.e(this.holder.u_3).l(((LocalEntry)this.holder.F()).image)
-                  .v(new u.c.a.l.x.c.i(), new RoundedCornersTransform(this.scrimColor, 0, RoundedCornersTransform.CornerType.BL_TR, null, 8)))
-                  .l(new ColorDrawable((placeholderColor = ((LocalEntry)this.holder.F()).color) != null ? placeholderColor.intValue()
-                        : UiExtensionsKt.getColorCompat(this.holder.u_3, R.color.colorCategory))))
-                  .h(new ColorDrawable((errorColor = ((LocalEntry)this.holder.F()).color) != null ? errorColor.intValue()
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.holder.u_3).load(((LocalEntry)this.holder.F()).backgroundImageUrl)
+                  .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransform(this.scrimColor, 0, RoundedCornersTransform.CornerType.BL_TR, RoundedCornersTransform.Layer.FOREGROUND))
+                  .placeholder(new ColorDrawable((placeholderColor = ((LocalEntry)this.holder.F()).color) != null ? placeholderColor.intValue()
+                        : UiExtensionsKt.getColorCompat(this.holder.u_3, R.color.colorCategory)))
+                  .error(new ColorDrawable((errorColor = ((LocalEntry)this.holder.F()).color) != null ? errorColor.intValue()
                         : UiExtensionsKt.getColorCompat(this.holder.u_3, R.color.colorCategory)));
-            request.D(u.c.a.l.x.e.c.b());
-            j.d(request.B((ImageView)this.holder.D(R.id.imageBackground)),
+            request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
+            j.d(request.into((ImageView)this.holder.D(R.id.imageBackground)),
                   "Glide.with(context)\n    \u2026   .into(imageBackground)");
          }
       }

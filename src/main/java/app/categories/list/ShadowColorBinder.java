@@ -11,7 +11,7 @@ import xyz.zentevia.spygame.common_ui.shadow.ShadowLayout;
 /**
  * Colours the shadow of a selection container by its checked flag.
  */
-public final class ShadowColorBinder extends Lambda implements Function2<ShadowLayout, Boolean, Unit> {
+public final class ShadowColorBinder extends Lambda<Unit> implements Function2<ShadowLayout, Boolean, Unit> {
     public final u.f.a.g.a holder;
 
     public ShadowColorBinder(u.f.a.g.a holder) {

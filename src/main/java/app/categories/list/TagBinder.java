@@ -18,7 +18,7 @@ public final class TagBinder extends y.p.c.k implements y.p.b.l<List<? extends O
    }
 
    @Override
-   public Object f(Object o) {
+   public kotlin.Unit f(List<? extends Object> o) {
       // Ignores the payload list and rebinds the name and color from the current item on every
       // call.
       y.p.c.j.e((List)o, "it");

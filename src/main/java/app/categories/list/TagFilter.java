@@ -17,7 +17,7 @@ public final class TagFilter extends y.p.c.k implements y.p.b.q<Identifiable, Li
    }
 
    @Override
-   public Object b(Object item, Object items, Object position) {
+   public Boolean b(Identifiable item, List<? extends Identifiable> items, Integer position) {
       List list = (List)items;
       ((Number)position).intValue();
       y.p.c.j.f(list, "<anonymous parameter 1>");

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapter filter that matches only UiEntryById items; the list and position never change the
  * result.
  */
-public final class TagItemPredicate extends Lambda implements Function3<Identifiable, List<? extends Identifiable>, Integer, Boolean> {
+public final class TagItemPredicate extends Lambda<Boolean> implements Function3<Identifiable, List<? extends Identifiable>, Integer, Boolean> {
     public static final TagItemPredicate INSTANCE;
 
     static {

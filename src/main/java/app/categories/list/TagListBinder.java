@@ -15,7 +15,7 @@ import xyz.zentevia.spygame.R;
 /**
  * Binds the holder that holds the horizontal tag list, building its adapter.
  */
-public final class TagListBinder extends Lambda implements Function1<u.f.a.g.a<UiCategoryTags>, Unit> {
+public final class TagListBinder extends Lambda<Unit> implements Function1<u.f.a.g.a<UiCategoryTags>, Unit> {
     /**
      * Tag click callback, read by CategoryTagBinder through its parent field.
      */

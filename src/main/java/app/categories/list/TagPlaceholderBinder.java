@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binder for tag placeholder holders, shared as one stateless INSTANCE; it binds nothing.
  */
-public final class TagPlaceholderBinder extends Lambda implements Function1<u.f.a.g.a<UiCategoryTagPlaceholder>, Unit> {
+public final class TagPlaceholderBinder extends Lambda<Unit> implements Function1<u.f.a.g.a<UiCategoryTagPlaceholder>, Unit> {
     public static final TagPlaceholderBinder INSTANCE;
 
     static {

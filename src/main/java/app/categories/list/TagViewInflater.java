@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless view inflater shared as one INSTANCE.
  */
-public final class TagViewInflater extends Lambda implements Function2<ViewGroup, Integer, View> {
+public final class TagViewInflater extends Lambda<View> implements Function2<ViewGroup, Integer, View> {
     public static final TagViewInflater INSTANCE;
 
     static {

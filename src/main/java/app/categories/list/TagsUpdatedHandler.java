@@ -18,7 +18,7 @@ public final class TagsUpdatedHandler extends y.p.c.k implements y.p.b.l<List<? 
    }
 
    @Override
-   public Object f(Object o) {
+   public kotlin.Unit f(List<? extends Object> o) {
       y.p.c.j.e((List)o, "it");
       this.scrollHelper.r(((UiCategoryTags)this.holder.F()).tags);
       (new Handler(Looper.getMainLooper())).postDelayed(new ScrollToSelectedTag(this), 100L);

@@ -11,7 +11,7 @@ import xyz.zentevia.spygame.ui.custom_views.TimerView;
  * Sets the timer to the picked total seconds, then runs onConfirmed so it sees the new duration.
  * For example, 1 minute and 30 seconds gives 90.
  */
-public final class TimerPickConfirmLambda extends Lambda implements Function0<Unit> {
+public final class TimerPickConfirmLambda extends Lambda<Unit> implements Function0<Unit> {
     public final TimerView timerView;
     public final NumberPicker minutesPicker;
     public final NumberPicker secondsPicker;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import xyz.zentevia.spygame.ui.custom_views.TimerPickerView;
 
-public final class TimerPickerCommitLambda extends Lambda implements Function0<Unit> {
+public final class TimerPickerCommitLambda extends Lambda<Unit> implements Function0<Unit> {
     public final TimerPickerView timerPickerView;
     public final NumberPicker minutesPicker;
     public final NumberPicker secondsPicker;

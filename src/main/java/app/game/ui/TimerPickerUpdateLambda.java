@@ -11,7 +11,7 @@ import xyz.zentevia.spygame.ui.custom_views.TimerPickerView;
  * One-argument function whose View argument is ignored. It rebuilds the picker text from the
  * current duration.
  */
-public final class TimerPickerUpdateLambda extends Lambda implements Function1<View, Unit> {
+public final class TimerPickerUpdateLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final TimerPickerView timerPickerView;
 
     @Override

@@ -373,7 +373,7 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
      * Applies a loaded config: ad delay and chance, splash image chance, and the fade-in of the
      * button row.
      */
-    public final class ConfigLoadedHandler extends Lambda implements Function1<Config, Unit> {
+    public final class ConfigLoadedHandler extends Lambda<Unit> implements Function1<Config, Unit> {
         ConfigLoadedHandler() {
             super(1);
         }
