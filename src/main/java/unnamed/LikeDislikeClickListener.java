@@ -21,14 +21,14 @@ public final class LikeDislikeClickListener implements View.OnClickListener {
             if (i == 1) {
                 LikeDislikeView likeDislikeView = (LikeDislikeView) this.owner;
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                LikeDislikeView.select(likeDislikeView, view, LikeDislikeView.Vote.DISLIKED);
+                LikeDislikeView.onVoteClicked(likeDislikeView, view, LikeDislikeView.Vote.DISLIKED);
                 return;
             }
             throw null;
         }
         LikeDislikeView likeDislikeView2 = (LikeDislikeView) this.owner;
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        LikeDislikeView.select(likeDislikeView2, view, LikeDislikeView.Vote.LIKED);
+        LikeDislikeView.onVoteClicked(likeDislikeView2, view, LikeDislikeView.Vote.LIKED);
     }
 
     public LikeDislikeClickListener(int i, Object obj) {

@@ -34,7 +34,7 @@ public final class NotifyLocationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(locationEnabledSwitch, "locationEnabledSwitch");
                 locationActionListener.invoke(id, Boolean.valueOf(locationEnabledSwitch.isChecked()));
             } else if (i == 2) {
-                ((LocationHolderBinder) this.owner).onHolderClickListener.invoke(((u.f.a.g.a) this.extra).F());
+                ((LocationHolderBinder) this.owner).onHolderBound.invoke(((u.f.a.g.a) this.extra).F());
             } else {
                 throw null;
             }
@@ -43,7 +43,7 @@ public final class NotifyLocationClickListener implements View.OnClickListener {
             ImageView markerView = (ImageView) ((u.f.a.g.a) this.extra).D(R.id.markerView);
             Intrinsics.checkNotNullExpressionValue(markerView, "markerView");
             UiExtensionsKt.animateFastScaleUpAndDown(markerView);
-            ((LocationHolderBinder) this.owner).onMarkerClickListener.invoke(((u.f.a.g.a) this.extra).F());
+            ((LocationHolderBinder) this.owner).onMarkerClick.invoke(((u.f.a.g.a) this.extra).F());
         }
     }
 

@@ -40,7 +40,7 @@ public final class AddLocationHandler extends Lambda<Unit> implements Function1<
             Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
-        store.dispatch(new RenameLocationAction(location, name));
+        store.dispatch(new RenameLocation(location, name));
         return Unit.INSTANCE;
     }
 }

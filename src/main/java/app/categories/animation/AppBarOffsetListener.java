@@ -22,7 +22,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         float maxRange = appBar.getTotalScrollRange() / 2f;
         // The value given to k is 0 at half the scroll range and 1 at full collapse. For example,
         // range 200 and offset -150 give 0.5. A range of 0 divides by zero.
-        float alpha = 1.0F - t.i.b.e.k((Math.abs(verticalOffset) - maxRange) / maxRange, 0.0F, 1.0F);
+        float alpha = 1.0F - androidx.core.math.MathUtils.clamp((Math.abs(verticalOffset) - maxRange) / maxRange, 0.0F, 1.0F);
         ShadowLayout buttonContainer = (ShadowLayout) activity.findViewCached(xyz.zentevia.spygame.R.id.buttonContainer);
         Intrinsics.checkNotNullExpressionValue(buttonContainer, "buttonContainer");
         buttonContainer.setAlpha(alpha);

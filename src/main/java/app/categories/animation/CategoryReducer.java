@@ -6,7 +6,8 @@ import app.redux.Action;
 import app.ui.model.item.UiEntryBase;
 import app.ui.category.list.Identifiable;
 import app.ui.category.intent.CategoryLikeAction;
-import app.spy.game.categories.presentation.intent.CategoryLoadAction;
+import app.ui.category.intent.CategoryAction.CategoryOpen;
+import app.ui.category.intent.CategoryAction.CategoryDelete;
 import app.ui.category.intent.CategoryRequest;
 import app.ui.category.intent.CategoryUpdate;
 import kotlin.collections.EmptyList;
@@ -61,12 +62,12 @@ public final class CategoryReducer extends y.p.c.i implements Function2<Category
             // Mask 95 (1011111) replaces only the like status.
             return CategoryState.copy$default(reduce, UiEntryBase.copy$default(reduce.getCategory(), null, null, null, null, null, ((CategoryLikeAction.CategoryLikeStateSet) action).state, null, 95, null), false, false, 6, null);
         }
-        if (action instanceof CategoryLoadAction.CategoryOpen) {
+        if (action instanceof CategoryOpen) {
             // Mask 63 (0111111) replaces only the downloading state. Open, fetch and remove give
             // LOADING; delete, sync and add give NOT_LOADED; search and rename give LOADED.
             return CategoryState.copy$default(reduce, UiEntryBase.copy$default(reduce.getCategory(), null, null, null, null, null, null, ContentStateView.LoadState.LOADING, 63, null), false, false, 6, null);
         }
-        if (action instanceof CategoryLoadAction.CategoryDelete) {
+        if (action instanceof CategoryDelete) {
             return CategoryState.copy$default(reduce, UiEntryBase.copy$default(reduce.getCategory(), null, null, null, null, null, null, ContentStateView.LoadState.NOT_LOADED, 63, null), false, false, 6, null);
         }
         if (action instanceof CategoryRequest.CategoryFetch) {

@@ -40,7 +40,7 @@ public final class EditDescriptionClickHandler extends Lambda<Unit> implements F
                 UiEntryBase.LocalEntry category = (UiEntryBase.LocalEntry) storedCategory;
                 CategoryDialog.Companion companion = CategoryDialog.Companion;
                 String categoryId = category.id;
-                String categoryName = category.name;
+                String categoryName = category.title;
                 MbExpandableTextView descriptionView = (MbExpandableTextView) activity.findViewCached(R.id.descriptionView);
                 Intrinsics.checkNotNullExpressionValue(descriptionView, "descriptionView");
                 // The description is taken from what descriptionView currently shows, not from the
@@ -66,17 +66,17 @@ public final class EditDescriptionClickHandler extends Lambda<Unit> implements F
                 if (color == null) colorValue = -1;
                 pairs[3] = new Pair<>("category_color", colorValue);
                 pairs[4] = new Pair<>("for_edit", true);
-                dialog.q0(t.i.b.e.d(pairs));
+                dialog.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
 
 
-                dialog.A0(activity.S(), (String) null);
+                dialog.show(activity.getSupportFragmentManager(), (String) null);
 
 
             } else {
-                CategoryActivity.showCategoryMenu(activity);
+                activity.showCategoryMenu();
             }
         } else {
-            CategoryActivity.showCategoryMenu(activity);
+            activity.showCategoryMenu();
         }
 
         return Unit.INSTANCE;

@@ -73,7 +73,7 @@ public final class EditModeToggle extends androidx.recyclerview.selection.Select
       // With start 100 and range 40, entering gives ofInt(100, 140) and leaving gives ofInt(140,
       // 100).
       ValueAnimator animator = ValueAnimator.ofInt((entering ^ 1) * range + start, entering * range + start);
-      animator.addUpdateListener(new EditModeAnimatorListener(activity));
+      animator.addUpdateListener(new ButtonContainerResizer(activity));
       animator.start();
     }
     // This flip happens even when the animation is skipped, so the state always follows the tint.

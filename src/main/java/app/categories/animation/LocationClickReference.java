@@ -1,6 +1,6 @@
 package app.categories.animation;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.dialog.UiExtensionsKt;
 import app.ui.model.item.UiLocation;
@@ -29,13 +29,11 @@ public final class LocationClickReference extends y.p.c.i implements y.p.b.l<UiL
          String[] items = {activity.getString(R.string.delete),
                activity.getString(R.string.rename),
                activity.getString(R.string.roles)};
-         t.b.c.g.a builder = new t.b.c.g.a(activity, R.style.MyAlertDialogDark);
+         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogDark);
          String title = location.getName();
-         AlertController.b params = builder.a;
-         params.e = title;
-         LocationOptionClickListener listener = new LocationOptionClickListener(activity, location);
-         params.q = items;
-         params.s = listener;
+         builder.setTitle(title);
+         LocationOptionsListener listener = new LocationOptionsListener(activity, location);
+         builder.setItems(items, listener);
          y.p.c.j.d(builder, "AlertDialog.Builder(this\u2026      }\n                }");
          UiExtensionsKt.showDialog(builder);
       } else {

@@ -29,7 +29,7 @@ public final class LocationDeletedHandler extends Lambda<Unit> implements Functi
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        Iterable items = adapter.e.f;
+        Iterable items = adapter.getItems();
         Intrinsics.checkNotNullExpressionValue(items, "adapter.items");
         List<Identifiable> identifiables = new ArrayList<>();
         // Every adapter item must be Identifiable or the cast throws. Ids with no matching item

@@ -43,7 +43,7 @@ public final class LocationHolderBinder extends Lambda<Unit> implements Function
         .setOnClickListener(new NotifyLocationClickListener(0, this, holder));
     ((SwitchMaterial) holder.D(R.id.locationEnabledSwitch))
         .setOnClickListener(new NotifyLocationClickListener(1, this, holder));
-    holder.a.setOnClickListener(new NotifyLocationClickListener(2, this, holder));
+    holder.itemView.setOnClickListener(new NotifyLocationClickListener(2, this, holder));
     // The payload binder keeps this binder so it can read storeLazy whenever the row is drawn.
     holder.E(new LocationPayloadBinder(this, holder));
     return Unit.INSTANCE;

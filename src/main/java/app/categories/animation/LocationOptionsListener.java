@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import app.ui.dialog.UiExtensions;
 import app.ui.model.item.UiLocation;
-import app.spy.game.dialogs.InputDialogBuilder;
+import app.ui.input.InputDialogBuilder;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.R;
@@ -46,9 +46,9 @@ public final class LocationOptionsListener implements DialogInterface.OnClickLis
       case 1:
         Objects.requireNonNull(activity);
         // Text entered in the dialog goes to AddLocationHandler, which ignores an empty name.
-        t.b.c.g.a builder = new InputDialogBuilder(activity, location.getName(), false,
+        InputDialogBuilder builder = new InputDialogBuilder(activity, location.getName(), false,
             new AddLocationHandler(activity, location), 4);
-        builder.a.e = activity.getString(R.string.location);
+        builder.setTitle(activity.getString(R.string.location));
         Intrinsics.checkNotNullExpressionValue(builder, "AlertDialogInputBuilder(\u2026tring(R.string.location))");
         UiExtensions.showDialog(builder);
         break;

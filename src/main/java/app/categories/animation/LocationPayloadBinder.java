@@ -69,7 +69,7 @@ public final class LocationPayloadBinder extends Lambda<Unit> implements Functio
       TextView locationView = (TextView) holder.D(R.id.locationView);
       Intrinsics.checkNotNullExpressionValue(locationView, "locationView");
       locationView.setText(((UiLocation) holder.F()).getName());
-      View itemView = holder.a;
+      View itemView = holder.itemView;
       androidx.recyclerview.selection.SelectionTracker value = (androidx.recyclerview.selection.SelectionTracker) rowBinder.storeLazy.getValue();
       // The row turns red only when the store value exists and l() returns true for this id. A
       // null value leaves it transparent.

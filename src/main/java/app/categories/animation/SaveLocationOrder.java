@@ -35,7 +35,7 @@ public final class SaveLocationOrder extends Lambda<Unit> implements Function1<L
             Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
-        store.dispatch(new LocationIdsAction(items));
+        store.dispatch(new LocationIdsAction((List<String>) items));
         return Unit.INSTANCE;
     }
 }

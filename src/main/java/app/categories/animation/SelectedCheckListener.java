@@ -58,7 +58,7 @@ public final class SelectedCheckListener implements View.OnClickListener {
       }
       // Dispatches the new checked state first; the toggle animation starts only after the
       // dispatch returns.
-      store.dispatch(new CategoryStateAction(id, checked));
+      store.dispatch(new CategoryStateAction.Checked(id, checked));
       selectedBox = (CheckBox)this.binder.activity.findViewCached(R.id.isSelectedCheckBox);
       y.p.c.j.d(selectedBox, "isSelectedCheckBox");
       UiExtensionsKt.animateToggle(selectedBox);

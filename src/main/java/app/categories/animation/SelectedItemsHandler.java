@@ -21,7 +21,7 @@ public final class SelectedItemsHandler extends Lambda<Unit> implements Function
     Intrinsics.checkNotNullParameter(items, "items");
     // The items are copied into a new ArrayList, so later changes to the caller's list don't reach
     // the dialog.
-    CategoryDialog.Companion.newInstance(new ArrayList<>(items)).A0(activity.S(), null);
+    CategoryDialog.Companion.newInstance(new ArrayList<>(items)).show(activity.getSupportFragmentManager(), null);
     return Unit.INSTANCE;
   }
 

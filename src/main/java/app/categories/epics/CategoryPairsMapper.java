@@ -19,7 +19,7 @@ public final class CategoryPairsMapper<T, R> implements w.a.a.e.f {
         for (UserCategory userCategory : categories) {
             String id = userCategory.id;
             String title = userCategory.title;
-            arrayList.add(new y.d(id, title));
+            arrayList.add(new kotlin.Pair<>(id, title));
         }
         return arrayList;
     }

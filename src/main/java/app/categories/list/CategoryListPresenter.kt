@@ -38,6 +38,7 @@ class CategoryListPresenter(
     /**
      * Public because CategoryTabListener dispatches tab changes straight into it.
      */
+    @JvmField
     val store: Store<CategoriesScreenState>
 
     init {

@@ -6,7 +6,7 @@ import com.yandex.metrica.YandexMetrica;
 
 import java.util.Objects;
 
-import app.ui.category.intent.CategoryAdded;
+import app.ui.category.intent.CategoryUpdate.CategoryAdded;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.categories.presentation.categories.CategoryListActivity;

@@ -55,6 +55,6 @@ public final class ScrollToSelectedTag implements Runnable {
          ++position;
       }
 
-      recyclerView.k0(position);
+      recyclerView.scrollToPosition(position);
    }
 }

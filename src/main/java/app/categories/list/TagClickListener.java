@@ -18,7 +18,7 @@ public final class TagClickListener implements View.OnClickListener {
       // Clicking the tag that is already selected does nothing; only unselected tags reach
       // onTagClick.
       if(!((UiCategoryTag)this.holder.F()).isSelected) {
-         this.presenter.parent.onTagClick.f(this.holder.F());
+         this.presenter.parent.onItemClick.invoke(this.holder.F());
       }
 
    }

@@ -27,7 +27,7 @@ public final class TagListBinder extends Lambda<Unit> implements Function1<u.f.a
         Intrinsics.checkNotNullParameter(holder2, "$receiver");
         // A new adapter is built for each holder. It handles two item kinds, tags and
         // placeholders, and each has its own layout, filter, binder and inflater.
-        u.f.a.e adapter = new u.f.a.e<>(new CategoryItemDiff(), new u.f.a.g.c(R.layout.category_tag_view, ItemTypePredicate.tagFilter, new CategoryTagBinder(this), ItemViewInflater.inflaterFirst), new u.f.a.g.c(R.layout.category_tag_view_placeholder, ItemTypePredicate.placeholderFilter, TagPlaceholderBinder.INSTANCE, ItemViewInflater.inflaterSecond));
+        u.f.a.e adapter = new u.f.a.e<>(new CategoryItemDiff(), new u.f.a.g.c(R.layout.category_tag_view, ItemTypePredicate.categoryTagFilter, new CategoryTagBinder(this), ItemViewInflater.inflaterFirst), new u.f.a.g.c(R.layout.category_tag_view_placeholder, ItemTypePredicate.placeholderFilter, TagPlaceholderBinder.INSTANCE, ItemViewInflater.inflaterSecond));
         RecyclerView recyclerView = (RecyclerView) holder2.D(R.id.recyclerView);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         // The adapter is attached before the handler below gets that same instance.

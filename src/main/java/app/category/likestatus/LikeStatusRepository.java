@@ -24,7 +24,7 @@ public final class LikeStatusRepository implements UiTag {
    */
   public final Observable<LikeStatus> getLikeStatus(String categoryId) {
     j.e(categoryId, "categoryId");
-    Observable<LikeStatus> likeStatus = this.likeStatusDao.getById(categoryId).o(new FirstLikeStatusMapper(categoryId));
+    Observable<LikeStatus> likeStatus = this.likeStatusDao.getById(categoryId).map(new FirstLikeStatusMapper(categoryId));
 
     j.d(likeStatus, "likeStatusDao.getById(ca…ikeStatusValue.UNKNOWN) }");
     return likeStatus;

@@ -6,7 +6,7 @@ import android.view.View;
 import xyz.zentevia.spygame.R;
 
 import app.ui.dialog.UiExtensionsKt;
-import app.input.AlertDialogInputBuilder;
+import app.ui.input.InputDialogBuilder;
 
 public final class AddRoleClickListener implements View.OnClickListener {
     public final RolesDialog dialog;
@@ -22,7 +22,7 @@ public final class AddRoleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = dialog.requireContext();
-        AlertDialogInputBuilder builder = new AlertDialogInputBuilder(context, null, true, new AddRoleAction(dialog), 2);
+        InputDialogBuilder builder = new InputDialogBuilder(context, null, true, new AddRoleAction(dialog), 2);
         builder.setTitle(dialog.getString(R.string.role));
         UiExtensionsKt.show(builder);
 

@@ -9,6 +9,7 @@ import android.os.LocaleList;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
+import androidx.core.os.LocaleListCompat;
 import y.p.c.j;
 
 public final class LocaleUtilsKt {
@@ -34,16 +35,16 @@ public final class LocaleUtilsKt {
 		j.d(resources, "resources");
 		Configuration configuration = resources.getConfiguration();
 		j.d(configuration, "resources.configuration");
-		t.i.g.b locales;
+		LocaleListCompat locales;
 		// From API 24 the first entry of the locale list is taken; older versions have only
 		// configuration.locale.
 		if (Build.VERSION.SDK_INT >= 24) {
 			LocaleList localeList = configuration.getLocales();
-			locales = new t.i.g.b(new t.i.g.e(localeList));
+			locales = LocaleListCompat.wrap(localeList);
 		} else {
-			locales = t.i.g.b.a(configuration.locale);
+			locales = LocaleListCompat.create(configuration.locale);
 		}
-		Locale locale = locales.a.get(0);
+		Locale locale = locales.get(0);
 		j.d(locale, "ConfigurationCompat.getLocales(this).get(0)");
 		return locale;
 	}

@@ -6,7 +6,7 @@ import y.p.c.j;
 
 public final class CategoryInfoDiff extends CategoryDiffCallback {
    @Override
-   public Object c(Object oldValue, Object newValue) {
+   public Object getChangePayload(Object oldValue, Object newValue) {
       Identifiable oldItem = (Identifiable)oldValue;
       Identifiable newItem = (Identifiable)newValue;
       j.e(oldItem, "oldItem");

@@ -6,7 +6,7 @@ import y.p.c.j;
 
 public final class CategoryItemDiff extends CategoryDiffCallback {
    @Override
-   public Object c(Object oldValue, Object newValue) {
+   public Object getChangePayload(Object oldValue, Object newValue) {
       // Both items must be UiTagEntry, or the cast throws.
       UiTagEntry oldItem = (UiTagEntry)oldValue;
       UiTagEntry newItem = (UiTagEntry)newValue;

@@ -302,8 +302,8 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
 
     fun isAnimationBlocked() = isSystemCategory
 
-    private lateinit var category: UiCategory
-    private lateinit var adapter: e<ListItem>
+    lateinit var category: UiCategory
+    lateinit var adapter: e<ListItem>
     private var lastToolbarColor: Int? = null
     private var lastBackgroundUrl: String? = null
 
