@@ -1,7 +1,6 @@
 package xyz.zentevia.spygame;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,10 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.function.Predicate;
 
 import app.ui.model.item.UiEntryBase;
 import app.ui.model.item.UiLocation;
@@ -28,37 +28,37 @@ import xyz.zentevia.spygame.categories.presentation.categories.CategoryListActiv
 public class CategoryListTest {
     /** The App's database is filled from the bundled categories, and the list screen shows them. */
     @Test
-    public void listShowsBundledCategories() {
+    public void listShowsBundledCategories() throws InterruptedException {
         assertNotNull(bundledAirport());
     }
 
     /** Opening a bundled category shows its locations from the database. */
     @Test
-    public void categoryShowsItsLocations() {
-        CategoryListActivity list = Robolectric.buildActivity(CategoryListActivity.class).setup().get();
-        Intent intent = CategoryActivity.Companion.createIntent(list, bundledAirport());
-        CategoryActivity activity = Robolectric.buildActivity(CategoryActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        List<String> names = new ArrayList<>();
-        for (Object item : items(activity)) {
-            if (item instanceof UiLocation) names.add(((UiLocation) item).getName());
-        }
-        assertTrue(names.toString(), names.contains("Terminal"));
+    public void categoryShowsItsLocations() throws InterruptedException {
+        Intent intent = CategoryActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), bundledAirport());
+        ActivityController<CategoryActivity> controller = Robolectric.buildActivity(CategoryActivity.class, intent).setup();
+        assertNotNull(awaitItem(controller.get(), item -> item instanceof UiLocation && ((UiLocation) item).getName().equals("Terminal")));
+        controller.destroy();
     }
 
-    private static UiEntryBase.LocalEntry bundledAirport() {
-        CategoryListActivity activity = Robolectric.buildActivity(CategoryListActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        for (Object item : items(activity)) {
-            if (item instanceof UiEntryBase.LocalEntry && ((UiEntryBase.LocalEntry) item).id.equals("bundled-airport-en")) {
-                return (UiEntryBase.LocalEntry) item;
+    private static UiEntryBase.LocalEntry bundledAirport() throws InterruptedException {
+        // Each screen is destroyed at the end, which releases the category component it holds.
+        ActivityController<CategoryListActivity> controller = Robolectric.buildActivity(CategoryListActivity.class).setup();
+        Object found = awaitItem(controller.get(), item -> item instanceof UiEntryBase.LocalEntry && ((UiEntryBase.LocalEntry) item).id.equals("bundled-airport-en"));
+        controller.destroy();
+        return (UiEntryBase.LocalEntry) found;
+    }
+
+    /** The database is read off the main thread: idles the main looper until the list holds a match, for up to ten seconds. */
+    static Object awaitItem(Activity activity, Predicate<Object> match) throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            for (Object item : ((AsyncListDifferDelegationAdapter<?>) list.getAdapter()).getItems()) {
+                if (match.test(item)) return item;
             }
+            Thread.sleep(50);
         }
         return null;
-    }
-
-    private static List<?> items(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        return ((AsyncListDifferDelegationAdapter<?>) list.getAdapter()).getItems();
     }
 }

@@ -1,20 +1,16 @@
 package xyz.zentevia.spygame;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.android.controller.ActivityController;
 
 import app.ui.model.item.UiEntryBase;
 import xyz.zentevia.spygame.categories.presentation.categories.CategoryListActivity;
@@ -23,7 +19,7 @@ import xyz.zentevia.spygame.categories.presentation.categories.CategoryListActiv
 public class LocationMigrationTest {
     /** A version-2 install keeps its locations: they come back as one user category per language. */
     @Test
-    public void versionTwoLocationsBecomeACategory() {
+    public void versionTwoLocationsBecomeACategory() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("app-db"), null);
         old.execSQL("CREATE TABLE Location (location TEXT, behaviors TEXT, language TEXT, isEnabled INTEGER)");
@@ -31,13 +27,8 @@ public class LocationMigrationTest {
         old.setVersion(2);
         old.close();
 
-        CategoryListActivity activity = Robolectric.buildActivity(CategoryListActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        boolean found = false;
-        for (Object item : ((AsyncListDifferDelegationAdapter<?>) list.getAdapter()).getItems()) {
-            found |= item instanceof UiEntryBase.LocalEntry && ((UiEntryBase.LocalEntry) item).id.equals("old-locations-en");
-        }
-        assertTrue(found);
+        ActivityController<CategoryListActivity> controller = Robolectric.buildActivity(CategoryListActivity.class).setup();
+        assertNotNull(CategoryListTest.awaitItem(controller.get(), item -> item instanceof UiEntryBase.LocalEntry && ((UiEntryBase.LocalEntry) item).id.equals("old-locations-en")));
+        controller.destroy();
     }
 }
