@@ -1,9 +1,12 @@
 package xyz.zentevia.spygame;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +33,8 @@ public class CategoryListTest {
     @Test
     public void listShowsBundledCategories() throws InterruptedException {
         assertNotNull(bundledAirport());
+        // The bundled suggestions are in the same database file.
+        assertTrue(count("SELECT COUNT(*) FROM Suggest WHERE language = ?", "en") > 0);
     }
 
     /** Opening a bundled category shows its locations from the database. */
@@ -37,7 +42,8 @@ public class CategoryListTest {
     public void categoryShowsItsLocations() throws InterruptedException {
         Intent intent = CategoryActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), bundledAirport());
         ActivityController<CategoryActivity> controller = Robolectric.buildActivity(CategoryActivity.class, intent).setup();
-        assertNotNull(awaitItem(controller.get(), item -> item instanceof UiLocation && ((UiLocation) item).getName().equals("Terminal")));
+        UiLocation terminal = (UiLocation) awaitItem(controller.get(), item -> item instanceof UiLocation && ((UiLocation) item).getName().equals("Terminal"));
+        assertTrue(terminal.getRoles().contains("Pilot"));
         controller.destroy();
     }
 
@@ -47,6 +53,16 @@ public class CategoryListTest {
         Object found = awaitItem(controller.get(), item -> item instanceof UiEntryBase.LocalEntry && ((UiEntryBase.LocalEntry) item).id.equals("bundled-airport-en"));
         controller.destroy();
         return (UiEntryBase.LocalEntry) found;
+    }
+
+    /** Counts rows in the database file the app opened. */
+    static long count(String sql, String arg) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("app-db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try {
+            return DatabaseUtils.longForQuery(db, sql, new String[] {arg});
+        } finally {
+            db.close();
+        }
     }
 
     /** The database is read off the main thread: idles the main looper until the list holds a match, for up to ten seconds. */

@@ -1,5 +1,6 @@
 package xyz.zentevia.spygame;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
@@ -30,5 +31,6 @@ public class LocationMigrationTest {
         ActivityController<CategoryListActivity> controller = Robolectric.buildActivity(CategoryListActivity.class).setup();
         assertNotNull(CategoryListTest.awaitItem(controller.get(), item -> item instanceof UiEntryBase.LocalEntry && ((UiEntryBase.LocalEntry) item).id.equals("old-locations-en")));
         controller.destroy();
+        assertEquals(1, CategoryListTest.count("SELECT COUNT(*) FROM DbLocation WHERE name = 'Submarine' AND categoryId = ?", "old-locations-en"));
     }
 }
