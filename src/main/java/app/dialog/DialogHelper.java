@@ -43,7 +43,7 @@ public final class DialogHelper {
         alertDialogBuilder.c(context.getString(R.string.ok), new ActionClickListener(onPositiveClickListener));
         alertDialogBuilder.a.t = view;
         j.d(alertDialogBuilder, "AlertDialog.Builder(cont…           .setView(view)");
-        UiExtensionsKt.showDialog(alertDialogBuilder);
+        UiExtensionsKt.showCustomDialog(alertDialogBuilder);
     }
 
     public static void showEditDialog(@NotNull Context context,

@@ -50,7 +50,7 @@ public final class LocationOptionsListener implements DialogInterface.OnClickLis
             new AddLocationHandler(activity, location), 4);
         builder.setTitle(activity.getString(R.string.location));
         Intrinsics.checkNotNullExpressionValue(builder, "AlertDialogInputBuilder(\u2026tring(R.string.location))");
-        UiExtensions.showDialog(builder);
+        UiExtensions.showCustomDialogOf(builder);
         break;
 
       default:

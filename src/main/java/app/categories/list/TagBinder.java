@@ -34,7 +34,7 @@ public final class TagBinder extends y.p.c.k implements y.p.b.l<List<? extends O
          colorRes = R.color.colorPrimaryDark;
       }
 
-      ((ShadowLayout)this.holder.D(R.id.tagView)).setBackgroundColor(UiExtensionsKt.colorFor(this.holder.u_3, colorRes));
+      ((ShadowLayout)this.holder.D(R.id.tagView)).setBackgroundColor(UiExtensionsKt.getColorCompat(this.holder.u_3, colorRes));
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -24,7 +24,7 @@ public final class AddRoleClickListener implements View.OnClickListener {
         Context context = dialog.requireContext();
         InputDialogBuilder builder = new InputDialogBuilder(context, null, true, new AddRoleAction(dialog), 2);
         builder.setTitle(dialog.getString(R.string.role));
-        UiExtensionsKt.show(builder);
+        UiExtensionsKt.showCustomDialog(builder);
 
         UiExtensionsKt.animateFastScaleUpAndDown(view);
     }

@@ -25,9 +25,6 @@ fun setOnClickListenerOrHide(view: View, visible: Boolean, block: (View) -> Unit
 @JvmName("showCustomDialogOf")
 fun showCustomDialog(builder: AlertDialog.Builder) = UiExtensionsKt.showCustomDialog(builder)
 
-/** The name LocationOptionsListener calls showCustomDialog by. */
-fun showDialog(builder: AlertDialog.Builder) = UiExtensionsKt.showCustomDialog(builder)
-
 fun Context.showMessage(message: String) = UiExtensionsKt.showMessage(this, message)
 
 @JvmName("showMessageIn")

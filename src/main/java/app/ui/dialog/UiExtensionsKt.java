@@ -85,35 +85,11 @@ public final class UiExtensionsKt {
         return getColorCompat(context, colorRes);
     }
 
-    /** The name RateBarView calls {@link #getViewColorCompat} by. */
-    public static final int getColor(View view, int colorRes) {
-        return getViewColorCompat(view, colorRes);
-    }
 
-    /** The name TagBinder calls {@link #getColorCompat} by. */
-    public static final int colorFor(Context context, int colorRes) {
-        return getColorCompat(context, colorRes);
-    }
 
-    /** The name SelectedCheckListener calls {@link #getViewColorCompat} by. */
-    public static final int colorOf(View view, int colorRes) {
-        return getViewColorCompat(view, colorRes);
-    }
 
-    /** The name LocationClickReference and DialogHelper call {@link #showCustomDialog} by. */
-    public static final void showDialog(AlertDialog.Builder builder) {
-        showCustomDialog(builder);
-    }
 
-    /** The name AddRoleClickListener calls {@link #showCustomDialog} by. */
-    public static final void show(AlertDialog.Builder builder) {
-        showCustomDialog(builder);
-    }
 
-    /** The name SelectedCheckListener calls {@link #animateFastScaleUpAndDown} by. */
-    public static final void animateToggle(View view) {
-        animateFastScaleUpAndDown(view);
-    }
 
     /**
      * Builds the dialog from the builder and styles it before showing it. The dialog is not

@@ -30,10 +30,10 @@ public final class RateBarView extends View {
         this.bounds = new RectF();
         this.clipPath = new Path();
         Paint paint = new Paint();
-        paint.setColor(UiExtensionsKt.getColor(this, R.color.colorLike));
+        paint.setColor(UiExtensionsKt.getViewColorCompat(this, R.color.colorLike));
         this.likePaint = paint;
         Paint paint2 = new Paint();
-        paint2.setColor(UiExtensionsKt.getColor(this, R.color.colorDislike));
+        paint2.setColor(UiExtensionsKt.getViewColorCompat(this, R.color.colorDislike));
         this.dislikePaint = paint2;
     }
 
