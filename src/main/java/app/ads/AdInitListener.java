@@ -1,8 +1,11 @@
 package app.ads;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import android.util.Log;
 
-public class AdInitListener implements u.e.b.e.a.v.c {
+public class AdInitListener implements OnInitializationCompleteListener {
 
     /**
      * The callback argument is accepted but never stored.
@@ -11,7 +14,7 @@ public class AdInitListener implements u.e.b.e.a.v.c {
     }
 
     @Override
-    public void a(u.e.b.e.a.v.b initializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
         // Only logs under the tag "ads".
         Log.v("ads", "Initalize");
     }

@@ -1,23 +1,24 @@
 package app.ads;
 
-import u.e.b.e.a.l;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class AdLoadCallback extends u.e.b.e.a.x.b {
+public class AdLoadCallback extends InterstitialAdLoadCallback {
 
     public final InterstitialAdCallback owner;
 
     // Load failures are ignored
     @Override
-    public void a(l adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
     }
 
     @Override
-    public void b(Object loadedAd) {
+    public void onAdLoaded(InterstitialAd ad) {
         // Stores the loaded ad on the owner, then registers the owner as the ad's callback. Load
         // failures leave ad unchanged.
-        u.e.b.e.a.x.a ad = (u.e.b.e.a.x.a) loadedAd;
         owner.ad = ad;
-        ad.b(owner);
+        ad.setFullScreenContentCallback(owner);
     }
 
 

@@ -2,24 +2,26 @@ package app.ads;
 
 import android.content.Context;
 
-import u.e.b.e.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * All three overrides are empty. ad is set by AdLoadCallback once a load succeeds.
  */
-public class InterstitialAdCallback extends k {
+public class InterstitialAdCallback extends FullScreenContentCallback {
     public Context context;
-    public u.e.b.e.a.x.a ad;
+    public InterstitialAd ad;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void b(u.e.b.e.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 }

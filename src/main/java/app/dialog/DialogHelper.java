@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.ui.dialog.UiExtensionsKt;
 
-import t.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 
 import xyz.zentevia.spygame.R;
 
@@ -36,12 +36,12 @@ public final class DialogHelper {
         j.e(view, "view");
         j.e(title, "title");
         j.e(onPositiveClickListener, "onPositiveClickListener");
-        g.a alertDialogBuilder = new g.a(context, R.style.MyAlertDialogDark);
-        alertDialogBuilder.a.e = title;
-        alertDialogBuilder.a.g = message;
-        alertDialogBuilder.b(context.getString(R.string.cancel), (DialogInterface.OnClickListener) null);
-        alertDialogBuilder.c(context.getString(R.string.ok), new ActionClickListener(onPositiveClickListener));
-        alertDialogBuilder.a.t = view;
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, R.style.MyAlertDialogDark);
+        alertDialogBuilder.setTitle(title);
+        alertDialogBuilder.setMessage(message);
+        alertDialogBuilder.setNegativeButton(context.getString(R.string.cancel), (DialogInterface.OnClickListener) null);
+        alertDialogBuilder.setPositiveButton(context.getString(R.string.ok), new ActionClickListener(onPositiveClickListener));
+        alertDialogBuilder.setView(view);
         j.d(alertDialogBuilder, "AlertDialog.Builder(cont…           .setView(view)");
         UiExtensionsKt.showCustomDialog(alertDialogBuilder);
     }
@@ -50,7 +50,7 @@ public final class DialogHelper {
                                       @NotNull String title,
                                       @Nullable String message,
                                       @NotNull String value,
-                                      @NotNull l<? super String, Unit> editedListener) {
+                                      @NotNull kotlin.jvm.functions.Function1<? super String, Unit> editedListener) {
         j.e(context, "context");
         j.e(title, "title");
         j.e(value, "value");
@@ -70,10 +70,10 @@ public final class DialogHelper {
         class EditAction extends y.p.c.k implements y.p.b.a {
             @Override
             public Object a() {
-                l listener = editedListener;
+                kotlin.jvm.functions.Function1 listener = editedListener;
                 TextView editText = valueEditText;
                 j.d(editText, "valueEditText");
-                listener.f(editText.getText().toString());
+                listener.invoke(editText.getText().toString());
                 return Unit.INSTANCE;
             }
 

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.yandex.metrica.YandexMetrica;
 
-import app.spy.core.ads.timing.AdTimer;
+import app.ads.interstitial.AdsHolder;
 import app.ui.mvp.MvpActivity;
 import app.config.AssetConfigSource;
 import app.config.CacheConfigSource;
@@ -31,7 +31,7 @@ import app.config.ConfigHolder;
 import app.config.ConfigParser;
 import app.config.ConfigSetter;
 import app.config.ConfigSource;
-import app.spy.core.config.FetchedConfigCheck;
+import app.config.FetchLogger;
 import app.config.FunctionConsumer;
 import app.config.LogErrorFunction;
 import app.config.RemoteConfigSource;
@@ -39,10 +39,10 @@ import app.config.model.Config;
 import app.di.AppComponentImpl;
 import app.metrics.language.LocaleUtilsKt;
 import app.news.News;
-import app.spy.core.news.NewsDialogFragment;
+import app.news.NewsDialogFragment;
 import app.news.NewsStore;
-import app.spy.core.news.PreloadNewsCallable;
-import app.spy.core.preferences.PreferenceHolder;
+import app.news.NewsFetcher;
+import app.billing.BillingCenter;
 import app.ads.AdInitListener;
 import app.ads.AdLoadCallback;
 import app.ads.InterstitialAdCallback;
@@ -69,22 +69,12 @@ import kotlin.jvm.internal.Ref;
 
 import timber.log.Timber;
 
-import u.e.b.e.e.a.br;
-import u.e.b.e.e.a.f10;
-import u.e.b.e.e.a.jr;
-import u.e.b.e.e.a.k10;
-import u.e.b.e.e.a.kn;
-import u.e.b.e.e.a.ta0;
-import u.e.b.e.e.a.wp;
-import u.e.b.e.e.a.xp;
-import u.e.b.e.e.a.yp;
-import u.e.b.e.e.a.zp;
 
-import w.a.a.b.p;
+import io.reactivex.rxjava3.core.Scheduler;
 import w.a.a.e.g;
-import w.a.a.f.e.c.m;
-import w.a.a.f.e.c.q;
-import w.a.a.f.e.c.r_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import com.google.android.gms.ads.MobileAds;
 
 import xyz.zentevia.spygame.App;
 import xyz.zentevia.spygame.R;
@@ -116,10 +106,10 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
         // Math.random() is in [0, 1), so 0 never shows an ad and 1 always does. With 0.3, about 3
         // calls in 10 show one.
         if (Math.random() < mainActivity.adChance) {
-            SharedPreferences prefrences = PreferenceHolder.prefrences;
+            SharedPreferences prefrences = BillingCenter.prefrences;
             if (!prefrences.getBoolean("is_purchased", false)) {
                 InterstitialAdCallback interstitialAdCallback = mainActivity.googleAd;
-                interstitialAdCallback.interstitialAd.show(mainActivity);
+                interstitialAdCallback.ad.show(mainActivity);
             }
         }
     }
@@ -134,62 +124,27 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
         super.onCreate(bundle);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
         setContentView(R.layout.activity_main);
-        SharedPreferences prefrences = PreferenceHolder.prefrences;
+        SharedPreferences prefrences = BillingCenter.prefrences;
         // Purchased users get no ad object at all and googleAd stays null. That is why maybeShowAd
         // checks the flag again.
         if (!prefrences.getBoolean("is_purchased", false)) {
             InterstitialAdCallback interstitialAdCallback = new InterstitialAdCallback();
             this.googleAd = interstitialAdCallback;
-            interstitialAdCallback.activity = this;
+            interstitialAdCallback.context = this;
             AdInitListener initListener = new AdInitListener(interstitialAdCallback);
             // Mobile Ads SDK initialization
-            zp adsManager = zp.a();
             // Under the SDK lock, initialization runs at most once. If a start is already in
             // progress the listener is queued. If it has finished, the listener is called at once.
             // Otherwise this call starts it and queues the listener.
-            synchronized (adsManager.b) {
-                if (adsManager.d_3) {
-                    zp.a().a_4.add(initListener);
-                } else if (adsManager.e) {
-                    initListener.onInitializationComplete(adsManager.c());
-                } else {
-                    adsManager.d_3 = true;
-                    zp.a().a_4.add(initListener);
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        if (f10.b == null) {
-                            f10.b = new f10();
-                        }
-                        f10.b.a(this, null);
-                        adsManager.d(this);
-                        adsManager.c.H2(new yp(adsManager));
-                        adsManager.c.m2(new k10());
-                        adsManager.c.a();
-                        adsManager.c.j2(null, new u.e.b.e.c.b<>(null));
-                        Objects.requireNonNull(adsManager.f);
-                        Objects.requireNonNull(adsManager.f);
-                        jr.a(this);
-                        br<Boolean> flag = jr.c3;
-                        if (!kn.d.c.a(flag).booleanValue() && !adsManager.b().endsWith("0")) {
-                            u.e.b.e.b.k.d.m2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                            adsManager.g = new xp(adsManager);
-                            ta0.b.post(new wp(adsManager, initListener));
-                        }
-                    } catch (RemoteException e1) {
-                        u.e.b.e.b.k.d.E2("MobileAdsSettingManager initialization failed", e1);
-                    }
-                }
-            }
+            MobileAds.initialize(this, initListener);
             InterstitialAdCallback googleAd = this.googleAd;
             AdRequest adRequest = new AdRequest.Builder().build();
             // Loading starts right after initialization is requested, without waiting for it to
             // finish. AdLoadCallback receives the result.
-            InterstitialAd.load(googleAd.activity, "ca-app-pub-0000000000000000/0000000000", adRequest, new AdLoadCallback(googleAd));
+            InterstitialAd.load(googleAd.context, "ca-app-pub-0000000000000000/0000000000", adRequest, new AdLoadCallback(googleAd));
         }
         // The roll only happens on a fresh start. After a recreation the bundle is non-null, so
         // buildLayers gets false.
@@ -234,38 +189,37 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
         sources[1] = cacheSource;
         sources[2] = new AssetConfigSource(applicationContext);
         List<ConfigSource> fetchers = y.l.f.n(sources);
-        io.reactivex.rxjava3.core.Maybe configs = w.a.a.f.e.c.e.a;
+        io.reactivex.rxjava3.core.Maybe configs = io.reactivex.rxjava3.core.Maybe.empty();
         for (ConfigSource source : fetchers) {
-            io.reactivex.rxjava3.core.Maybe fetched = source.fetch();
-            FetchedConfigCheck check = FetchedConfigCheck.INSTANCE;
+            io.reactivex.rxjava3.core.Maybe fetched = source.load();
+            ConfigParser check = ConfigParser.INSTANCE;
             Objects.requireNonNull(fetched);
-            io.reactivex.rxjava3.core.Maybe parsed = new w.a.a.f.e.c.k<>(fetched, check).d(new ConfigParser<>(source, language));
+            io.reactivex.rxjava3.core.Maybe parsed = fetched.map(check).doOnSuccess(new FetchLogger<>(source, language));
             LogErrorFunction logError = new LogErrorFunction(Timber.tag("Config"));
-            io.reactivex.rxjava3.core.Maybe logged = parsed.c(new FunctionConsumer(logError));
+            io.reactivex.rxjava3.core.Maybe logged = parsed.doOnError(new FunctionConsumer(logError));
             g errorPredicate = w.a.a.f.b.a.f;
-            m withoutErrors = new m<>(logged, errorPredicate);
-            configs = new q<>(configs, withoutErrors);
+            io.reactivex.rxjava3.core.Maybe withoutErrors = logged.onErrorComplete(errorPredicate);
+            configs = configs.switchIfEmpty(withoutErrors);
         }
         // This error is the fallback when the chain ends without a config. ErrorReporter only logs
         // it.
         Throwable notFetched = new Throwable("Config not fetched");
-        w.a.a.f.b.a.j errorSupplier = new w.a.a.f.b.a.j<>(notFetched);
-        w.a.a.f.e.f.d errorSingle = new w.a.a.f.e.f.d<>(errorSupplier);
-        r_2 configOrError = new r_2(configs, errorSingle);
+        Single errorSingle = Single.error(notFetched);
+        Single configOrError = configs.switchIfEmpty(errorSingle);
         ConfigSetter configSetter = ConfigSetter.INSTANCE;
-        io.reactivex.rxjava3.core.Single configSingle = new w.a.a.f.e.f.c<>(configOrError, configSetter);
-        p workScheduler = w.a.a.k.a.c_4;
-        io.reactivex.rxjava3.core.Single configSubscribed = configSingle.g(workScheduler);
+        io.reactivex.rxjava3.core.Single configSingle = configOrError.doOnSuccess(configSetter);
+        Scheduler workScheduler = w.a.a.k.a.c_4;
+        io.reactivex.rxjava3.core.Single configSubscribed = configSingle.subscribeOn(workScheduler);
         // ConfigLoadedHandler changes views, so results must be delivered on the main thread.
-        p mainScheduler = w.a.a.a.a.b.a();
-        w.a.a.f.e.f.i configObserved = new w.a.a.f.e.f.i<>(configSubscribed, mainScheduler);
+        Scheduler mainScheduler = w.a.a.a.a.b.a();
+        Single configObserved = configSubscribed.observeOn(mainScheduler);
         ConfigLoadedHandler configLoadedHandler = new ConfigLoadedHandler();
         // On failure only a log line is written. The buttons stay hidden, and the ad and image
         // chances keep their defaults.
-        w.a.a.g.e.d(configObserved, new ErrorReporter(Timber.tag("Config")), configLoadedHandler);
+        SubscribersKt.subscribeBy(configObserved, new ErrorReporter(Timber.tag("Config")), configLoadedHandler);
         ActionBar titleBar = getSupportActionBar();
         if (titleBar != null) {
-            titleBar.p(getString(R.string.app_name));
+            titleBar.setTitle(getString(R.string.app_name));
         }
         ((Button) findCachedView(R.id.createGameButton)).setOnClickListener(new ButtonClickListener(2, this));
         ((Button) findCachedView(R.id.settingsButton)).setOnClickListener(new ButtonClickListener(3, this));
@@ -278,7 +232,7 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
 
                 // Runs with the code typed into the dialog. It reports the metric, opens the
                 // remote deal with the code as "game_code", then may show an ad.
-                final class GameCodeHandler extends Lambda implements Function1<String, Unit> {
+                final class GameCodeHandler extends Lambda<Unit> implements Function1<String, Unit> {
                     GameCodeHandler() {
                         super(1);
                     }
@@ -303,13 +257,13 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
         // Must be set before the news load. The viewed-news preference key in setNotificationState
         // is built from it.
         NewsStore.language = newsLanguage;
-        PreloadNewsCallable preloadNews = new PreloadNewsCallable<>(newsLanguage);
-        io.reactivex.rxjava3.core.Single newsSingle = new w.a.a.f.e.f.f<>(preloadNews);
-        io.reactivex.rxjava3.core.Single newsSubscribed = newsSingle.g(workScheduler);
-        p newsScheduler = w.a.a.a.a.b.a();
-        w.a.a.f.e.f.i newsObserved = new w.a.a.f.e.f.i<>(newsSubscribed, newsScheduler);
+        NewsFetcher preloadNews = new NewsFetcher(newsLanguage);
+        io.reactivex.rxjava3.core.Single newsSingle = Single.fromCallable(preloadNews);
+        io.reactivex.rxjava3.core.Single newsSubscribed = newsSingle.subscribeOn(workScheduler);
+        Scheduler newsScheduler = w.a.a.a.a.b.a();
+        Single newsObserved = newsSubscribed.observeOn(newsScheduler);
         NewsStateHandler newsStateHandler = new NewsStateHandler(splashPresenter);
-        w.a.a.g.e.d(newsObserved, new ErrorHandler(splashPresenter), newsStateHandler);
+        SubscribersKt.subscribeBy(newsObserved, new ErrorHandler(splashPresenter), newsStateHandler);
         new RateAppPrompt(this).maybeShowRatePrompt();
     }
 
@@ -380,12 +334,12 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
 
         @Override
         public Unit invoke(Config config) {
-            AdTimer.delay = config.getAd().getDelay();
+            AdsHolder.retryDelay = config.getAd().getReloadingTime();
             ((LinearLayout) MainActivity.this.findCachedView(R.id.buttonContainer)).animate().alpha(1.0f);
             // Only affects later reads. The splash image for this activity was already chosen in
             // onCreate.
-            MainActivity.this.imageChance = config.getSpyScene().getChance();
-            MainActivity.this.adChance = config.getAd().getChance();
+            MainActivity.this.imageChance = config.getSpyScene().getProbability();
+            MainActivity.this.adChance = config.getAd().getProbability();
             return Unit.INSTANCE;
         }
     }

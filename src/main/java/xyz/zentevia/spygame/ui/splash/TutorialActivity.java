@@ -18,7 +18,7 @@ import app.core.game.ui.tutorial.model.TutorialSlide;
 import java.util.ArrayList;
 import java.util.List;
 
-import t.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.ui.main.MainActivity;
@@ -26,7 +26,7 @@ import xyz.zentevia.spygame.ui.main.MainActivity;
 /**
  * Onboarding slides in a ViewPager2, with start and skip buttons and one indicator dot per slide.
  */
-public class TutorialActivity extends j {
+public class TutorialActivity extends AppCompatActivity {
     public Button startButton;
     public ImageView[] indicators;
 
@@ -41,7 +41,7 @@ public class TutorialActivity extends j {
         //Hide toolbar
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if(actionBar != null)
-            actionBar.f();
+            actionBar.hide();
         Intent intent = getIntent();
         // Without the extra, viewMode stays 0, the only mode that skips a seen tutorial.
         if(intent!=null)viewMode = getIntent().getIntExtra("viewMode",0);
