@@ -21,30 +21,12 @@ import xyz.zentevia.spygame.ui.custom_views.UsualCardView
  * Adapter for the player card stack. It also listens to stack events and counts the cards that
  * have left the stack.
  */
-class CardStackAdapter(private val cards: List<Player>) : RecyclerView.Adapter<CardStackAdapter.CardViewHolder<*>>(), CardStackListener {
+class CardStackAdapter(private val cards: List<Player>) : RecyclerView.Adapter<CardViewHolder<*>>(), CardStackListener {
     companion object{
         const val SPY = 0
         const val USUAL = 1
     }
 
-    abstract class CardViewHolder<T : Player>(view: View) : RecyclerView.ViewHolder(view){
-        val shirtCardView = view.findViewById<ShirtCardView>(R.id.shirtCardView)
-        val flipView: CardFlipView = itemView as CardFlipView
-        abstract fun bindGameCard(gameCard: T, playerNumber: Int)
-        fun bindCard(gameCard: T, playerNumber: Int, flipListener: ((Boolean)->Unit)?){
-            // Set on every bind so a reused holder reports its current player. Flipping to the
-            // front notifies true and shows the front of the shirt.
-            flipView.setOnFlipListener { _, _ ->
-                Log.v("bb", "card flip listener inner player number $playerNumber")
-                flipListener?.invoke(true)
-                shirtCardView.updateContent(true, playerNumber)
-            }
-            // Holders are reused, so every bind returns the shirt to its back side.
-            shirtCardView.updateContent(isFlipToFront = false, cardNumber = playerNumber)
-            Log.v("bb", "out player number $playerNumber")
-            bindGameCard(gameCard, playerNumber)
-        }
-    }
 
     var flipListener: ((Boolean)->Unit)? = null
     var cardsGoneListener: CardsGoneListener? = null
@@ -58,7 +40,7 @@ class CardStackAdapter(private val cards: List<Player>) : RecyclerView.Adapter<C
      * call. An empty list starts at 0 and never reaches 0 by decrementing.
      */
     private var remainingCards = cards.size
-    private var totalCards = cards.size
+    var totalCards = cards.size
 
     init {
         // Every new adapter replaces the previous one in GameState.
@@ -104,13 +86,13 @@ class CardStackAdapter(private val cards: List<Player>) : RecyclerView.Adapter<C
             // Handler() binds to the looper of the calling thread, so the callback runs on that
             // thread.
             Handler().postDelayed({
-                val cardFlipView = GameState.layoutManager.m1() as CardFlipView
+                val cardFlipView = GameState.layoutManager.topView as CardFlipView
                 cardFlipView.flip()
                 Log.v("card", cards.toString())
                 cardFlipView.reset()
                 // Counts the top card as gone and notifies false. No view is passed here.
                 onCardDisappeared(null, 0)
-                val currentPosition = GameState.layoutManager.v.f
+                val currentPosition = GameState.layoutManager.state.topPosition
                 Handler().postDelayed(RelayoutCardStackTask(), 5000)
             },3000)
         }
@@ -189,5 +171,27 @@ class CardStackAdapter(private val cards: List<Player>) : RecyclerView.Adapter<C
             itemView.findViewById<UsualCardView>(R.id.usualCardView).bind(gameCard, playerNumber)
         }
 
+    }
+}
+
+/**
+ * A card of the stack: its flip view and the shirt on its back.
+ */
+abstract class CardViewHolder<T : Player>(view: View) : RecyclerView.ViewHolder(view){
+    val shirtCardView = view.findViewById<ShirtCardView>(R.id.shirtCardView)
+    val flipView: CardFlipView = itemView as CardFlipView
+    abstract fun bindGameCard(gameCard: T, playerNumber: Int)
+    fun bindCard(gameCard: T, playerNumber: Int, flipListener: ((Boolean)->Unit)?){
+        // Set on every bind so a reused holder reports its current player. Flipping to the
+        // front notifies true and shows the front of the shirt.
+        flipView.onFlipListener = { _, _ ->
+            Log.v("bb", "card flip listener inner player number $playerNumber")
+            flipListener?.invoke(true)
+            shirtCardView.updateContent(true, playerNumber)
+        }
+        // Holders are reused, so every bind returns the shirt to its back side.
+        shirtCardView.updateContent(false, playerNumber)
+        Log.v("bb", "out player number $playerNumber")
+        bindGameCard(gameCard, playerNumber)
     }
 }

@@ -67,6 +67,26 @@ public final class GameParams implements Serializable {
         return this.withBehaviors;
     }
 
+    /** The name Kotlin callers read this flag under. */
+    public final boolean getWithHost() {
+        return this.withHost;
+    }
+
+    /** The name Kotlin callers read this flag under. */
+    public final boolean getWithSuggests() {
+        return this.withSuggests;
+    }
+
+    /** The name Kotlin callers read this flag under. */
+    public final boolean getWithTimer() {
+        return this.withTimer;
+    }
+
+    /** The name Kotlin callers read this flag under. */
+    public final boolean getWithBehaviors() {
+        return this.withBehaviors;
+    }
+
     public final boolean getShowCategory() {
         return this.showCategory;
     }

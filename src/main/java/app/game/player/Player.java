@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
-public abstract class Player {
+public abstract sealed class Player permits Player.Usual, Player.Spy {
 
     public abstract boolean isHost();
 

@@ -17,4 +17,6 @@ public final class GameState {
     public static CardStackAdapter recycler;
     public static CardStackLayoutManager layoutManager;
     public static int timerState;
+    /** Votes counted in the current round; the game screen clears it when voting starts. */
+    public static int voteCounter;
 }

@@ -42,6 +42,8 @@ import xyz.zentevia.spygame.App
 import xyz.zentevia.spygame.R
 import xyz.zentevia.spygame.ui.custom_views.TimerView
 import xyz.zentevia.spygame.ui.game_end.GameEndActivity
+import com.google.android.material.progressindicator.LinearProgressIndicator
+import unnamed.GameViewClickListener
 
 class GameActivity : MvpActivity<SuggestPresenter, SuggestView>(), SuggestView,
     CardStackAdapter.CardsGoneListener {
@@ -108,10 +110,10 @@ class GameActivity : MvpActivity<SuggestPresenter, SuggestView>(), SuggestView,
         // Load the suggestions for the device language and hand them to the presenter
         val suggestPresenter = presenter
         val language = getCurrentLocale(this).language
-        val disposable = suggestPresenter.suggestsRepository.suggestsDao.getSuggests(language)
+        val disposable = suggestPresenter.suggestsRepository.suggestsDao.getSuggestsByLanguage(language)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SuggestionFilter(suggestPresenter))
+            .subscribe(SuggestionFilter<Any>(suggestPresenter))
         suggestPresenter.addDisposable(disposable)
 
         // Throws if the intent has no extras; game_params is required to start this screen.
@@ -123,7 +125,7 @@ class GameActivity : MvpActivity<SuggestPresenter, SuggestView>(), SuggestView,
         val players = ArrayList<Player>()
         val category = if (gameParams.showCategory) gameParams.category else null
 
-        val cheatList = gameParams.location.shuffledCheatList ?: emptyList()
+        val cheatList = gameParams.location.roles ?: emptyList()
         val allCheatList = cheatList.toMutableList()
 
         val usualCount = gameParams.playersCount - gameParams.spiesCount
@@ -158,11 +160,11 @@ class GameActivity : MvpActivity<SuggestPresenter, SuggestView>(), SuggestView,
 
         // min() keeps the spy count from exceeding the player count.
         repeat(Math.min(gameParams.playersCount, gameParams.spiesCount)) {
-            players.add(Player.Spy(isCheat, category = category))
+            players.add(Player.Spy(isCheat, false, category))
         }
         // A negative count (more spies than players) makes repeat run zero times.
         repeat(gameParams.playersCount - gameParams.spiesCount) { index ->
-            players.add(Player.Civilian(gameParams.location.locationName, allCheatList[index], category = category))
+            players.add(Player.Usual(gameParams.location.name, allCheatList[index], false, category))
         }
         // random() throws on an empty list, so at least one player is required when withHost is
         // set.
@@ -257,8 +259,8 @@ class GameActivity : MvpActivity<SuggestPresenter, SuggestView>(), SuggestView,
                     visibility = View.VISIBLE
                     // Falls back to 60 when no timer value has been saved.
                     setDuration(timerHelper.preferences.getInt("timer_value", 60))
-                    onEnd = ActivityResetAction(this@GameActivity)
-                    actionClickListener = TimerReportFunction(this@GameActivity)
+                    onEnd = ActivityResetAction(this@GameActivity) as () -> Unit
+                    actionClickListener = TimerReportFunction(this@GameActivity) as (Int) -> Unit
                 }
                 // Same 1-based spy labels as the close dialog, stored on TimerView for the timer's
                 // end handling.
@@ -279,13 +281,7 @@ class GameActivity : MvpActivity<SuggestPresenter, SuggestView>(), SuggestView,
                 secondIndex = Random.nextInt(1, GameState.recycler.totalCards)
             }
 
-            val progressIndicator = u.e.b.f.s.h(this)
-            if (progressIndicator.e > 0) {
-                progressIndicator.removeCallbacks(progressIndicator.j_2)
-                progressIndicator.postDelayed(progressIndicator.j_2, progressIndicator.e.toLong())
-            } else {
-                progressIndicator.j_2.run()
-            }
+            LinearProgressIndicator(this).show()
 
             val votingDialog = Dialog(this)
             votingDialog.setContentView(R.layout.custom_alert_dialog)
