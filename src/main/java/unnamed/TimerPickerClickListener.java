@@ -5,12 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import app.game.dialog.PositiveClickListener;
+import app.dialog.ActionClickListener;
 import app.game.ui.TimerPickerCommitLambda;
 import app.ui.dialog.UiExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,13 +64,12 @@ public final class TimerPickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(string, "title");
                 Intrinsics.checkNotNullParameter(timerPickerCommitLambda, "onPositiveClickListener");
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogDark);
-                AlertController.AlertParams params = builder.a;
-                params.e = string;
-                params.g = string2;
+                builder.setTitle(string);
+                builder.setMessage(string2);
                 // Cancel has no listener, so it only closes the dialog.
-                builder.b(context.getString(R.string.cancel), null);
-                builder.c(context.getString(R.string.ok), new PositiveClickListener(timerPickerCommitLambda));
-                builder.a.t = view2;
+                builder.setNegativeButton(context.getString(R.string.cancel), null);
+                builder.setPositiveButton(context.getString(R.string.ok), new ActionClickListener(timerPickerCommitLambda));
+                builder.setView(view2);
                 Intrinsics.checkNotNullExpressionValue(builder, "AlertDialog.Builder(cont…           .setView(view)");
                 UiExtensionsKt.showCustomDialog(builder);
                 return;

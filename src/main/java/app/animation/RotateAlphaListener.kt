@@ -3,6 +3,9 @@ package app.animation
 import android.animation.ValueAnimator
 
 object RotateAlphaListener : ValueAnimator.AnimatorUpdateListener{
+    /** The name the splash animations use for this object. */
+    @JvmField val instance = this
+
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val alpha = animation.animatedValue as Int
         if(alpha > 0){

@@ -3,6 +3,8 @@ package app.categories;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only the item string goes into the parcel, so a null item survives the round trip.
  */

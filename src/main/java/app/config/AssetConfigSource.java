@@ -58,7 +58,7 @@ public final class AssetConfigSource implements ConfigSource {
     public io.reactivex.rxjava3.core.Maybe<String> load() {
         // The resource is opened only inside DefaultConfigReader.call(), not in load() itself.
         Callable reader = new DefaultConfigReader();
-        w.a.a.f.e.c.j maybe = new w.a.a.f.e.c.j<>(reader);
+        io.reactivex.rxjava3.core.Maybe maybe = io.reactivex.rxjava3.core.Maybe.fromCallable(reader);
         j.d(maybe, "Maybe.fromCallable {\n   …it.readText() }\n        }");
         return maybe;
     }

@@ -18,7 +18,7 @@ public final class CacheConfigSource implements ConfigSource {
     @Override
     public io.reactivex.rxjava3.core.Maybe<String> load() {
         w.a.a.e.h cacheFetchTask = new CacheFetchTask(this);
-        w.a.a.f.e.c.c deferred = new w.a.a.f.e.c.c<>(cacheFetchTask);
+        io.reactivex.rxjava3.core.Maybe deferred = io.reactivex.rxjava3.core.Maybe.defer(cacheFetchTask);
         j.d(deferred, "Maybe.defer {\n          …)\n            }\n        }");
         return deferred;
     }

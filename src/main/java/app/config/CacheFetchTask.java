@@ -17,9 +17,9 @@ final class CacheFetchTask implements w.a.a.e.h {
         // before the read, the read fails instead.
         if (new File(this.source.context.getCacheDir(), "config.json").exists()) {
             Callable readCachedConfig = new ReadCachedConfig<>(this);
-            maybe = new w.a.a.f.e.c.j<>(readCachedConfig);
+            maybe = io.reactivex.rxjava3.core.Maybe.fromCallable(readCachedConfig);
         } else {
-            maybe = w.a.a.f.e.c.e.a;
+            maybe = io.reactivex.rxjava3.core.Maybe.empty();
         }
         return maybe;
     }

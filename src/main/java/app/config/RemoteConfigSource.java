@@ -7,10 +7,8 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import w.a.a.b.p;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
-import w.a.a.f.e.c.s_2;
-import w.a.a.f.e.c.t_2;
 
 import y.p.c.j;
 
@@ -49,7 +47,7 @@ public final class RemoteConfigSource implements ConfigSource {
     @Override
     public io.reactivex.rxjava3.core.Maybe<String> load() {
         Callable elapsed = new ElapsedSinceFetch();
-        Single minutes = new w.a.a.f.e.f.f<>(elapsed).d(MinutesMapper.INSTANCE);
+        Single minutes = Single.fromCallable(elapsed).map(MinutesMapper.INSTANCE);
         // Fetch only when the last fetch is over an hour old, unless forced
         w.a.a.e.g isStale = new w.a.a.e.g() {
             @Override
@@ -59,16 +57,15 @@ public final class RemoteConfigSource implements ConfigSource {
                 return ((Long) obj).longValue() > 60 || RemoteConfigSource.this.forceFetch;
             }
         };
-        w.a.a.f.e.c.g staleMinutes = new w.a.a.f.e.c.g<>(minutes, isStale);
+        Maybe staleMinutes = minutes.filter(isStale);
         w.a.a.e.f remoteFetchTask = new RemoteFetchTask(this);
-        w.a.a.f.e.c.i fetched = new w.a.a.f.e.c.i<>(staleMinutes, remoteFetchTask);
+        Maybe fetched = staleMinutes.flatMap(remoteFetchTask);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        p scheduler = w.a.a.k.a.b_3;
+        io.reactivex.rxjava3.core.Scheduler scheduler = w.a.a.k.a.b_3;
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Give up after three seconds
-        t_2 timer = new t_2(Math.max(0L, 3L), timeUnit, scheduler);
-        s_2 timeout = new s_2<>(fetched, timer, null);
+        Maybe timeout = fetched.timeout(Math.max(0L, 3L), timeUnit, scheduler);
         j.d(timeout, "Single.fromCallable { Sy\u2026eout(3, TimeUnit.SECONDS)");
         return timeout;
     }

@@ -14,6 +14,6 @@ final class RemoteFetchTask implements w.a.a.e.f {
         // The minutes value is not used here. Only reaching this step matters.
         Long minutes = (Long) obj;
         Callable request = new ConfigFetcher(this);
-        return new w.a.a.f.e.c.j<>(request).d(new ConfigWriter<>(this));
+        return io.reactivex.rxjava3.core.Maybe.fromCallable(request).doOnSuccess(new ConfigWriter<>(this));
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ui.model.item.UiEntryBase;
 
-public final class CategoriesLoadedListener extends y.p.c.k implements y.p.b.l<List<? extends UiEntryBase.UiEntry>, kotlin.Unit> {
+public final class CategoriesLoadedListener extends y.p.c.k implements y.p.b.l<List<? extends UiEntryBase.LocalEntry>, kotlin.Unit> {
     public final CreateGamePresenter presenter;
 
     public CategoriesLoadedListener(CreateGamePresenter presenter) {
@@ -17,9 +17,9 @@ public final class CategoriesLoadedListener extends y.p.c.k implements y.p.b.l<L
      * type.
      */
     @Override
-    public kotlin.Unit f(List<? extends UiEntryBase.UiEntry> categories) {
+    public kotlin.Unit f(List<? extends UiEntryBase.LocalEntry> categories) {
         CreateGameView view = presenter.getView();
-        view.showCategories((List<UiEntryBase.UiEntry>) categories);
+        view.showCategories((List<UiEntryBase.LocalEntry>) categories);
         return kotlin.Unit.INSTANCE;
     }
 }

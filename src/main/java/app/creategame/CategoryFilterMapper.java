@@ -27,9 +27,9 @@ public final class CategoryFilterMapper<T, R> implements w.a.a.e.f {
             }
         }
         // The computed value only sets the initial capacity; the list still grows if needed.
-        List<UiEntryBase.UiEntry> entries = new ArrayList<>(w.a.a.j.a.n(selectedCategories, 10));
+        List<UiEntryBase.LocalEntry> entries = new ArrayList<>(w.a.a.j.a.n(selectedCategories, 10));
         for (UserCategory category : selectedCategories) {
-            entries.add((UiEntryBase.UiEntry) CategoryMapper.toUiEntry(presenter.categoriesMapper, category, null, null, 6));
+            entries.add((UiEntryBase.LocalEntry) CategoryMapper.toUiModel$default(presenter.categoriesMapper, category, null, null, 6));
         }
         return entries;
     }

@@ -1,7 +1,7 @@
 package app.creategame;
 
 import app.data.domain.LocationsRepository;
-import app.data.location.LocationRepositoryImpl;
+import app.data.location.LocationRepository;
 import app.usercategory.db.model.UserCategory;
 
 /**
@@ -20,12 +20,12 @@ public final class CategoryLocationsLoader<T, R> implements w.a.a.e.f {
         UserCategory category = (UserCategory) o;
         LocationsRepository repository = this.presenter.locationsRepository;
         String categoryId = category.id;
-        // This ties the loader to LocationRepositoryImpl; any other LocationsRepository throws
+        // This ties the loader to LocationRepository; any other LocationsRepository throws
         // ClassCastException.
-        LocationRepositoryImpl locationRepository = (LocationRepositoryImpl) repository;
-        io.reactivex.rxjava3.core.Maybe locations = locationRepository.dao.getLocationsByCategory(categoryId).k().e(ActiveLocationsFilter.INSTANCE);
+        LocationRepository locationRepository = (LocationRepository) repository;
+        io.reactivex.rxjava3.core.Maybe locations = locationRepository.locationsDao.getLocationsByCategory(categoryId).firstElement().map(ActiveLocationsFilter.INSTANCE);
 
         NonEmptyLocationsPredicate nonEmpty = NonEmptyLocationsPredicate.INSTANCE;
-        return new w.a.a.f.e.c.f<>(locations, nonEmpty).e(new CategoryLocationsMapper<>(this, category));
+        return locations.filter(nonEmpty).map(new CategoryLocationsMapper<>(this, category));
     }
 }

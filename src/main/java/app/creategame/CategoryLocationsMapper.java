@@ -22,6 +22,6 @@ public final class CategoryLocationsMapper<T, R> implements w.a.a.e.f {
         List<?> entries = (List<?>) o;
         CategoryMapper mapper = loader.presenter.categoriesMapper;
         // The time is read on every call, so calls within one millisecond get the same input.
-        return CategoryMapper.toUiEntry(mapper, category, null, w.a.a.j.a.E(y.l.f.s(entries, w.a.a.j.a.a(System.currentTimeMillis()))), 2);
+        return CategoryMapper.toUiModel$default(mapper, category, null, w.a.a.j.a.E(y.l.f.s(entries, w.a.a.j.a.a(System.currentTimeMillis()))), 2);
     }
 }

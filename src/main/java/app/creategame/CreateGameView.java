@@ -10,7 +10,7 @@ import app.ui.mvp.MvpView;
  */
 public interface CreateGameView extends MvpView {
 
-    void showCategories(List<UiEntryBase.UiEntry> categories);
+    void showCategories(List<UiEntryBase.LocalEntry> categories);
 
     void showCategory(UiEntryBase category);
 }

@@ -29,6 +29,11 @@ public final class Suggestion extends Identifiable implements Serializable {
         return id;
     }
 
+    /** The name the game screen reads the text under. */
+    public final String getText() {
+        return suggest;
+    }
+
     public final String getSuggest() {
         return suggest;
     }

@@ -22,7 +22,7 @@ public final class PromocodeActivateListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The promocode is appended as is, and a null one becomes the literal text "null".
         Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/redeem?code=" + owner.info.getPromocode()));
-        owner.host.v0(it);
+        owner.host.startActivity(it);
         YandexMetrica.reportEvent("Invite", w.a.a.j.a.G(new Pair<>("Action", "Activate promocode clicked")));
     }
 }

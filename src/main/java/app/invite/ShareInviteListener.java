@@ -28,7 +28,7 @@ public final class ShareInviteListener implements View.OnClickListener {
                 .putExtra(Intent.EXTRA_TEXT,
                         "https://redirect.appmetrica.yandex.com/serve/000000000000000000?referer=" + App.getUuid());
         j.d(shareIntent, "Intent(Intent.ACTION_SEN\u2026000?referer=${App.uuid}\")");
-        owner.v0(Intent.createChooser(shareIntent, owner.A(R.string.invite_friend)));
+        owner.startActivity(Intent.createChooser(shareIntent, owner.getString(R.string.invite_friend)));
         YandexMetrica.reportEvent("Invite", w.a.a.j.a.G(new Pair<>("Action", "Share clicked")));
     }
 }

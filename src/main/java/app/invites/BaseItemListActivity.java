@@ -122,7 +122,7 @@ public abstract class BaseItemListActivity<P extends BasePresenter<V>, V extends
             j.k("menuDeleteItem");
             throw null;
         } else if (!menuItem.isVisible()) {
-            f_2.a();
+            super.onBackPressed();
         } else {
             BaseItemRecyclerAdapter<I> adapter = this.baseItemRecyclerAdapter;
             if (adapter != null) {
@@ -132,7 +132,7 @@ public abstract class BaseItemListActivity<P extends BasePresenter<V>, V extends
                 }
                 // A count of 0 also turns off selection mode and hides the delete action.
                 adapter.updateSelectedCount(0);
-                adapter.b.b();
+                adapter.notifyDataSetChanged();
                 return;
             }
             j.k("baseItemRecyclerAdapter");

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import org.joda.time.DateTime
 
-import app.news.NewsStore.ViewState
+import app.spy.game.news.model.NewsState as ViewState
 import app.news.NewsStore as NewsManager
 
 internal class NewsFetcher(private val language: String) : Callable<ViewState> {

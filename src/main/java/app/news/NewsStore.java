@@ -16,11 +16,4 @@ public final class NewsStore {
     public static AtomicReference<News> latestNews;
 
     public static String language;
-
-    /**
-     * Empty is a third state, separate from Viewed and NotViewed.
-     */
-    public enum ViewState {
-        Viewed, NotViewed, Empty
-    }
 }

@@ -14,7 +14,7 @@ public final class PosterLoader extends k implements l<View, kotlin.Unit> {
     public final View view;
 
     @Override
-    public final Object f(Object receiver) {
+    public final kotlin.Unit f(View receiver) {
         View it = (View) receiver;
         j.e(it, "$receiver");
         // The request is built from the poster string of this news item, with an extra transform

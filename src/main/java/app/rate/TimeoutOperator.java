@@ -6,34 +6,33 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import io.reactivex.rxjava3.core.Observable;
-import w.a.a.b.n;
-import w.a.a.b.p;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 import w.a.a.e.f;
-import w.a.a.f.e.e.k;
-import w.a.a.f.e.e.k0;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import y.p.c.j;
 
 /**
  * Races an upstream against a timer that turns into an error.
  */
-public final class TimeoutOperator {
+public final class TimeoutOperator implements ObservableTransformer {
     public final long timeoutMillis;
     public final TimeUnit timeUnit;
 
     // Mirrors the upstream, or fails with a TimeoutException if the timer fires first
-    public final n applyTimeout(l upstream) {
+    public final Observable applyTimeout(Observable upstream) {
         j.e(upstream, "upstream");
-        l[] sources = new l[2];
+        Observable[] sources = new Observable[2];
         sources[0] = upstream;
         long timeout = this.timeoutMillis;
         TimeUnit unit = timeUnit;
-        p scheduler = w.a.a.k.a.b_3;
+        Scheduler scheduler = w.a.a.k.a.b_3;
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // A negative timeout is clamped to 0, so the timer fires at once and the upstream can
         // still win only if it signals first.
-        sources[1] = new k0(Math.max(timeout, 0L), unit, scheduler).l(new f() {
+        sources[1] = Observable.timer(Math.max(timeout, 0L), unit, scheduler).flatMap(new f() {
             @Override
             public Object apply(Object t) {
                 Long tick = (Long) t;
@@ -42,15 +41,19 @@ public final class TimeoutOperator {
                 // "Timeout after -1 …".
                 String message = "Timeout after " + timeoutMillis + ' ' + timeUnit.name();
                 TimeoutException exception = new TimeoutException(message);
-                w.a.a.f.b.a.j errorSupplier = new w.a.a.f.b.a.j<>(exception);
-                return new k(errorSupplier);
+                return Observable.error(exception);
             }
         }, false, Integer.MAX_VALUE);
         // The upstream is first in the list and the timer second.
         List list = y.l.f.m(sources);
-        w.a.a.f.e.e.b amb = new w.a.a.f.e.e.b<>(null, list);
+        Observable amb = Observable.amb(list);
         j.d(amb, "Observable.amb(\n        \u2026}\n            )\n        )");
         return amb;
+    }
+
+    @Override
+    public ObservableSource apply(Observable upstream) {
+        return applyTimeout(upstream);
     }
 
     public TimeoutOperator(long timeOutMillis, TimeUnit timeUnit) {

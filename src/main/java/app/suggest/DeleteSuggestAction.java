@@ -46,7 +46,7 @@ public final class DeleteSuggestAction extends Lambda<Unit> implements Function0
         io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromCallable(task);
         j.d(completable, "Completable.fromCallable\u2026gestDao.delete(suggest) }");
         // No completion or error callback is attached. The disposable is handed to the presenter.
-        io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribeOn(w.a.a.k.a.c_4).observeOn(w.a.a.a.a.b.a()).e();
+        io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribeOn(w.a.a.k.a.c_4).observeOn(w.a.a.a.a.b.a()).subscribe();
         j.d(disposable, "suggestsRepository.remov\u2026\n            .subscribe()");
         presenter.addDisposable(disposable);
         return Unit.INSTANCE;

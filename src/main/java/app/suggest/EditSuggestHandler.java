@@ -42,7 +42,7 @@ public final class EditSuggestHandler extends Lambda<Unit> implements Function1<
             j.e(trimmedSuggest, "newValue");
             // Mask 13 is 0b1101, so every copy argument except the second keeps the old value.
             // Only the text changes.
-            presenter.updateSuggest(Suggestion.copy$default(suggest, 0, trimmedSuggest, null, false, 13));
+            presenter.updateSuggest(Suggestion.copy(suggest, 0, trimmedSuggest, null, false, 13));
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import t.b.i.u0;
+import androidx.appcompat.widget.SwitchCompat;
 
 import app.game.Suggestion;
 import app.invites.ItemCheckListener;
@@ -65,7 +65,7 @@ public final class SuggestAdapter extends BaseItemRecyclerAdapter<Suggestion> {
     }
 
     public static final class SuggestViewHolder extends ItemViewHolder {
-        public final u0 enabledSwitch;
+        public final SwitchCompat enabledSwitch;
         public final TextView suggestText;
 
         public SuggestViewHolder(View itemView) {
@@ -76,9 +76,9 @@ public final class SuggestAdapter extends BaseItemRecyclerAdapter<Suggestion> {
             suggestText = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.suggestEnabledSwitch);
             j.d(findViewById2, "itemView.findViewById(R.id.suggestEnabledSwitch)");
-            // The view under R.id.suggestEnabledSwitch must be a u0, or this cast throws
+            // The view under R.id.suggestEnabledSwitch must be a SwitchCompat, or this cast throws
             // ClassCastException.
-            enabledSwitch = (u0) findViewById2;
+            enabledSwitch = (SwitchCompat) findViewById2;
         }
 
         @Override

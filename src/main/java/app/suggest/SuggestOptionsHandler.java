@@ -1,6 +1,5 @@
 package app.suggest;
 
-import androidx.appcompat.app.AlertController;
 
 import app.ui.dialog.UiExtensionsKt;
 import app.game.Suggestion;
@@ -49,13 +48,12 @@ public final class SuggestOptionsHandler extends Lambda<Unit> implements Functio
             j.e(message, "message");
             j.e(confirmListener, "confirmListener");
             // Confirmation dialog: cancel does nothing, ok runs the delete action
-            t.b.c.g.a builder = new t.b.c.g.a(activity, R.style.MyAlertDialogDark);
-            AlertController.b params = builder.a;
-            params.e = title;
-            params.g = message;
-            builder.b(activity.getString(R.string.cancel), null);
-            builder.c(activity.getString(R.string.ok), new ActionClickListener(confirmListener));
-            builder.a.c = android.R.drawable.ic_dialog_alert;
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyAlertDialogDark);
+            builder.setTitle(title);
+            builder.setMessage(message);
+            builder.setNegativeButton(activity.getString(R.string.cancel), null);
+            builder.setPositiveButton(activity.getString(R.string.ok), new ActionClickListener(confirmListener::invoke));
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
             j.d(builder, "AlertDialog.Builder(cont\u2026drawable.ic_dialog_alert)");
             UiExtensionsKt.showCustomDialog(builder);
         } else if (j.a(selectedSuggest, activity.getString(R.string.edit))) {

@@ -27,7 +27,7 @@ public final class SuggestPresenter extends BasePresenter<SuggestListView> {
         UpdateSuggestTask task = new UpdateSuggestTask<>(repository, suggest);
         io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromCallable(task);
         j.d(completable, "Completable.fromCallable\u2026gestDao.update(suggest) }");
-        io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribeOn(w.a.a.k.a.c_4).observeOn(w.a.a.a.a.b.a()).e();
+        io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribeOn(w.a.a.k.a.c_4).observeOn(w.a.a.a.a.b.a()).subscribe();
         j.d(disposable, "suggestsRepository.updat\u2026\n            .subscribe()");
         addDisposable(disposable);
     }
@@ -42,7 +42,7 @@ public final class SuggestPresenter extends BasePresenter<SuggestListView> {
         SetSuggestFlagTask task = new SetSuggestFlagTask<>(repository, isSelected, language);
         io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromCallable(task);
         j.d(completable, "Completable.fromCallable\u2026d(isSelected, language) }");
-        io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribeOn(w.a.a.k.a.c_4).observeOn(w.a.a.a.a.b.a()).e();
+        io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribeOn(w.a.a.k.a.c_4).observeOn(w.a.a.a.a.b.a()).subscribe();
         j.d(disposable, "suggestsRepository.updat\u2026\n            .subscribe()");
         addDisposable(disposable);
     }

@@ -10,7 +10,7 @@ import y.p.c.j;
 /**
  * Thin layer over the DAO. The task classes reach the DAO through its dao field.
  */
-public final class CategoryRepository implements UiCategory {
+public final class CategoryRepository implements app.data.domain.CategoriesRepository {
   public final LocationSummaryDao dao;
 
   public CategoryRepository(LocationSummaryDao userCategoriesDao) {

@@ -4,7 +4,7 @@ import app.ui.model.UiSection;
 
 import java.util.List;
 
-public final class LocationRepository implements UiSection {
+public final class LocationRepository implements app.data.domain.LocationsRepository {
     public final LocationsDao locationsDao;
 
     /**

@@ -34,12 +34,24 @@ public final class RemoteDealPresenter extends BasePresenter<RemoteDealView> {
     public void requestDeal(@NotNull String gameCode) {
         j.e(gameCode, "gameCode");
         // connect on the io scheduler, observe on the main thread, log failures
-        io.reactivex.rxjava3.core.Completable request = remoteDealRepository.connectToGame(new GameRequest(gameCode))
+        io.reactivex.rxjava3.core.Completable request = remoteDealRepository.connectToGame(new GameRequest.ConnectToGameRequest(gameCode))
                 .subscribeOn(w.a.a.k.a.c_4)
                 .observeOn(w.a.a.a.a.b.a());
         j.d(request, "remoteDealRepository.con\u2026dSchedulers.mainThread())");
         // Connection failures go to LogErrorHandler under the RemoteDeal tag. The view is not told
         // here.
-        addDisposable(w.a.a.g.e.e(request, new LogErrorHandler(timber.log.Timber.tag("RemoteDeal")), null, 2));
+        addDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(request, new LogErrorHandler(timber.log.Timber.tag("RemoteDeal")), () -> kotlin.Unit.INSTANCE));
+    }
+
+    /** The view the socket's answers go to, set by the screen once it is attached. */
+    public RemoteDealView attachedView;
+
+    public ConnectivityHelper getNetworkState() {
+        return connectivityHelper;
+    }
+
+    /** Routes one answer of the game server to the view. */
+    public void handleResponse(Object state) {
+        new ResponseActionHandler(this).f(state);
     }
 }

@@ -1,6 +1,6 @@
 package app.deal.remote;
 
-import app.game.player.GameCard;
+import app.game.player.Player;
 import app.ui.mvp.MvpView;
 
 public interface RemoteDealView extends MvpView {
@@ -8,7 +8,7 @@ public interface RemoteDealView extends MvpView {
 	 * Called with the players count from a PlayersCountChanged state.
 	 */
 	void showTimer(int stub);
-	void showPlayerCard(GameCard gameCard);
+	void showPlayerCard(Player gameCard);
 	void showError(Throwable throwable);
     void showCounter(int counter);
 	void showCode(String gameCode);

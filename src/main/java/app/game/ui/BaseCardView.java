@@ -52,7 +52,7 @@ public abstract class BaseCardView<T extends Player> extends FrameLayout {
         }
         ViewUtils.setOptionalText(playerNumView, text);
         final View beginnerView = (TextView) this.findCachedView(R.id.beginnerView);
-        beginnerView.setVisibility(!card.isBeginner() ? 4 : visible);
+        beginnerView.setVisibility(!card.isHost() ? 4 : visible);
         final TextView beginnerText = (TextView) this.findCachedView(R.id.beginnerView);
         // From API 27 TextView supports uniform autosize directly. Older versions go through
         // AutoSizeableTextView. The sizes run 1 to 50 in steps of 1, and unit 2 is sp.
@@ -64,6 +64,11 @@ public abstract class BaseCardView<T extends Player> extends FrameLayout {
         this.onBindCard(card);
     }
 
+    /** The name the online-deal screen binds a card under. */
+    public final void bindCard(final T card, final Integer playerNumber) {
+        bind(card, playerNumber);
+    }
+
     /**
      * A null style hides the background. Otherwise Color.parseColor throws
      * IllegalArgumentException on a malformed backgroundColor.
@@ -73,7 +78,7 @@ public abstract class BaseCardView<T extends Player> extends FrameLayout {
         int visibility;
         if (cardStyle != null) {
             ((ImageView) this.findCachedView(R.id.backgroundView)).setBackgroundColor(Color.parseColor(cardStyle.backgroundColor));
-            ((ImageView) this.findCachedView(R.id.backgroundView)).setImageResource(cardStyle.imageRes);
+            ((ImageView) this.findCachedView(R.id.backgroundView)).setImageResource(cardStyle.resId);
             view = (ImageView) this.findCachedView(R.id.backgroundView);
             visibility = 0;
         } else {

@@ -1,5 +1,7 @@
 package app.game.ui;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.properties.ObservableProperty;
 import xyz.zentevia.spygame.ui.custom_views.TimerPickerView;
 
@@ -14,5 +16,11 @@ public final class TimerDurationProperty extends ObservableProperty<Integer> {
         super((Integer) startValue);
         this.initialValue = initialValue;
         this.timerPickerView = timerPickerView;
+    }
+
+    /** A new duration shows on the picker's value button at once. */
+    @Override
+    protected void afterChange(final KProperty<?> property, final Integer oldValue, final Integer newValue) {
+        TimerPickerView.updateValueText(this.timerPickerView, newValue);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.game.dialog.TimerPickerPositiveListener;
+import app.dialog.ActionClickListener;
 import app.ui.dialog.UiExtensionsKt;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class TimerPickerClickListener implements View.OnClickListener {
 
         // Runs after a confirmed pick, passing the updated duration to the action listener if one
         // is set.
-        final class DurationActionCallback extends Lambda implements Function0<Unit> {
+        final class DurationActionCallback extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
                 final Function1<Integer, Unit> actionClickListener = TimerPickerClickListener.this.timerView.getActionClickListener();
@@ -73,7 +73,7 @@ public final class TimerPickerClickListener implements View.OnClickListener {
         // With a null listener, the button only closes the dialog.
         builder.setNegativeButton(context.getString(R.string.cancel), null);
         // The pickers are read when OK is pressed, not now.
-        builder.setPositiveButton(context.getString(R.string.ok), new TimerPickerPositiveListener(onPositiveClickListener));
+        builder.setPositiveButton(context.getString(R.string.ok), new ActionClickListener(onPositiveClickListener));
         builder.setView(inflate);
         UiExtensionsKt.showCustomDialog(builder);
     }

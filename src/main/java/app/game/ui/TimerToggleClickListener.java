@@ -31,7 +31,7 @@ public final class TimerToggleClickListener implements View.OnClickListener {
         final Button button = (Button) this.timerPickerView.findCachedView(R.id.timerValueView);
         final CheckBox materialCheckBox2 = (MaterialCheckBox) this.timerPickerView.findCachedView(R.id.stateBox);
 
-        final class UpdateValueTextAction extends Lambda implements Function1<View, Unit> {
+        final class UpdateValueTextAction extends Lambda<Unit> implements Function1<View, Unit> {
             @Override
             public Unit invoke(final View receiver) {
                 final TimerPickerView pickerView = timerPickerView;

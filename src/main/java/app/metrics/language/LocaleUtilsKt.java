@@ -29,6 +29,11 @@ public final class LocaleUtilsKt {
 		throw new NoSuchElementException("Array contains no element matching the predicate.");
 	}
 
+	/** The name the suggestion presenter reads the locale under. */
+	public static Locale getCurrentLocale(final Context context) {
+		return getLocaleCompat(context);
+	}
+
 	public static final Locale getLocaleCompat(final Context context) {
 		j.e(context, "$this$localeCompat");
 		Resources resources = context.getResources();

@@ -143,12 +143,12 @@ public final class UiExtensionsKt {
      * Hidden means GONE, so the view gives up its layout space. The block runs only when the view
      * is visible, after the visibility is set.
      */
-    public static final void runOrHide(View view, boolean visible, l<? super View, Unit> block) {
+    public static final void runOrHide(View view, boolean visible, kotlin.jvm.functions.Function1<? super View, Unit> block) {
         j.e(view, "$this$runOrHide");
         j.e(block, "block");
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
-            block.f(view);
+            block.invoke(view);
         }
     }
 
@@ -174,6 +174,11 @@ public final class UiExtensionsKt {
     /**
      * getString throws Resources.NotFoundException for an id that is not a string resource.
      */
+    /** The name the timer uses for showMessageById. */
+    public static void showToast(Context context, int messageId) {
+        showMessageById(context, messageId);
+    }
+
     public static final void showMessageById(Context context, int messageId) {
         j.e(context, "$this$showMessage");
         String message = context.getString(messageId);

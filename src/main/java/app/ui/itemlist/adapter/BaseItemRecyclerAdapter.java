@@ -24,7 +24,7 @@ import y.p.c.k;
  * Wraps each item in a SelectableItem. selectedCount counts the marked items, and selectionMode is
  * on exactly when that count is not zero.
  */
-public class BaseItemRecyclerAdapter<I extends Identifiable> extends RecyclerView.e<BaseItemRecyclerAdapter.ItemViewHolder> {
+public abstract class BaseItemRecyclerAdapter<I extends Identifiable> extends RecyclerView.Adapter<BaseItemRecyclerAdapter.ItemViewHolder> {
     public final ItemListView<I> listener;
     public List<SelectableItem<I>> items = i.a_4;
     public boolean selectionMode;
@@ -46,7 +46,7 @@ public class BaseItemRecyclerAdapter<I extends Identifiable> extends RecyclerVie
     }
 
     @Override
-    public void j(ItemViewHolder itemViewHolder, int position) {
+    public void onBindViewHolder(ItemViewHolder itemViewHolder, int position) {
         ItemViewHolder holder = itemViewHolder;
         j.e(holder, "holder");
         final SelectableItem<I> item = this.items.get(position);
@@ -55,9 +55,9 @@ public class BaseItemRecyclerAdapter<I extends Identifiable> extends RecyclerVie
 
         // -65536 is the ARGB int 0xFFFF0000, opaque red, which marks selected rows. 0 is
         // transparent.
-        holder.a_4.setBackgroundColor(item.selected ? -65536 : 0);
-        holder.a_4.setOnClickListener(new ItemClickListener(holder, this, position, item));
-        holder.a_4.setOnLongClickListener(new ItemLongClickListener(holder, this, position, item));
+        holder.itemView.setBackgroundColor(item.selected ? -65536 : 0);
+        holder.itemView.setOnClickListener(new ItemClickListener(holder, this, position, item));
+        holder.itemView.setOnLongClickListener(new ItemLongClickListener(holder, this, position, item));
     }
 
     public final class ItemClickListener implements View.OnClickListener {
@@ -66,7 +66,7 @@ public class BaseItemRecyclerAdapter<I extends Identifiable> extends RecyclerVie
         public final BaseItemRecyclerAdapter<I> adapter;
 
         /**
-         * The position and item arguments are not kept. The item is looked up through holder.e()
+         * The position and item arguments are not kept. The item is looked up by the holder's position
          * at click time.
          */
         public ItemClickListener(ItemViewHolder holder, BaseItemRecyclerAdapter adapter, int position, SelectableItem item) {
@@ -77,14 +77,14 @@ public class BaseItemRecyclerAdapter<I extends Identifiable> extends RecyclerVie
         @Override
         public final void onClick(View it) {
             BaseItemRecyclerAdapter<I> adapter = this.adapter;
-            SelectableItem<I> selectableItem = adapter.items.get(holder.e());
+            SelectableItem<I> selectableItem = adapter.items.get(holder.getAdapterPosition());
             // Outside selection mode a tap opens the item; inside it, a tap toggles the item's
             // selection.
             if (!adapter.selectionMode) {
                 adapter.getListener().onItemClicked(selectableItem.data);
                 return;
             }
-            View itemView = this.holder.a_4;
+            View itemView = this.holder.itemView;
             j.d(itemView, "itemView");
             setItemSelected(adapter, itemView, selectableItem, !selectableItem.selected);
         }
@@ -103,9 +103,9 @@ public class BaseItemRecyclerAdapter<I extends Identifiable> extends RecyclerVie
         @Override
         public final boolean onLongClick(View view) {
             BaseItemRecyclerAdapter<I> adapter = this.adapter;
-            View itemView = this.holder.a_4;
+            View itemView = this.holder.itemView;
             j.d(itemView, "itemView");
-            SelectableItem<I> selectableItem = adapter.items.get(holder.e());
+            SelectableItem<I> selectableItem = adapter.items.get(holder.getAdapterPosition());
             // A long press only ever selects, which starts selection mode. Returning true consumes
             // the press.
             setItemSelected(adapter, itemView, selectableItem, true);
@@ -114,8 +114,20 @@ public class BaseItemRecyclerAdapter<I extends Identifiable> extends RecyclerVie
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return this.items.size();
+    }
+
+    /** Shows a new list, every item unselected. */
+    public final void setItems(List<? extends I> data) {
+        List<SelectableItem<I>> wrapped = new java.util.ArrayList<>();
+        for (I item : data) {
+            wrapped.add(new SelectableItem<>(item, false, 0));
+        }
+        this.items = wrapped;
+        this.selectedCount = 0;
+        this.selectionMode = false;
+        notifyDataSetChanged();
     }
 
     // Subclasses supply the listener; the base implementation has none.
@@ -154,8 +166,8 @@ public class BaseItemRecyclerAdapter<I extends Identifiable> extends RecyclerVie
         getListener().setDeleteVisible(selectionMode);
     }
 
-    public static class ItemViewHolder extends RecyclerView.b0_2 {
-        public final y.b titleView = w.a.a.j.a.D(new TitleViewFactory(this.a_4));
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final kotlin.Lazy titleView = w.a.a.j.a.D(new TitleViewFactory(this.itemView));
 
         public ItemViewHolder(View view) {
             super(view);

@@ -88,6 +88,11 @@ public final class BoolPickerView extends ConstraintLayout {
         return (Function1<Boolean, Unit>) checkedChangeListener;
     }
 
+    /** The name the click listeners use for findCachedViewById. */
+    public View findCachedView(int id) {
+        return findCachedViewById(id);
+    }
+
     // Looks up a child view by id once and caches it
     public View findCachedViewById(int id) {
         if (viewCache == null) {

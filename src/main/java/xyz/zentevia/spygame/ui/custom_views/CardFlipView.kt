@@ -19,7 +19,8 @@ class CardFlipView(
         context: Context, private val attrs: AttributeSet?) : FrameLayout(context, attrs, DEFAULT_FLAGS) {
     private val flipAngle = 180f
     private var enabled = true
-    private var currentSide = Side.FRONT_SIDE
+    @JvmField
+    var currentSide = Side.FRONT_SIDE
     /**
      * Used until the first touch, e.g. for a flip started from code.
      */
@@ -134,6 +135,6 @@ class CardFlipView(
     }
 
     companion object {
-        private const val DEFAULT_FLAGS = 0
+        const val DEFAULT_FLAGS = 0
     }
 }

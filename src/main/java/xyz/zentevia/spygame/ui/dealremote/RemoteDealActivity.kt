@@ -15,8 +15,8 @@ import app.ui.mvp.MvpActivity
 import app.ui.dialog.showCustomDialog
 import app.game.GameParams
 import app.game.player.Player
-import app.db.populate.CreateGameRequest
-import app.db.populate.DisconnectFromGameRequest
+import app.db.populate.GameRequest.CreateGameRequest
+import app.db.populate.GameRequest.DisconnectFromGameRequest
 import app.suggest.socket.SocketActionSender
 import app.suggest.socket.SuggestSocketClient
 import app.deal.remote.NonUnknownFilter
@@ -143,7 +143,7 @@ class RemoteDealActivity : MvpActivity<RemoteDealPresenter, RemoteDealView>(), R
         if (presenter.networkState.isConnected) {
             presenter.addDisposable(
                 presenter.remoteDealRepository.client.webSocketSubject.hide()
-                    .filter(NonUnknownFilter)
+                    .filter(NonUnknownFilter.INSTANCE)
                     .compose(TimeoutOperator(7, TimeUnit.SECONDS))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -48,6 +48,7 @@ import unnamed.GameViewClickListener
 class GameActivity : MvpActivity<SuggestPresenter, SuggestView>(), SuggestView,
     CardStackAdapter.CardsGoneListener {
 
+    @JvmField
     var suggests: List<Suggestion> = emptyList()
     lateinit var gameParams: GameParams
     lateinit var cards: List<Player>
@@ -93,6 +94,9 @@ class GameActivity : MvpActivity<SuggestPresenter, SuggestView>(), SuggestView,
             it.showCustomDialog()
         }
     }
+
+    /** Looks up a view of this screen; the game listeners use it. */
+    fun findViewByIdCached(id: Int): View = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val appComponent = App.component as AppComponentImpl

@@ -51,7 +51,7 @@ import xyz.zentevia.spygame.ui.game.GameActivity
 
 class CreateGameActivity : MvpActivity<CreateGamePresenter, CreateGameView>(), CreateGameView {
 
-    override fun showCategories(categories: List<UiEntryBase.Category>) {
+    override fun showCategories(categories: List<UiEntryBase.LocalEntry>) {
         // Clears old tiles so that each new category emission rebuilds the row instead of
         // appending to it.
         categoriesBoxLayout.removeAllViews()
@@ -68,7 +68,7 @@ class CreateGameActivity : MvpActivity<CreateGamePresenter, CreateGameView>(), C
                 }
             categoryView.removeCategoryButton.setOnClickListener {
                 // The repository write runs on the io scheduler, off the main thread.
-                Completable.fromAction(UpdateSelectedTask(presenter.categoriesRepository, category.id, false))
+                Completable.fromAction(UpdateSelectedTask(presenter.categoriesRepository as CategoryRepository, category.id, false))
                     .subscribeOn(Schedulers.io())
                     .subscribe()
             }
@@ -128,7 +128,7 @@ class CreateGameActivity : MvpActivity<CreateGamePresenter, CreateGameView>(), C
         val withTimer = timerView.checked
         val withBehaviors = withBehaviorsView.checked
         val showCategory = showCategoryOnCard.checked
-        val gameParams = GameParams(playersCount, spiesCount, withHost, withSuggests, location, withTimer, withBehaviors, showCategory, categoryTitle = categoryName)
+        val gameParams = GameParams(playersCount, spiesCount, withHost, withSuggests, location, withTimer, withBehaviors, showCategory, categoryName)
         val isOnline = isOnlineView.checked
         val isRandomSpies = spiesCountView.random
         YandexMetrica.reportEvent("Game", mapOf(
@@ -190,6 +190,9 @@ class CreateGameActivity : MvpActivity<CreateGamePresenter, CreateGameView>(), C
      * timerHelper is lateinit and is read below when the timer value is restored, so both fields
      * are assigned before anything in this method uses them.
      */
+    /** Looks up a view of this screen; the pickers' listeners use it. */
+    fun findCachedView(id: Int): View = findViewById(id)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         (App.component as AppComponentImpl).apply {
             presenter = CreateGamePresenter(LocationRepository(gameDaoProvider.get()), CategoryRepository(actionDaoProvider.get()), CategoryMapper(TagsMapper(), LocationsMapper(), LikeStatusMapper()))
@@ -201,8 +204,8 @@ class CreateGameActivity : MvpActivity<CreateGamePresenter, CreateGameView>(), C
         title = getString(R.string.create_game)
         actionBar?.setDisplayHomeAsUpEnabled(true)
 
-        val categoriesDisposable = presenter.categoriesRepository.loadCategories()
-            .map(CategoryFilterMapper(presenter))
+        val categoriesDisposable = (presenter.categoriesRepository as CategoryRepository).observeCategories()
+            .map(CategoryFilterMapper<Any, Any>(presenter)).map { it as List<UiEntryBase.LocalEntry> }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

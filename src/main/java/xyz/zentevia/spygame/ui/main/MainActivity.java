@@ -279,8 +279,8 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
     }
 
     @Override
-    public void showNews(NewsStore.ViewState viewState) {
-        // Behaviour depends on enum order, so reordering NewsStore.ViewState changes it. Ordinal 0
+    public void showNews(app.spy.game.news.model.NewsState viewState) {
+        // Behaviour depends on enum order, so reordering NewsState changes it. Ordinal 0
         // shows a dimmed, still bell. Ordinal 1 shows a wiggling bell. Ordinal 2 hides the bell.
         // Any other ordinal leaves it as is.
         int ordinal = viewState.ordinal();
