@@ -6,50 +6,34 @@ import com.google.android.play.core.review.ReviewInfo;
 
 import java.util.concurrent.Executor;
 
-import u.e.b.g.a.g.g;
-import u.e.b.g.a.g.r_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import y.p.c.j;
 
-public final class ReviewRequestListener<ResultT> implements u.e.b.g.a.g.a<ReviewInfo> {
+public final class ReviewRequestListener<ResultT> implements OnCompleteListener<ReviewInfo> {
     public final RateAppPrompt outer;
-    public final u.e.b.g.a.e.b.a manager;
+    public final com.google.android.play.core.review.ReviewManager manager;
 
 
     @Override
-    public final void a(r_2<ReviewInfo> request) {
+    public final void onComplete(Task<ReviewInfo> request) {
         j.d(request, "request");
         // When the request fails, the error is only logged under "InAppReview". Nothing is marked
         // rated, so the prompt can come back.
-        if (request.f()) {
-            ReviewInfo reviewInfo = (ReviewInfo) request.e();
-            u.e.b.g.a.e.b.a manager = this.manager;
+        if (request.isSuccessful()) {
+            ReviewInfo reviewInfo = request.getResult();
+            com.google.android.play.core.review.ReviewManager manager = this.manager;
             Activity activity = this.outer.activity;
-            r_2 flow;
-            // This is an identity check. Only the exact ReviewInfo stored on manager.b gives a
-            // completed task; any other object gives a task failed with a review exception.
-            if (reviewInfo != manager.b) {
-                u.e.b.g.a.e.b.b reviewException = new u.e.b.g.a.e.b.b();
-                flow = new r_2();
-                flow.b(reviewException);
-            } else {
-                flow = u.e.b.f.u.d.a((Object) null);
-            }
-
-            r_2 task = flow;
             ReviewCompleteListener listener = new ReviewCompleteListener<>(this);
-            Executor executor = u.e.b.g.a.g.e.a;
-            u.e.b.g.a.g.a onComplete = listener;
-            // The completion listener is attached before c() is called on the task.
-            task.b.a(new g(executor, onComplete));
-            task.c();
+            manager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener(listener);
         } else {
-            Throwable error = request.d();
+            Throwable error = request.getException();
             timber.log.Timber.tag("InAppReview").e(error);
         }
     }
 
-    public ReviewRequestListener(RateAppPrompt prompt, u.e.b.g.a.e.b.a manager) {
+    public ReviewRequestListener(RateAppPrompt prompt, com.google.android.play.core.review.ReviewManager manager) {
         this.outer = prompt;
         this.manager = manager;
     }
