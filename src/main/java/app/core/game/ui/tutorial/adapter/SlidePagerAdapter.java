@@ -56,7 +56,9 @@ public final class SlidePagerAdapter extends RecyclerView.Adapter<SlidePagerAdap
             image = new ImageView(page.getContext());
             title = new TextView(page.getContext());
             title.setTextSize(24);
+            title.setGravity(Gravity.CENTER);
             description = new TextView(page.getContext());
+            description.setGravity(Gravity.CENTER);
             page.addView(image);
             page.addView(title);
             page.addView(description);
