@@ -49,7 +49,7 @@ declare -A SEEN=()
 unpack() { # <list-file> <classes-dir> <collect:0|1>
   local list=$1 out=$2 collect=$3 aar v a g d j
   [ -s "$list" ] || return 0
-  while IFS= read -r aar; do
+  while IFS= read -r aar || [ -n "$aar" ]; do   # the list has no final newline
     [ -n "$aar" ] && [ -z "${SEEN[$aar]:-}" ] || continue   # the test list repeats the main AARs
     SEEN[$aar]=1
     v=$(dirname "$aar"); a=$(dirname "$v"); g=$(dirname "$a")

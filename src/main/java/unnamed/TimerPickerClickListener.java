@@ -68,7 +68,7 @@ public final class TimerPickerClickListener implements View.OnClickListener {
                 builder.setMessage(string2);
                 // Cancel has no listener, so it only closes the dialog.
                 builder.setNegativeButton(context.getString(R.string.cancel), null);
-                builder.setPositiveButton(context.getString(R.string.ok), new ActionClickListener(timerPickerCommitLambda));
+                builder.setPositiveButton(context.getString(R.string.ok), new ActionClickListener(timerPickerCommitLambda::invoke));
                 builder.setView(view2);
                 Intrinsics.checkNotNullExpressionValue(builder, "AlertDialog.Builder(cont…           .setView(view)");
                 UiExtensionsKt.showCustomDialog(builder);

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * All three overrides are empty. ad is set by AdLoadCallback once a load succeeds.
  */
 public class InterstitialAdCallback extends FullScreenContentCallback {
-    public Context context;
+    public Context activity;
     public InterstitialAd ad;
 
     @Override

@@ -14,6 +14,7 @@ import xyz.zentevia.cardstackview.Direction
 import xyz.zentevia.spygame.R
 import xyz.zentevia.spygame.ui.custom_views.CardFlipView
 import xyz.zentevia.spygame.ui.custom_views.ShirtCardView
+import xyz.zentevia.spygame.ui.custom_views.setOnFlipListener
 import xyz.zentevia.spygame.ui.custom_views.SpyCardView
 import xyz.zentevia.spygame.ui.custom_views.UsualCardView
 
@@ -184,7 +185,7 @@ abstract class CardViewHolder<T : Player>(view: View) : RecyclerView.ViewHolder(
     fun bindCard(gameCard: T, playerNumber: Int, flipListener: ((Boolean)->Unit)?){
         // Set on every bind so a reused holder reports its current player. Flipping to the
         // front notifies true and shows the front of the shirt.
-        flipView.onFlipListener = { _, _ ->
+        flipView.setOnFlipListener { _, _ ->
             Log.v("bb", "card flip listener inner player number $playerNumber")
             flipListener?.invoke(true)
             shirtCardView.updateContent(true, playerNumber)

@@ -43,7 +43,13 @@ public final class DialogHelper {
         alertDialogBuilder.setPositiveButton(context.getString(R.string.ok), new ActionClickListener(onPositiveClickListener));
         alertDialogBuilder.setView(view);
         j.d(alertDialogBuilder, "AlertDialog.Builder(cont…           .setView(view)");
-        UiExtensionsKt.showCustomDialog(alertDialogBuilder);
+        UiExtensionsKt.showDialog(alertDialogBuilder);
+    }
+
+    /** The name the item lists open the edit dialog by. */
+    public static void showInputDialog(Context context, String title, String message, String value,
+                                       kotlin.jvm.functions.Function1<? super String, Unit> editedListener) {
+        showEditDialog(context, title, message, value, editedListener);
     }
 
     public static void showEditDialog(@NotNull Context context,

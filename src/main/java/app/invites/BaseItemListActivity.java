@@ -64,7 +64,7 @@ public abstract class BaseItemListActivity<P extends BasePresenter<V>, V extends
             @Override
             public final void onClick(View view) {
                 BaseItemListActivity baseItemListActivity = BaseItemListActivity.this;
-                DialogHelper.showEditDialog(baseItemListActivity, BaseItemListActivity.inputTitle, baseItemListActivity.getString(R.string.input_value), "", new AddItemListener(baseItemListActivity));
+                DialogHelper.showInputDialog(baseItemListActivity, BaseItemListActivity.inputTitle, baseItemListActivity.getString(R.string.input_value), "", new AddItemListener(baseItemListActivity));
             }
         });
         new RateAppPrompt(this).maybeShowRatePrompt();

@@ -9,14 +9,14 @@ import y.p.c.k;
 /**
  * Forwards only result.a_4, and reporter must be an a_2 or the cast throws.
  */
-public final class ResultForwarder extends k implements l<u.d.a.a.b, kotlin.Unit> {
+public final class ResultForwarder extends k implements l<u.d.a.a.b, y.k> {
 	public final r_2 reporter;
 
 	@Override
-	public kotlin.Unit f(final u.d.a.a.b result) {
+	public y.k f(final u.d.a.a.b result) {
 		j.e(result, "result");
 		((w.a.a.f.e.f.a.a_2) reporter).a(result.a_4);
-		return kotlin.Unit.INSTANCE;
+		return y.k.a;
 	}
 
 	public ResultForwarder(final r_2 reporter) {

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.app.AlertController;
 
 import app.config.ConfigHolder;
 import app.config.model.Config;
@@ -14,8 +13,8 @@ import app.ui.dialog.UiExtensionsKt;
 
 import java.util.concurrent.Executor;
 
-import u.e.b.g.a.g.g;
-import u.e.b.g.a.g.r_2;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 
 import unnamed.DialogCallbackListener;
 import unnamed.RateDialogCallback;
@@ -47,19 +46,11 @@ public final class RateAppPrompt {
 
                     // In-app review when enabled by config, otherwise the dialog below
                     if (config.getRate().isInAppReviewEnabled()) {
-                        u.e.b.g.a.e.b.a manager = new u.e.b.g.a.e.b.a(activity);
+                        ReviewManager manager = new FakeReviewManager(activity);
                         Activity activity = this.activity;
-                        Intent intent = new Intent();
-                        PendingIntent reviewIntent = PendingIntent.getBroadcast(activity, 0, intent, 0);
-                        manager.b = new u.e.b.g.a.e.a(reviewIntent);
-                        // The task wraps the very ReviewInfo just stored on manager.b, which is
-                        // what lets ReviewRequestListener's identity check pass.
-                        r_2 requestTask = u.e.b.f.u.d.a(manager.b);
+                        com.google.android.gms.tasks.Task requestTask = manager.requestReviewFlow();
                         ReviewRequestListener listener = new ReviewRequestListener(this, manager);
-                        Executor executor = u.e.b.g.a.g.e.a;
-                        u.e.b.g.a.g.a onComplete = listener;
-                        requestTask.b.a(new g(executor, onComplete));
-                        requestTask.c();
+                        requestTask.addOnCompleteListener(listener);
                         // Leaves the labelled block so the dialog is not shown as well. The call
                         // count below still increments.
                         break prompt;
@@ -74,28 +65,26 @@ public final class RateAppPrompt {
                 j.e(okListener, "okListener");
                 j.e(cancelListener, "cancelListener");
                 j.e(neutralListener, "neuralListener");
-                t.b.c.g.a builder = new t.b.c.g.a(context, R.style.MyAlertDialogDark);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogDark);
                 String text = context.getString(R.string.rate_app);
-                builder.a.e = text;
+                builder.setTitle(text);
                 text = context.getString(R.string.rate_app_msg);
-                builder.a.g = text;
+                builder.setMessage(text);
                 text = context.getString(R.string.rate);
                 // Indices 0, 1 and 2 pair the rate, no-thanks and later buttons with the matching
                 // callbacks built above.
                 DialogCallbackListener listener = new DialogCallbackListener(0, okListener);
-                builder.c(text, listener);
+                builder.setPositiveButton(text, listener);
                 text = context.getString(R.string.no_thanks);
                 listener = new DialogCallbackListener(1, cancelListener);
-                builder.b(text, listener);
+                builder.setNegativeButton(text, listener);
                 text = context.getString(R.string.later);
                 listener = new DialogCallbackListener(2, neutralListener);
-                AlertController.b params = builder.a;
-                params.l = text;
-                params.m = listener;
-                builder.a.c = R.drawable.icon_star;
+                builder.setNeutralButton(text, listener);
+                builder.setIcon(R.drawable.icon_star);
                 // The dialog is not cancelable, so it can only be closed through one of its three
                 // buttons.
-                builder.a.n = false;
+                builder.setCancelable(false);
                 j.d(builder, "AlertDialog.Builder(cont\u2026    .setCancelable(false)");
                 UiExtensionsKt.showCustomDialog(builder);
             }

@@ -53,7 +53,7 @@ public final class Store<S> implements l {
 	}
 
 	// Read-only view of the state relay
-	public io.reactivex.rxjava3.core.Observable<S> observeStates() {
+	public io.reactivex.rxjava3.core.Observable<S> getStates() {
 		BehaviorRelay statesSubject = stateSubject;
 		Observable hiddenStates = statesSubject.hide();
 		j.d(hiddenStates, "statesSubject.hide()");
@@ -104,7 +104,7 @@ public final class Store<S> implements l {
 			PublishRelay<Action> actions = actionSubject;
 			Observable observable = actions.hide();
 			j.d(observable, "actionsSubject.hide()");
-			io.reactivex.rxjava3.core.Observable middlewareActions = middleware.process(observable, observeStates());
+			io.reactivex.rxjava3.core.Observable middlewareActions = middleware.process(observable, getStates());
 			ReduxMiddlewareErrorHandler middlewareErrorHandler = new ReduxMiddlewareErrorHandler(timber.log.Timber.tag("ReduxMiddleware"));
 			io.reactivex.rxjava3.core.Observable loggedMiddlewareActions = middlewareActions.doOnError(new FunctionConsumer(middlewareErrorHandler));
 			// A failing middleware falls back to an empty stream

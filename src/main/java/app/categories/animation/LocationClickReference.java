@@ -35,7 +35,7 @@ public final class LocationClickReference extends y.p.c.i implements y.p.b.l<UiL
          LocationOptionsListener listener = new LocationOptionsListener(activity, location);
          builder.setItems(items, listener);
          y.p.c.j.d(builder, "AlertDialog.Builder(this\u2026      }\n                }");
-         UiExtensionsKt.showCustomDialog(builder);
+         UiExtensionsKt.showDialog(builder);
       } else {
          activity.showRolesDialog(location);
       }

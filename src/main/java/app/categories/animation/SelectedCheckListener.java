@@ -42,7 +42,7 @@ public final class SelectedCheckListener implements View.OnClickListener {
          colorRes = R.color.colorTransparentBlack30;
       }
 
-      container.setShadowColor(UiExtensionsKt.getViewColorCompat(colorView, colorRes));
+      container.setShadowColor(UiExtensionsKt.colorOf(colorView, colorRes));
       CategoryPresenter viewModel = this.binder.activity.getViewModel();
       // The id is read on each click, so it matches the category shown at that moment.
       String id = CategoryActivity.requireCategory(this.binder.activity).getId();
@@ -61,6 +61,6 @@ public final class SelectedCheckListener implements View.OnClickListener {
       store.dispatch(new CategoryStateAction.Checked(id, checked));
       selectedBox = (CheckBox)this.binder.activity.findViewCached(R.id.isSelectedCheckBox);
       y.p.c.j.d(selectedBox, "isSelectedCheckBox");
-      UiExtensionsKt.animateFastScaleUpAndDown(selectedBox);
+      UiExtensionsKt.animateToggle(selectedBox);
    }
 }

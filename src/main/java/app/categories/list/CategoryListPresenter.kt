@@ -68,15 +68,15 @@ class CategoryListPresenter(
                         languages = null
                 )
         )
-        addDisposable(store.subscribe())
+        addToDisposable(store.subscribe())
 
         // view.render touches views, so states are moved to the Android main thread before
         // rendering.
-        val stateSubscription = store.observeStates()
+        val stateSubscription = store.states
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { state -> view.showTab(state) }
 
-        addDisposable(stateSubscription)
+        addToDisposable(stateSubscription)
     }
 
     /**

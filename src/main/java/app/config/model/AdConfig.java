@@ -15,6 +15,11 @@ public final class AdConfig {
         return this.probability;
     }
 
+    /** The name the main screen reads the probability by. */
+    public final double getChance() {
+        return this.probability;
+    }
+
     public final Integer getReloadingTime() {
         return this.reloadingTime;
     }

@@ -13,6 +13,10 @@ public final class RateConfig {
         return this.inAppReview;
     }
 
+    public final boolean isInAppReviewEnabled() {
+        return this.inAppReview;
+    }
+
     @Override
     public int hashCode() {
         // true hashes as 1 and false as 0, matching equals on this single field.

@@ -13,6 +13,11 @@ public final class SpySceneConfig {
         return this.probability;
     }
 
+    /** The name the main screen reads the probability by. */
+    public final double getChance() {
+        return this.probability;
+    }
+
     @Override
     public int hashCode() {
         return Double.valueOf(this.probability).hashCode();

@@ -29,7 +29,7 @@ public final class AddRoleMapper<T, R> implements w.a.a.e.f {
         } else {
             list = w.a.a.j.a.E(this.role);
         }
-        CategoryLocation copy = CategoryLocation.copy(categoryLocation, 0L, null, null, list, false, 23);
+        CategoryLocation copy = CategoryLocation.copy$default(categoryLocation, 0L, null, null, list, false, 23);
         Objects.requireNonNull(locationRepository);
         UpdateLocationTask updateLocationTask = new UpdateLocationTask(locationRepository, copy);
         io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(updateLocationTask);

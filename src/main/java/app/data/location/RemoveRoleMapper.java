@@ -29,7 +29,7 @@ public final class RemoveRoleMapper<T, R> implements w.a.a.e.f {
             // A location with no roles keeps null instead of getting an empty list.
             list = null;
         }
-        CategoryLocation copy = CategoryLocation.copy(categoryLocation, 0L, null, null, list, false, 23);
+        CategoryLocation copy = CategoryLocation.copy$default(categoryLocation, 0L, null, null, list, false, 23);
         Objects.requireNonNull(locationRepository);
         UpdateLocationTask updateLocationTask = new UpdateLocationTask(locationRepository, copy);
         io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(updateLocationTask);

@@ -8,6 +8,11 @@ public abstract sealed class Player permits Player.Usual, Player.Spy {
 
     public abstract boolean isHost();
 
+    /** The host is who the card view marks as the beginner. */
+    public final boolean isBeginner() {
+        return isHost();
+    }
+
     public abstract void setHost(final boolean isHost);
 
     public abstract String getCategory();

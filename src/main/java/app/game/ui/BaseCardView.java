@@ -52,7 +52,7 @@ public abstract class BaseCardView<T extends Player> extends FrameLayout {
         }
         ViewUtils.setOptionalText(playerNumView, text);
         final View beginnerView = (TextView) this.findCachedView(R.id.beginnerView);
-        beginnerView.setVisibility(!card.isHost() ? 4 : visible);
+        beginnerView.setVisibility(!card.isBeginner() ? 4 : visible);
         final TextView beginnerText = (TextView) this.findCachedView(R.id.beginnerView);
         // From API 27 TextView supports uniform autosize directly. Older versions go through
         // AutoSizeableTextView. The sizes run 1 to 50 in steps of 1, and unit 2 is sp.

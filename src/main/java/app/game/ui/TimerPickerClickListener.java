@@ -73,7 +73,7 @@ public final class TimerPickerClickListener implements View.OnClickListener {
         // With a null listener, the button only closes the dialog.
         builder.setNegativeButton(context.getString(R.string.cancel), null);
         // The pickers are read when OK is pressed, not now.
-        builder.setPositiveButton(context.getString(R.string.ok), new ActionClickListener(onPositiveClickListener));
+        builder.setPositiveButton(context.getString(R.string.ok), new ActionClickListener(onPositiveClickListener::invoke));
         builder.setView(inflate);
         UiExtensionsKt.showCustomDialog(builder);
     }

@@ -11,10 +11,10 @@ public final class BitmapCache {
     public static final int maxMemoryKb = ((int) (Runtime.getRuntime().maxMemory() / ((long) 1024)));
     // An eighth of the available memory, in kilobytes
     public static final int cacheSize = maxMemoryKb / 8;
-    public static LruCache<String, Bitmap> memoryCache;
+    public static LruCache<String, Bitmap> cache;
 
     static {
-        memoryCache = new LruCache(cacheSize) {
+        cache = new LruCache(cacheSize) {
             // Entry size in kilobytes
             @Override
             protected int sizeOf(Object key, Object value) {

@@ -85,11 +85,26 @@ public final class UiExtensionsKt {
         return getColorCompat(context, colorRes);
     }
 
+    /** The names the Java views and category screens call these helpers by. */
+    public static int dpToPx(View view, float dp) {
+        return viewDpToPx(view, dp);
+    }
 
+    public static int getColor(View view, int colorRes) {
+        return getViewColorCompat(view, colorRes);
+    }
 
+    public static int colorOf(View view, int colorRes) {
+        return getViewColorCompat(view, colorRes);
+    }
 
+    public static void animateToggle(View view) {
+        animateFastScaleUpAndDown(view);
+    }
 
-
+    public static void showDialog(AlertDialog.Builder builder) {
+        showCustomDialog(builder);
+    }
 
     /**
      * Builds the dialog from the builder and styles it before showing it. The dialog is not

@@ -30,4 +30,8 @@ public class BasePresenter<V extends MvpView> {
 		disposables.add($this$addToDisposable);
 		return $this$addToDisposable;
 	}
+
+	public final Disposable addToDisposable(Disposable disposable) {
+		return addDisposable(disposable);
+	}
 }

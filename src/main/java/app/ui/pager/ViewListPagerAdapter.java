@@ -9,10 +9,10 @@ import java.util.List;
 import y.p.c.j;
 
 /**
- * Each view in views is its own page key: c attaches and returns it, d matches by identity, and a
- * detaches it again.
+ * Each view in views is its own page key: instantiateItem attaches and returns it, isViewFromObject matches by identity, and
+ * destroyItem detaches it again.
  */
-public final class ViewListPagerAdapter extends t.z.a.a {
+public final class ViewListPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public List<View> views = new ArrayList<View>();
 
     public ViewListPagerAdapter() {
@@ -20,19 +20,19 @@ public final class ViewListPagerAdapter extends t.z.a.a {
     }
 
     @Override
-    public void a(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         j.e(viewGroup, "collection");
         j.e(obj, "view");
         viewGroup.removeView((View) obj);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return views.size();
     }
 
     @Override
-    public Object c(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup viewGroup, int i) {
         j.e(viewGroup, "collection");
         View view = views.get(i);
         // addView throws if this view is still attached to another parent.
@@ -41,7 +41,7 @@ public final class ViewListPagerAdapter extends t.z.a.a {
     }
 
     @Override
-    public boolean d(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object obj) {
         j.e(view, "view");
         j.e(obj, "object");
         return view == obj;

@@ -54,7 +54,7 @@ class App : c(), AdErrorReporter {
         super.onCreate()
         // Glide reports bytes, for example 67108864 / 1024 = 65536 KB.
         val cacheSizeKb = MemorySizeCalculator.Builder(applicationContext).build().memoryCacheSize / 1024
-        BitmapCache.memoryCache.resize(cacheSizeKb)
+        BitmapCache.cache.resize(cacheSizeKb)
         // With a handler set, RxJava sends undeliverable errors here instead of to the thread's
         // uncaught-exception handler.
         RxJavaPlugins.setErrorHandler(Consumer(ErrorReporter(Timber.tag("UndeliverableException"))))
@@ -130,5 +130,11 @@ class App : c(), AdErrorReporter {
         lateinit var appPreferences: SharedPreferences
         @JvmStatic
         lateinit var uuid: String
+
+        /** The names the screens reach the component by. */
+        @JvmStatic
+        val appComponent: AppComponent get() = component
+        fun appComponent() = component
+        fun component() = component
     }
 }

@@ -62,6 +62,11 @@ public final class UiLocation implements Identifiable, Serializable {
         return this.roles;
     }
 
+    /** The roles the game shuffles before it deals them. */
+    public final List<String> getShuffledCheatList() {
+        return this.roles;
+    }
+
     /**
      * May return null; unboxing it to boolean without a check throws NullPointerException.
      */

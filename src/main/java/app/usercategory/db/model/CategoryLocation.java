@@ -17,7 +17,7 @@ public final class CategoryLocation implements Serializable {
     public final boolean isEnabled;
 
     // each set bit in mask takes that value from the source location instead of the argument
-    public static CategoryLocation copy(CategoryLocation source, long id, String name, String categoryId, List roles, boolean isEnabled, int mask) {
+    public static CategoryLocation copy$default(CategoryLocation source, long id, String name, String categoryId, List roles, boolean isEnabled, int mask) {
         // Bits are 1 id, 2 name, 4 categoryId, 8 roles and 0x10 isEnabled. For example, mask 0x12
         // keeps the source's name and isEnabled and takes id, categoryId and roles from the
         // arguments.

@@ -23,5 +23,5 @@ public interface SuggestDao {
      */
     void setEnabledByLanguage(boolean isEnabled, String language);
 
-    Flowable<List<Suggestion>> getSuggestsByLanguage(String language);
+    Flowable<List<Suggestion>> getSuggests(String language);
 }

@@ -198,7 +198,7 @@ public final class SuggestDaoImpl implements SuggestDao {
     }
 
     @Override
-    public Flowable<List<Suggestion>> getSuggestsByLanguage(final String language) {
+    public Flowable<List<Suggestion>> getSuggests(final String language) {
         final String _sql = "SELECT * FROM SUGGEST WHERE language = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

@@ -50,9 +50,9 @@ public final class LikeDislikeView extends ViewGroup {
         this.likeColor = obtainStyledAttributes.getColor(4, -16711936);
         this.dislikeColor = obtainStyledAttributes.getColor(0, -65536);
         this.defaultColor = obtainStyledAttributes.getColor(5, -1);
-        this.spacing = obtainStyledAttributes.getDimensionPixelSize(2, UiExtensionsKt.viewDpToPx(this, 6.0f));
-        this.iconWidth = obtainStyledAttributes.getDimensionPixelSize(3, UiExtensionsKt.viewDpToPx(this, 30.0f));
-        this.iconHeight = obtainStyledAttributes.getDimensionPixelSize(1, UiExtensionsKt.viewDpToPx(this, 30.0f));
+        this.spacing = obtainStyledAttributes.getDimensionPixelSize(2, UiExtensionsKt.dpToPx(this, 6.0f));
+        this.iconWidth = obtainStyledAttributes.getDimensionPixelSize(3, UiExtensionsKt.dpToPx(this, 30.0f));
+        this.iconHeight = obtainStyledAttributes.getDimensionPixelSize(1, UiExtensionsKt.dpToPx(this, 30.0f));
         obtainStyledAttributes.recycle();
         addView(this.likeView);
         addView(this.dislikeView);

@@ -15,7 +15,7 @@ import xyz.zentevia.spygame.R;
 
 public final class RateBarView extends View {
     public static final int DEFAULT_SIZE = 0;
-    public final float cornerRadius = UiExtensionsKt.viewDpToPx(this, 4.0f);
+    public final float cornerRadius = UiExtensionsKt.dpToPx(this, 4.0f);
     public float likeRatio = 0.5f;
     public float dislikeRatio = 0.5f;
     public final Rect likeRect = new Rect();
@@ -30,10 +30,10 @@ public final class RateBarView extends View {
         this.bounds = new RectF();
         this.clipPath = new Path();
         Paint paint = new Paint();
-        paint.setColor(UiExtensionsKt.getViewColorCompat(this, R.color.colorLike));
+        paint.setColor(UiExtensionsKt.getColor(this, R.color.colorLike));
         this.likePaint = paint;
         Paint paint2 = new Paint();
-        paint2.setColor(UiExtensionsKt.getViewColorCompat(this, R.color.colorDislike));
+        paint2.setColor(UiExtensionsKt.getColor(this, R.color.colorDislike));
         this.dislikePaint = paint2;
     }
 

@@ -75,10 +75,10 @@ public final class ShadowLayout extends FrameLayout {
                     ",w=" + w +
                     ",h=" + h;
 
-                bitmap = BitmapCache.memoryCache.get(key);
+                bitmap = BitmapCache.cache.get(key);
                 if (bitmap == null) {
                     bitmap = createShadowBitmap(w, h);
-                    BitmapCache.memoryCache.put(key, bitmap);
+                    BitmapCache.cache.put(key, bitmap);
                 }
             } else {
                 bitmap = createShadowBitmap(w, h);

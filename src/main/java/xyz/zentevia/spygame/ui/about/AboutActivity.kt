@@ -31,7 +31,7 @@ class AboutActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both lateinit fields are assigned before any listener below can read them.
-        val component = App.component as AppComponentImpl
+        val component = App.appComponent() as AppComponentImpl
         config = ConfigHolder.config
         deviceId = App.uuid
         super.onCreate(savedInstanceState)

@@ -103,15 +103,15 @@ class CardFlipView(
         cardBackLayout.visibility = VISIBLE
         cardFrontLayout.visibility = VISIBLE
         if (currentSide == Side.FRONT_SIDE) {
-            rotationOutAnimator.setTarget(cardFrontLayout)
-            rotationInAnimator.setTarget(cardBackLayout)
+            rotationOutAnimator.target = cardFrontLayout
+            rotationInAnimator.target = cardBackLayout
             rotationOutAnimator.start()
             rotationInAnimator.start()
             // The side switches at start, not when the animation ends.
             currentSide = Side.BACK_SIDE
         } else {
-            rotationOutAnimator.setTarget(cardBackLayout)
-            rotationInAnimator.setTarget(cardFrontLayout)
+            rotationOutAnimator.target = cardBackLayout
+            rotationInAnimator.target = cardFrontLayout
             rotationOutAnimator.start()
             rotationInAnimator.start()
             currentSide = Side.FRONT_SIDE
@@ -123,8 +123,8 @@ class CardFlipView(
         cardFrontLayout.visibility = VISIBLE
         cardFrontLayout.alpha = 1f
         cardFrontLayout.rotationY = 0f
-        rotationOutAnimator.setTarget(cardFrontLayout)
-        rotationInAnimator.setTarget(cardBackLayout)
+        rotationOutAnimator.target = cardFrontLayout
+        rotationInAnimator.target = cardBackLayout
         currentSide = Side.FRONT_SIDE
     }
 
@@ -137,4 +137,14 @@ class CardFlipView(
     companion object {
         const val DEFAULT_FLAGS = 0
     }
+}
+
+/** AnimatorSet has a target setter and no getter, so Kotlin gives it no target property. */
+private var AnimatorSet.target: Any?
+    get() = null
+    set(value) = setTarget(value)
+
+/** The name the card stack sets the flip listener by. */
+fun CardFlipView.setOnFlipListener(listener: (CardFlipView, CardFlipView.Side) -> Unit) {
+    onFlipListener = listener
 }

@@ -15,8 +15,8 @@ import app.ui.mvp.MvpActivity
 import app.ui.dialog.showCustomDialog
 import app.game.GameParams
 import app.game.player.Player
-import app.db.populate.GameRequest.CreateGameRequest
-import app.db.populate.GameRequest.DisconnectFromGameRequest
+import app.db.populate.CreateGameRequest
+import app.db.populate.DisconnectFromGameRequest
 import app.suggest.socket.SocketActionSender
 import app.suggest.socket.SuggestSocketClient
 import app.deal.remote.NonUnknownFilter
@@ -105,7 +105,7 @@ class RemoteDealActivity : MvpActivity<RemoteDealPresenter, RemoteDealView>(), R
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val appComponent = App.component
+        val appComponent = App.appComponent()
         presenter = RemoteDealPresenter(
             SocketActionSender(SuggestSocketClient(appComponent.gson())),
             appComponent.myPreferences()

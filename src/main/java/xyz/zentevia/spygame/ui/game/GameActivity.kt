@@ -99,7 +99,7 @@ class GameActivity : MvpActivity<SuggestPresenter, SuggestView>(), SuggestView,
     fun findViewByIdCached(id: Int): View = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val appComponent = App.component as AppComponentImpl
+        val appComponent = App.appComponent as AppComponentImpl
         presenter =  SuggestPresenter(appComponent.actionProvider.get())
         timerHelper = GameSettings(appComponent.context)
 
@@ -114,7 +114,7 @@ class GameActivity : MvpActivity<SuggestPresenter, SuggestView>(), SuggestView,
         // Load the suggestions for the device language and hand them to the presenter
         val suggestPresenter = presenter
         val language = getCurrentLocale(this).language
-        val disposable = suggestPresenter.suggestsRepository.suggestsDao.getSuggestsByLanguage(language)
+        val disposable = suggestPresenter.suggestsRepository.suggestsDao.getSuggests(language)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SuggestionFilter<Any>(suggestPresenter))
@@ -129,7 +129,7 @@ class GameActivity : MvpActivity<SuggestPresenter, SuggestView>(), SuggestView,
         val players = ArrayList<Player>()
         val category = if (gameParams.showCategory) gameParams.category else null
 
-        val cheatList = gameParams.location.roles ?: emptyList()
+        val cheatList = gameParams.location.shuffledCheatList ?: emptyList()
         val allCheatList = cheatList.toMutableList()
 
         val usualCount = gameParams.playersCount - gameParams.spiesCount

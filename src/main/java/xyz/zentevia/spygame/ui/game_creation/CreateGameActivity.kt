@@ -194,7 +194,7 @@ class CreateGameActivity : MvpActivity<CreateGamePresenter, CreateGameView>(), C
     fun findCachedView(id: Int): View = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (App.component as AppComponentImpl).apply {
+        (App.component() as AppComponentImpl).apply {
             presenter = CreateGamePresenter(LocationRepository(gameDaoProvider.get()), CategoryRepository(actionDaoProvider.get()), CategoryMapper(TagsMapper(), LocationsMapper(), LikeStatusMapper()))
             timerHelper = GameSettings(context)
         }

@@ -119,7 +119,7 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
         // The theme is applied before super.onCreate and setContentView, so the layout inflates
         // with it.
         setTheme(R.style.AppTheme);
-        AppComponentImpl appComponent = (AppComponentImpl) App.component;
+        AppComponentImpl appComponent = (AppComponentImpl) App.getAppComponent();
         presenter = new SplashPresenter(appComponent.context);
         super.onCreate(bundle);
         ActionBar actionBar = getSupportActionBar();
@@ -133,7 +133,7 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
         if (!prefrences.getBoolean("is_purchased", false)) {
             InterstitialAdCallback interstitialAdCallback = new InterstitialAdCallback();
             this.googleAd = interstitialAdCallback;
-            interstitialAdCallback.context = this;
+            interstitialAdCallback.activity = this;
             AdInitListener initListener = new AdInitListener(interstitialAdCallback);
             // Mobile Ads SDK initialization
             // Under the SDK lock, initialization runs at most once. If a start is already in
@@ -144,7 +144,7 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
             AdRequest adRequest = new AdRequest.Builder().build();
             // Loading starts right after initialization is requested, without waiting for it to
             // finish. AdLoadCallback receives the result.
-            InterstitialAd.load(googleAd.context, "ca-app-pub-0000000000000000/0000000000", adRequest, new AdLoadCallback(googleAd));
+            InterstitialAd.load(googleAd.activity, "ca-app-pub-0000000000000000/0000000000", adRequest, new AdLoadCallback(googleAd));
         }
         // The roll only happens on a fresh start. After a recreation the bundle is non-null, so
         // buildLayers gets false.
@@ -338,8 +338,8 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
             ((LinearLayout) MainActivity.this.findCachedView(R.id.buttonContainer)).animate().alpha(1.0f);
             // Only affects later reads. The splash image for this activity was already chosen in
             // onCreate.
-            MainActivity.this.imageChance = config.getSpyScene().getProbability();
-            MainActivity.this.adChance = config.getAd().getProbability();
+            MainActivity.this.imageChance = config.getSpyScene().getChance();
+            MainActivity.this.adChance = config.getAd().getChance();
             return Unit.INSTANCE;
         }
     }

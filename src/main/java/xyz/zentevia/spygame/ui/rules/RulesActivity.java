@@ -17,7 +17,7 @@ import com.rd.PageIndicatorView;
 import app.ui.base.BaseActivity;
 import app.ui.pager.ViewListPagerAdapter;
 import app.rate.RateAppPrompt;
-import app.ui.dialog2.BackgroundHelper;
+import xyz.zentevia.spygame.util.BackgroundHelper;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -95,18 +95,12 @@ public final class RulesActivity extends BaseActivity {
         adapter.views.clear();
         adapter.views = pages;
         // Tell the pager and the registered observers that the page list changed
-        synchronized (adapter) {
-            DataSetObserver observer = adapter.b;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        adapter.a.notifyChanged();
+        adapter.notifyDataSetChanged();
         // The pager gets the adapter only after the page list is set and the change is announced.
         viewPager.setAdapter(adapter);
 
         PageIndicatorView pageIndicatorView = (PageIndicatorView) findCachedView(R.id.pageIndicatorView);
-        pageIndicatorView.setAnimationType(u.h.b.d.a.WORM);
+        pageIndicatorView.setAnimationType(com.rd.animation.type.AnimationType.WORM);
 
         RateAppPrompt prompt = new RateAppPrompt(this);
         prompt.maybeShowRatePrompt();

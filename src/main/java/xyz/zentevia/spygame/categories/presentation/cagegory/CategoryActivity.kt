@@ -249,7 +249,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
         presenter.addDisposable(store.subscribe())
         // Observed on the main thread because `render` and the event handlers touch views.
         presenter.addDisposable(
-            presenter.store.observeStates()
+            presenter.store.states
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(StateObserver<Any>(presenter))
         )

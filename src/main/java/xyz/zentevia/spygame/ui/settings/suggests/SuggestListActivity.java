@@ -39,7 +39,7 @@ public final class SuggestListActivity extends BaseItemListActivity<SuggestPrese
         inputTitle = getString(R.string.suggest);
         super.onCreate(savedInstanceState);
         setTitle(R.string.suggest_list);
-        presenter.addDisposable(presenter.suggestsRepository.suggestsDao.getSuggestsByLanguage(presenter.language)
+        presenter.addDisposable(presenter.suggestsRepository.suggestsDao.getSuggests(presenter.language)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SuggestsLoadObserver<>(presenter)));
