@@ -1,6 +1,7 @@
 package xyz.zentevia.spygame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,7 +23,10 @@ import xyz.zentevia.spygame.ui.splash.TutorialActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    /** First run: the tutorial's Skip opens the main menu, whose buttons fade in once a config is read. */
+    /**
+     * First run: the tutorial's Skip opens the main menu, whose buttons fade in once a config is read;
+     * once the tutorial has been viewed, the launcher goes straight to the main menu.
+     */
     @Test
     public void tutorialSkipOpensMainMenu() throws Exception {
         // The news bell wiggles until tapped; paused frames keep the looper from chasing it forever.
@@ -41,6 +45,10 @@ public class StartTest {
             assertEquals(1f, buttons.getAlpha(), 0f);
             main.destroy();
             tutorial.destroy();
+            ActivityController<TutorialActivity> again = Robolectric.buildActivity(TutorialActivity.class).setup();
+            assertEquals(MainActivity.class.getName(), Shadows.shadowOf(again.get()).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(again.get().isFinishing());
+            again.destroy();
         }
     }
 }
