@@ -50,12 +50,14 @@ class AboutActivity : BaseActivity() {
                 }
             }
             groupVkButton.runOrHide(showVkGroupButton) {
-                YandexMetrica.reportEvent(
-                    "Contact", mutableMapOf(
-                        Pair("VK", "VK group clicked")
-                    ).toMap()
-                )
-                openUrl(vkGroupLink)
+                setOnClickListener {
+                    YandexMetrica.reportEvent(
+                        "Contact", mutableMapOf(
+                            Pair("VK", "VK group clicked")
+                        ).toMap()
+                    )
+                    openUrl(vkGroupLink)
+                }
             }
         }
         rateButton.setOnClickListener {
