@@ -1,0 +1,149 @@
+package xyz.zentevia.spygame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.yandex.metrica.YandexMetrica;
+import com.zeugmasolutions.localehelper.LocaleHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowToast;
+
+import app.billing.BillingCenter;
+import app.invite.InvitesDialogFragment;
+import standin.StandInServer;
+import xyz.zentevia.spygame.categories.presentation.categories.CategoryListActivity;
+import xyz.zentevia.spygame.ui.settings.SettingsActivity;
+import xyz.zentevia.spygame.ui.settings.suggests.SuggestListActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Choosing another language in the dialog persists it and recreates the screen in it. */
+    @Test
+    public void languageChoiceIsPersisted() throws Exception {
+        MenuTest.startMenu();
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        settings.get().findViewById(R.id.languageButton).performClick();
+        MenuTest.step();
+        RecyclerView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        MenuTest.step();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.languageNameView)).getText().toString().equals("Русский")) row.performClick();
+        }
+        assertEquals("ru", LocaleHelper.INSTANCE.getLocale(RuntimeEnvironment.getApplication()).getLanguage());
+        assertTrue(YandexMetrica.reported.contains("event Language {language=ru}"));
+    }
+
+    /** The store's flow ends cancelled for an unpaid user; a purchase (the test's own) stores it, hides the button and thanks. */
+    @Test
+    public void removeAdsCancelledThenPurchased() throws Exception {
+        MenuTest.startMenu();
+        // The network comes up: the app connects to the store and reads the product.
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        MenuTest.step();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        View buy = settings.findViewById(R.id.buyButton);
+        buy.performClick();
+        MenuTest.step();
+        assertEquals(View.VISIBLE, buy.getVisibility());
+        assertTrue(YandexMetrica.reported.stream().anyMatch(e -> e.startsWith("event Purchase {Canceled")));
+        buy.performClick();
+        BillingClient.StandIn.purchase(BillingCenter.billingClient, "disable_ad_1");
+        MenuTest.step();
+        assertTrue(BillingCenter.prefrences.getBoolean("is_purchased", false));
+        assertEquals(View.GONE, buy.getVisibility());
+        assertEquals(settings.getString(R.string.thank_you), ShadowToast.getTextOfLatestToast());
+        assertTrue(YandexMetrica.reported.stream().anyMatch(e -> e.startsWith("revenue")));
+    }
+
+    /** The invite button loads the invite info from the server and shows it in the invite dialog. */
+    @Test
+    public void invitesShowTheServersInfo() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            MenuTest.startMenu();
+            SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+            settings.findViewById(R.id.inviteFriendButton).performClick();
+            MenuTest.await(() -> settings.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InvitesDialogFragment));
+            assertTrue(server.requests.contains("invites.example /v1/api/invites_info"));
+        }
+    }
+
+    /** The suggestions list shows the language's suggestions, and the add dialog adds one to the table. */
+    @Test
+    public void suggestionsListAddsOne() throws Exception {
+        MenuTest.startMenu();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.suggestListButton).performClick();
+        assertEquals(SuggestListActivity.class.getName(), Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        SuggestListActivity suggests = Robolectric.buildActivity(SuggestListActivity.class).setup().get();
+        RecyclerView list = suggests.findViewById(R.id.itemRecyclerView);
+        MenuTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        int before = list.getAdapter().getItemCount();
+        suggests.findViewById(R.id.addButton).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.valueText)).setText("Who was the last to arrive?");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        MenuTest.await(() -> list.getAdapter().getItemCount() == before + 1);
+        assertEquals(1, count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", "Who was the last to arrive?"));
+    }
+
+    /** The new location list button opens the category list. */
+    @Test
+    public void newLocationListOpensCategories() throws Exception {
+        MenuTest.startMenu();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.newLocationListButton).performClick();
+        assertEquals(CategoryListActivity.class.getName(), Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static long count(String sql, String arg) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("app-db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try {
+            return DatabaseUtils.longForQuery(db, sql, new String[] {arg});
+        } finally {
+            db.close();
+        }
+    }
+
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
