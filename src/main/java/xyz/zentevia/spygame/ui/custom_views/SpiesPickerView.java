@@ -22,7 +22,7 @@ import xyz.zentevia.spygame.R;
 public final class SpiesPickerView extends ConstraintLayout {
     public static final int DEFAULT_VALUE = 1;
     public HashMap<Integer, View> viewCache;
-    public int count = DEFAULT_VALUE;
+    private int count = DEFAULT_VALUE;
     public int min = 1;
     public int max = DEFAULT_VALUE;
     public int step = 1;
@@ -45,8 +45,9 @@ public final class SpiesPickerView extends ConstraintLayout {
         view.setCount(view.count + delta);
     }
 
+    /** A random game draws its count from the range each time the count is read for a game. */
     public int getCount() {
-        return count;
+        return random && !randomRange.isEmpty() ? kotlin.ranges.RangesKt.random(randomRange, kotlin.random.Random.Default) : count;
     }
 
     /** Values outside [min, max] are ignored. */
