@@ -106,6 +106,8 @@ class GameActivity : MvpActivity<SuggestPresenter, SuggestView>(), SuggestView,
         // presenter and timerHelper are assigned before super.onCreate, so anything triggered
         // there already sees them.
         super.onCreate(savedInstanceState)
+        // A game closed before its end leaves the count set, and the new stack's first card needs 0.
+        GameState.playerCount = 0
         setContentView(R.layout.activity_game)
 
         val backgroundImage = findViewById<ImageView>(R.id.backgroundView)
