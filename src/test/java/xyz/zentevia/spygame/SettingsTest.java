@@ -9,6 +9,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -87,16 +88,20 @@ public class SettingsTest {
         assertTrue(YandexMetrica.reported.stream().anyMatch(e -> e.startsWith("revenue")));
     }
 
-    /** The invite button loads the invite info from the server and shows it in the invite dialog. */
+    /** The invite button loads the invite info from the server into the invite dialog; without the server it shows a loading error. */
     @Test
     public void invitesShowTheServersInfo() throws Exception {
+        SettingsActivity settings;
         try (StandInServer server = StandInServer.start()) {
             MenuTest.startMenu();
-            SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+            settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
             settings.findViewById(R.id.inviteFriendButton).performClick();
             MenuTest.await(() -> settings.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InvitesDialogFragment));
             assertTrue(server.requests.contains("invites.example /v1/api/invites_info"));
         }
+        settings.findViewById(R.id.inviteFriendButton).performClick();
+        String error = settings.getString(R.string.loading_error);
+        MenuTest.await(() -> error.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The suggestions list shows the language's suggestions, and the add dialog adds one to the table. */
@@ -116,6 +121,24 @@ public class SettingsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         MenuTest.await(() -> list.getAdapter().getItemCount() == before + 1);
         assertEquals(1, count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", "Who was the last to arrive?"));
+    }
+
+    /** A row's switch disables its suggestion, and a tap's delete, once confirmed, removes it. */
+    @Test
+    public void suggestionSwitchedOffThenDeleted() throws Exception {
+        SuggestListActivity suggests = Robolectric.buildActivity(SuggestListActivity.class).setup().get();
+        RecyclerView list = suggests.findViewById(R.id.itemRecyclerView);
+        MenuTest.await(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        String text = ((TextView) row.findViewById(R.id.suggestView)).getText().toString();
+        row.findViewById(R.id.suggestEnabledSwitch).performClick();
+        MenuTest.await(() -> count("SELECT COUNT(*) FROM Suggest WHERE isEnabled = 0 AND suggest = ?", text) == 1);
+        row.performClick();
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
+        MenuTest.step();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        MenuTest.await(() -> count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", text) == 0);
     }
 
     /** The new location list button opens the category list. */
