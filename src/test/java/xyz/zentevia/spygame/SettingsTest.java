@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
+import com.google.android.material.button.MaterialButton;
 import com.yandex.metrica.YandexMetrica;
 import com.zeugmasolutions.localehelper.LocaleHelper;
 
@@ -46,11 +47,17 @@ public class SettingsTest {
         ShadowChoreographer.setPaused(true);
     }
 
-    /** Choosing another language in the dialog persists it and recreates the screen in it. */
+    /** The language button shows the flag from the server; choosing another language in the dialog persists it. */
     @Test
     public void languageChoiceIsPersisted() throws Exception {
-        MenuTest.startMenu();
-        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        ActivityController<SettingsActivity> settings;
+        try (StandInServer server = StandInServer.start()) {
+            MenuTest.startMenu();
+            settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+            MaterialButton button = settings.get().findViewById(R.id.languageButton);
+            MenuTest.await(() -> button.getIcon() != null);
+            assertTrue(server.requests.contains("cdn.example /icons/en.png"));
+        }
         settings.get().findViewById(R.id.languageButton).performClick();
         MenuTest.step();
         RecyclerView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
