@@ -1,10 +1,15 @@
 package xyz.zentevia.spygame;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -12,12 +17,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.List;
 
 import app.game.GameParams;
+import app.game.player.Player;
 import app.ui.model.item.UiLocation;
 import xyz.zentevia.spygame.ui.custom_views.CardFlipView;
 import xyz.zentevia.spygame.ui.game.GameActivity;
@@ -38,9 +47,41 @@ public class GameTest {
         assertTrue(aCardCanFlip(startGame().get()));
     }
 
+    /** The deal: as many spies as asked, the others the location with one of its roles each, one host, the category on every card. */
+    @Test
+    public void dealGivesSpiesAndLocationCards() {
+        List<String> roles = Arrays.asList("Pilot", "Passenger");
+        GameParams params = new GameParams(5, 2, true, false, new UiLocation("1", roles, "Terminal", true), false, true, true, "Airport");
+        List<? extends Player> cards = startGame(params).get().cards;
+        assertEquals(5, cards.size());
+        assertEquals(2, cards.stream().filter(card -> card instanceof Player.Spy).count());
+        assertEquals(1, cards.stream().filter(Player::isHost).count());
+        for (Player card : cards) {
+            assertEquals("Airport", card.getCategory());
+            if (card instanceof Player.Usual) {
+                assertEquals("Terminal", ((Player.Usual) card).getLocation());
+                assertTrue(roles.contains(((Player.Usual) card).getBehavior()));
+            }
+        }
+    }
+
+    /** Closing before every card was seen asks first, then ends the game without the end screen. */
+    @Test
+    public void closeBeforeTheEndAsksThenFinishes() {
+        GameActivity game = startGame().get();
+        game.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MenuTest.step();
+        assertTrue(game.isFinishing());
+        assertNull(Shadows.shadowOf(game).getNextStartedActivity());
+    }
+
     private static ActivityController<GameActivity> startGame() {
         UiLocation location = new UiLocation("1", Arrays.asList("Pilot", "Passenger"), "Terminal", true);
-        GameParams params = new GameParams(4, 1, false, false, location, false, false, false, "Airport");
+        return startGame(new GameParams(4, 1, false, false, location, false, false, false, "Airport"));
+    }
+
+    private static ActivityController<GameActivity> startGame(GameParams params) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class).putExtra("game_params", params);
         ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class, intent).setup();
         MenuTest.step();
