@@ -148,6 +148,33 @@ public class SettingsTest {
         MenuTest.await(() -> count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", text) == 0);
     }
 
+    /** A tap's edit stores the new text, and an empty edit is ignored. */
+    @Test
+    public void suggestionEdited() throws Exception {
+        SuggestListActivity suggests = Robolectric.buildActivity(SuggestListActivity.class).setup().get();
+        RecyclerView list = suggests.findViewById(R.id.itemRecyclerView);
+        MenuTest.await(() -> list.getChildCount() > 0);
+        String text = ((TextView) list.getChildAt(0).findViewById(R.id.suggestView)).getText().toString();
+        editFirst(list, "");
+        assertEquals(1, count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", text));
+        editFirst(list, "Where were you at noon?");
+        MenuTest.await(() -> count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", "Where were you at noon?") == 1);
+        assertEquals(0, count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", text));
+    }
+
+    private static void editFirst(RecyclerView list, String edit) throws InterruptedException {
+        list.getChildAt(0).performClick();
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
+        MenuTest.step();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.valueText)).setText(edit);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        MenuTest.step();
+        Thread.sleep(200);
+        MenuTest.step();
+    }
+
     /** The new location list button opens the category list. */
     @Test
     public void newLocationListOpensCategories() throws Exception {
