@@ -148,6 +148,22 @@ public class SettingsTest {
         MenuTest.await(() -> count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", text) == 0);
     }
 
+    /** A long press starts selecting, a tap adds another, and the delete action removes both. */
+    @Test
+    public void selectedSuggestionsDeletedTogether() throws Exception {
+        SuggestListActivity suggests = Robolectric.buildActivity(SuggestListActivity.class).setup().get();
+        RecyclerView list = suggests.findViewById(R.id.itemRecyclerView);
+        MenuTest.await(() -> list.getChildCount() > 1);
+        String first = ((TextView) list.getChildAt(0).findViewById(R.id.suggestView)).getText().toString();
+        String second = ((TextView) list.getChildAt(1).findViewById(R.id.suggestView)).getText().toString();
+        long before = count("SELECT COUNT(*) FROM Suggest WHERE language = ?", "en");
+        list.getChildAt(0).performLongClick();
+        list.getChildAt(1).performClick();
+        Shadows.shadowOf(suggests).clickMenuItem(R.id.action_delete);
+        MenuTest.await(() -> count("SELECT COUNT(*) FROM Suggest WHERE language = ?", "en") == before - 2);
+        assertEquals(0, count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", first) + count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", second));
+    }
+
     /** A tap's edit stores the new text, and an empty edit is ignored. */
     @Test
     public void suggestionEdited() throws Exception {
