@@ -8,8 +8,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -30,6 +33,7 @@ import app.game.player.Player;
 import app.ui.model.item.UiLocation;
 import xyz.zentevia.spygame.ui.custom_views.CardFlipView;
 import xyz.zentevia.spygame.ui.game.GameActivity;
+import xyz.zentevia.spygame.ui.game_end.GameEndActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
@@ -74,6 +78,21 @@ public class GameTest {
         MenuTest.step();
         assertTrue(game.isFinishing());
         assertNull(Shadows.shadowOf(game).getNextStartedActivity());
+    }
+
+    /** The end screen lists the spies and the categories, shows the spy list a second later, and its close ends it. */
+    @Test
+    public void endScreenShowsTheSpies() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameEndActivity.class)
+                .putExtra("SPY_LIST", new ArrayList<>(Arrays.asList("Player 2")));
+        GameEndActivity end = Robolectric.buildActivity(GameEndActivity.class, intent).setup().get();
+        RecyclerView list = end.findViewById(R.id.recyclerView);
+        MenuTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 11; i++) MenuTest.step();
+        TextView spies = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Player 2\n", spies.getText().toString());
+        end.findViewById(R.id.closeButton).performClick();
+        assertTrue(end.isFinishing());
     }
 
     private static ActivityController<GameActivity> startGame() {
