@@ -1,6 +1,7 @@
 package xyz.zentevia.spygame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -49,6 +50,39 @@ public class GameTest {
         assertTrue(aCardCanFlip(first.get()));
         first.pause().stop().destroy();
         assertTrue(aCardCanFlip(startGame().get()));
+    }
+
+    /** The top card flips on a tap and is swiped away; the next ones follow, and once all are gone the game view comes in. */
+    @Test
+    public void cardsFlipAndGoThenTheGameViewComesIn() throws Exception {
+        UiLocation location = new UiLocation("1", Arrays.asList("Pilot", "Passenger"), "Terminal", true);
+        GameActivity game = startGame(new GameParams(2, 1, false, false, location, false, false, false, "Airport")).get();
+        ViewGroup stack = game.findViewById(R.id.cardStackView);
+        View top = null;
+        for (int i = 0; i < stack.getChildCount(); i++) if (stack.getChildAt(i).hasOnClickListeners()) top = stack.getChildAt(i);
+        // Not yet flipped, so it stays.
+        drag(stack);
+        for (int i = 0; i < 10; i++) MenuTest.step();
+        assertTrue(top.isAttachedToWindow());
+        top.performClick();
+        for (int i = 0; i < 10; i++) MenuTest.step();
+        drag(stack);
+        MenuTest.step();
+        assertFalse(top.isAttachedToWindow());
+        // The next card turns by itself after 3 s and counts as gone; then the game view fades in.
+        for (int i = 0; i < 40; i++) MenuTest.step();
+        assertEquals(View.GONE, stack.getVisibility());
+        assertEquals(View.VISIBLE, game.findViewById(R.id.gameProcessContainer).getVisibility());
+    }
+
+    private static void drag(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f, x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x + i * view.getWidth() / 10f, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_UP, x + view.getWidth(), y, 0));
     }
 
     /** The deal: as many spies as asked, the others the location with one of its roles each, one host, the category on every card. */
