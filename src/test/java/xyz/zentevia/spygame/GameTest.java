@@ -75,6 +75,27 @@ public class GameTest {
         assertEquals(View.VISIBLE, game.findViewById(R.id.gameProcessContainer).getVisibility());
     }
 
+    /** With suggestions on, the game view's button shows an enabled suggestion of the language, and a tap on it hides it. */
+    @Test
+    public void suggestButtonShowsASuggestion() throws Exception {
+        UiLocation location = new UiLocation("1", Arrays.asList("Pilot", "Passenger"), "Terminal", true);
+        GameActivity game = startGame(new GameParams(2, 1, false, true, location, false, false, false, "Airport")).get();
+        ViewGroup stack = game.findViewById(R.id.cardStackView);
+        for (int i = 0; i < stack.getChildCount(); i++) {
+            if (stack.getChildAt(i).hasOnClickListeners()) stack.getChildAt(i).performClick();
+        }
+        for (int i = 0; i < 10; i++) MenuTest.step();
+        drag(stack);
+        MenuTest.await(() -> stack.getVisibility() == View.GONE);
+        MenuTest.step();
+        game.findViewById(R.id.suggestButton).performClick();
+        TextView text = game.findViewById(R.id.textView);
+        assertEquals(View.VISIBLE, text.getVisibility());
+        assertEquals(1, SettingsTest.count("SELECT COUNT(*) FROM Suggest WHERE isEnabled = 1 AND language = 'en' AND suggest = ?", text.getText().toString()));
+        text.performClick();
+        assertEquals(View.GONE, text.getVisibility());
+    }
+
     private static void drag(View view) {
         long t = android.os.SystemClock.uptimeMillis();
         float y = view.getHeight() / 2f, x = view.getWidth() / 2f;
