@@ -24,12 +24,15 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.game.GameParams;
+import app.game.ui.GameState;
+import app.settings.GameSettings;
 import app.game.player.Player;
 import app.ui.model.item.UiLocation;
 import xyz.zentevia.spygame.ui.custom_views.CardFlipView;
@@ -96,6 +99,32 @@ public class GameTest {
         assertEquals(View.GONE, text.getVisibility());
     }
 
+    /** The game view's timer counts down from the saved time and at the end shows the spy list. */
+    @Test
+    public void timerEndShowsTheSpies() throws Exception {
+        new GameSettings(RuntimeEnvironment.getApplication()).saveTimerValue(2);
+        // The host plays the bell as a one-second sound.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        UiLocation location = new UiLocation("1", Arrays.asList("Pilot", "Passenger"), "Terminal", true);
+        GameActivity game = startGame(new GameParams(2, 1, false, false, location, true, false, false, "Airport")).get();
+        playAllCards(game);
+        game.findViewById(R.id.startPauseButton).performClick();
+        for (int i = 0; i < 35; i++) MenuTest.step();
+        TextView spies = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(spies.getText().toString().matches("Player \\d\n"));
+    }
+
+    private static void playAllCards(GameActivity game) throws InterruptedException {
+        ViewGroup stack = game.findViewById(R.id.cardStackView);
+        for (int i = 0; i < stack.getChildCount(); i++) {
+            if (stack.getChildAt(i).hasOnClickListeners()) stack.getChildAt(i).performClick();
+        }
+        for (int i = 0; i < 10; i++) MenuTest.step();
+        drag(stack);
+        MenuTest.await(() -> stack.getVisibility() == View.GONE);
+        MenuTest.step();
+    }
+
     private static void drag(View view) {
         long t = android.os.SystemClock.uptimeMillis();
         float y = view.getHeight() / 2f, x = view.getWidth() / 2f;
@@ -138,6 +167,8 @@ public class GameTest {
     /** The end screen lists the spies and the categories, shows the spy list a second later, and its close ends it. */
     @Test
     public void endScreenShowsTheSpies() throws Exception {
+        // A game whose timer did not run out.
+        GameState.timerState = 0;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameEndActivity.class)
                 .putExtra("SPY_LIST", new ArrayList<>(Arrays.asList("Player 2")));
         GameEndActivity end = Robolectric.buildActivity(GameEndActivity.class, intent).setup().get();
