@@ -114,6 +114,21 @@ public class GameTest {
         assertTrue(spies.getText().toString().matches("Player \\d\n"));
     }
 
+    /** Once every card was seen, the close button's confirm opens the end screen with the spies' numbers. */
+    @Test
+    public void closeAfterTheCardsOpensTheEndScreen() throws Exception {
+        UiLocation location = new UiLocation("1", Arrays.asList("Pilot", "Passenger"), "Terminal", true);
+        GameActivity game = startGame(new GameParams(2, 1, false, false, location, false, false, false, "Airport")).get();
+        playAllCards(game);
+        game.findViewById(R.id.closeButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MenuTest.step();
+        Intent end = Shadows.shadowOf(game).getNextStartedActivity();
+        assertEquals(GameEndActivity.class.getName(), end.getComponent().getClassName());
+        int spy = game.cards.get(0) instanceof Player.Spy ? 1 : 2;
+        assertEquals(Arrays.asList("Player " + spy), end.getStringArrayListExtra("SPY_LIST"));
+    }
+
     private static void playAllCards(GameActivity game) throws InterruptedException {
         ViewGroup stack = game.findViewById(R.id.cardStackView);
         for (int i = 0; i < stack.getChildCount(); i++) {
