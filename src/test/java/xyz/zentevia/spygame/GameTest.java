@@ -35,8 +35,10 @@ import app.game.ui.GameState;
 import app.settings.GameSettings;
 import app.game.player.Player;
 import app.ui.model.item.UiLocation;
+import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
 import xyz.zentevia.spygame.ui.custom_views.CardFlipView;
 import xyz.zentevia.spygame.ui.game.GameActivity;
+import xyz.zentevia.spygame.ui.game_creation.CreateGameActivity;
 import xyz.zentevia.spygame.ui.game_end.GameEndActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -179,11 +181,13 @@ public class GameTest {
         assertNull(Shadows.shadowOf(game).getNextStartedActivity());
     }
 
-    /** The end screen lists the spies and the categories, shows the spy list a second later, and its close ends it. */
+    /** The end screen lists the spies and the categories, shows the spy list a second later, a category row opens it, and its close ends the screen. */
     @Test
     public void endScreenShowsTheSpies() throws Exception {
-        // A game whose timer did not run out.
+        // A game whose timer did not run out, played after the bundled categories were filled in.
         GameState.timerState = 0;
+        ViewGroup strip = Robolectric.buildActivity(CreateGameActivity.class).setup().get().findViewById(R.id.categoriesBoxLayout);
+        MenuTest.await(() -> strip.getChildCount() > 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameEndActivity.class)
                 .putExtra("SPY_LIST", new ArrayList<>(Arrays.asList("Player 2")));
         GameEndActivity end = Robolectric.buildActivity(GameEndActivity.class, intent).setup().get();
@@ -192,6 +196,11 @@ public class GameTest {
         for (int i = 0; i < 11; i++) MenuTest.step();
         TextView spies = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Player 2\n", spies.getText().toString());
+        // The categories group unfolds, and a category row opens that category.
+        list.getChildAt(1).performClick();
+        MenuTest.await(() -> list.getChildCount() > 2);
+        list.getChildAt(2).performClick();
+        assertEquals(CategoryActivity.class.getName(), Shadows.shadowOf(end).getNextStartedActivity().getComponent().getClassName());
         end.findViewById(R.id.closeButton).performClick();
         assertTrue(end.isFinishing());
     }
