@@ -85,18 +85,11 @@ public class GameTest {
     public void suggestButtonShowsASuggestion() throws Exception {
         UiLocation location = new UiLocation("1", Arrays.asList("Pilot", "Passenger"), "Terminal", true);
         GameActivity game = startGame(new GameParams(2, 1, false, true, location, false, false, false, "Airport")).get();
-        ViewGroup stack = game.findViewById(R.id.cardStackView);
-        for (int i = 0; i < stack.getChildCount(); i++) {
-            if (stack.getChildAt(i).hasOnClickListeners()) stack.getChildAt(i).performClick();
-        }
-        for (int i = 0; i < 10; i++) MenuTest.step();
-        drag(stack);
-        MenuTest.await(() -> stack.getVisibility() == View.GONE);
-        MenuTest.step();
+        playAllCards(game);
         game.findViewById(R.id.suggestButton).performClick();
         TextView text = game.findViewById(R.id.textView);
         assertEquals(View.VISIBLE, text.getVisibility());
-        assertEquals(1, SettingsTest.count("SELECT COUNT(*) FROM Suggest WHERE isEnabled = 1 AND language = 'en' AND suggest = ?", text.getText().toString()));
+        assertEquals(1, CategoryListTest.count("SELECT COUNT(*) FROM Suggest WHERE isEnabled = 1 AND language = 'en' AND suggest = ?", text.getText().toString()));
         text.performClick();
         assertEquals(View.GONE, text.getVisibility());
     }

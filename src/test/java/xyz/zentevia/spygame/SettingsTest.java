@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.database.DatabaseUtils;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -127,7 +125,7 @@ public class SettingsTest {
         ((TextView) dialog.findViewById(R.id.valueText)).setText("Who was the last to arrive?");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         MenuTest.await(() -> list.getAdapter().getItemCount() == before + 1);
-        assertEquals(1, count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", "Who was the last to arrive?"));
+        assertEquals(1, CategoryListTest.count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", "Who was the last to arrive?"));
     }
 
     /** A row's switch disables its suggestion, and a tap's delete, once confirmed, removes it. */
@@ -139,13 +137,13 @@ public class SettingsTest {
         View row = list.getChildAt(0);
         String text = ((TextView) row.findViewById(R.id.suggestView)).getText().toString();
         row.findViewById(R.id.suggestEnabledSwitch).performClick();
-        MenuTest.await(() -> count("SELECT COUNT(*) FROM Suggest WHERE isEnabled = 0 AND suggest = ?", text) == 1);
+        MenuTest.await(() -> CategoryListTest.count("SELECT COUNT(*) FROM Suggest WHERE isEnabled = 0 AND suggest = ?", text) == 1);
         row.performClick();
         ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
         MenuTest.step();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        MenuTest.await(() -> count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", text) == 0);
+        MenuTest.await(() -> CategoryListTest.count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", text) == 0);
     }
 
     /** A long press starts selecting, a tap adds another, and the delete action removes both. */
@@ -156,12 +154,12 @@ public class SettingsTest {
         MenuTest.await(() -> list.getChildCount() > 1);
         String first = ((TextView) list.getChildAt(0).findViewById(R.id.suggestView)).getText().toString();
         String second = ((TextView) list.getChildAt(1).findViewById(R.id.suggestView)).getText().toString();
-        long before = count("SELECT COUNT(*) FROM Suggest WHERE language = ?", "en");
+        long before = CategoryListTest.count("SELECT COUNT(*) FROM Suggest WHERE language = ?", "en");
         list.getChildAt(0).performLongClick();
         list.getChildAt(1).performClick();
         Shadows.shadowOf(suggests).clickMenuItem(R.id.action_delete);
-        MenuTest.await(() -> count("SELECT COUNT(*) FROM Suggest WHERE language = ?", "en") == before - 2);
-        assertEquals(0, count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", first) + count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", second));
+        MenuTest.await(() -> CategoryListTest.count("SELECT COUNT(*) FROM Suggest WHERE language = ?", "en") == before - 2);
+        assertEquals(0, CategoryListTest.count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", first) + CategoryListTest.count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", second));
     }
 
     /** A tap's edit stores the new text, and an empty edit is ignored. */
@@ -172,10 +170,10 @@ public class SettingsTest {
         MenuTest.await(() -> list.getChildCount() > 0);
         String text = ((TextView) list.getChildAt(0).findViewById(R.id.suggestView)).getText().toString();
         editFirst(list, "");
-        assertEquals(1, count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", text));
+        assertEquals(1, CategoryListTest.count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", text));
         editFirst(list, "Where were you at noon?");
-        MenuTest.await(() -> count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", "Where were you at noon?") == 1);
-        assertEquals(0, count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", text));
+        MenuTest.await(() -> CategoryListTest.count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", "Where were you at noon?") == 1);
+        assertEquals(0, CategoryListTest.count("SELECT COUNT(*) FROM Suggest WHERE suggest = ?", text));
     }
 
     private static void editFirst(RecyclerView list, String edit) throws InterruptedException {
@@ -198,15 +196,6 @@ public class SettingsTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.newLocationListButton).performClick();
         assertEquals(CategoryListActivity.class.getName(), Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    static long count(String sql, String arg) {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("app-db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        try {
-            return DatabaseUtils.longForQuery(db, sql, new String[] {arg});
-        } finally {
-            db.close();
-        }
     }
 
     static <T> T find(View view, Class<T> type) {
