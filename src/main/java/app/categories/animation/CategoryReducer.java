@@ -10,6 +10,7 @@ import app.ui.category.intent.CategoryAction.CategoryOpen;
 import app.ui.category.intent.CategoryAction.CategoryDelete;
 import app.ui.category.intent.CategoryRequest;
 import app.ui.category.intent.CategoryUpdate;
+import app.categories.list.CategoryStateAction;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -63,8 +64,8 @@ public final class CategoryReducer extends y.p.c.i implements Function2<Category
             return CategoryState.copy$default(reduce, UiEntryBase.copy$default(reduce.getCategory(), null, null, null, null, null, ((CategoryLikeAction.CategoryLikeStateSet) action).state, null, 95, null), false, false, 6, null);
         }
         if (action instanceof CategoryOpen) {
-            // Mask 63 (0111111) replaces only the downloading state. Open, fetch and remove give
-            // LOADING; delete, sync and add give NOT_LOADED; search and rename give LOADED.
+            // Mask 63 (0111111) replaces only the downloading state. Open, fetch and add give
+            // LOADING; delete, sync and remove give NOT_LOADED; search and rename give LOADED.
             return CategoryState.copy$default(reduce, UiEntryBase.copy$default(reduce.getCategory(), null, null, null, null, null, null, ContentStateView.LoadState.LOADING, 63, null), false, false, 6, null);
         }
         if (action instanceof CategoryDelete) {
@@ -79,14 +80,21 @@ public final class CategoryReducer extends y.p.c.i implements Function2<Category
         if (action instanceof CategoryRequest.CategorySearch) {
             return CategoryState.copy$default(reduce, UiEntryBase.copy$default(reduce.getCategory(), null, null, null, null, null, null, ContentStateView.LoadState.LOADED, 63, null), false, false, 6, null);
         }
-        if (action instanceof CategoryUpdate.CategoryRemoved) {
+        if (action instanceof CategoryUpdate.CategoryAdded) {
             return CategoryState.copy$default(reduce, UiEntryBase.copy$default(reduce.getCategory(), null, null, null, null, null, null, ContentStateView.LoadState.LOADING, 63, null), false, false, 6, null);
         }
-        if (action instanceof CategoryUpdate.CategoryAdded) {
+        if (action instanceof CategoryUpdate.CategoryRemoved) {
             return CategoryState.copy$default(reduce, UiEntryBase.copy$default(reduce.getCategory(), null, null, null, null, null, null, ContentStateView.LoadState.NOT_LOADED, 63, null), false, false, 6, null);
         }
         if (action instanceof CategoryUpdate.CategoryRenamed) {
             return CategoryState.copy$default(reduce, UiEntryBase.copy$default(reduce.getCategory(), null, null, null, null, null, null, ContentStateView.LoadState.LOADED, 63, null), false, false, 6, null);
+        }
+        if (action instanceof CategoryStateAction.Checked || action instanceof CategoryStateAction.Unchecked) {
+            // The box's new state, or its reversal after a failed write, stays for the next render.
+            boolean checked = action instanceof CategoryStateAction.Checked ? ((CategoryStateAction.Checked) action).checked : ((CategoryStateAction.Unchecked) action).checked;
+            return reduce.getCategory() instanceof UiEntryBase.LocalEntry
+                    ? CategoryState.copy$default(reduce, UiEntryBase.LocalEntry.copy$default((UiEntryBase.LocalEntry) reduce.getCategory(), null, null, null, null, null, null, null, null, checked, false, false, null, 3839), false, false, 6, null)
+                    : reduce;
         }
         if (!(action instanceof LocationItem)) {
             return reduce;

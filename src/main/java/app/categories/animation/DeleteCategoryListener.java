@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
 
 /**
- * Deletes the whole category. It dispatches CategoryRemoved for the presenter's category id, then
+ * Deletes the whole category. It dispatches CategoryAdded (the delete request) for the presenter's category id, then
  * reports a "Deleted" event keyed by that same id.
  */
 public final class DeleteCategoryListener implements DialogInterface.OnClickListener {
@@ -30,7 +30,7 @@ public final class DeleteCategoryListener implements DialogInterface.OnClickList
       Intrinsics.throwUninitializedPropertyAccessException("store");
       throw null;
     }
-    store.dispatch(new CategoryUpdate.CategoryRemoved(presenter.getCategoryId()));
+    store.dispatch(new CategoryUpdate.CategoryAdded(presenter.getCategoryId()));
     String categoryId = presenter.getCategoryId();
     Intrinsics.checkNotNullParameter(categoryId, "id");
     YandexMetrica.reportEvent("Category", w.a.a.j.a.G(new Pair<>("Deleted", categoryId)));
