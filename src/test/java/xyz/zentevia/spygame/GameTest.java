@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -57,7 +58,7 @@ public class GameTest {
         assertTrue(aCardCanFlip(startGame().get()));
     }
 
-    /** The top card flips on a tap and is swiped away; the next ones follow, and once all are gone the game view comes in. */
+    /** The top card flips on a tap and is swiped away; the next ones follow, and once all are gone the game view comes in with its vote. */
     @Test
     public void cardsFlipAndGoThenTheGameViewComesIn() throws Exception {
         UiLocation location = new UiLocation("1", Arrays.asList("Pilot", "Passenger"), "Terminal", true);
@@ -78,6 +79,13 @@ public class GameTest {
         for (int i = 0; i < 40; i++) MenuTest.step();
         assertEquals(View.GONE, stack.getVisibility());
         assertEquals(View.VISIBLE, game.findViewById(R.id.gameProcessContainer).getVisibility());
+        // The game view starts the vote: its dialog shows for ten seconds, and the result waits in GameState.
+        Dialog voting = ShadowDialog.getLatestDialog();
+        assertTrue(voting.isShowing());
+        for (int i = 0; i < 100; i++) MenuTest.step();
+        assertFalse(voting.isShowing());
+        GameState.alertDialog.show();
+        assertTrue(((TextView) GameState.alertDialog.findViewById(android.R.id.message)).getText().toString().startsWith("Player No"));
     }
 
     /** With suggestions on, the game view's button shows an enabled suggestion of the language, and a tap on it hides it. */
