@@ -27,6 +27,7 @@ import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.category.remote.ConnectivityHelper;
 import standin.StandInServer;
 import xyz.zentevia.spygame.ui.custom_views.BoolPickerView;
 import xyz.zentevia.spygame.ui.dealremote.RemoteDealActivity;
@@ -46,8 +47,9 @@ public class OnlineTest {
         if (reachesInternet) Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        // The system tells the registered callbacks too, as when a phone goes off and on line.
+        // The system tells the deal screen's helper too, as when a phone goes off and on line.
         for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(manager).getNetworkCallbacks()) {
+            if (!(callback instanceof ConnectivityHelper)) continue;
             if (reachesInternet) callback.onAvailable(manager.getActiveNetwork()); else callback.onLost(manager.getActiveNetwork());
         }
     }

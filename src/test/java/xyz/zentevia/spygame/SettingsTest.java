@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
+import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
 import com.yandex.metrica.YandexMetrica;
 import com.zeugmasolutions.localehelper.LocaleHelper;
@@ -49,6 +50,8 @@ public class SettingsTest {
     @Test
     public void languageChoiceIsPersisted() throws Exception {
         ActivityController<SettingsActivity> settings;
+        // Glide outlives each test's App; a flag that an earlier test loaded would come from its cache.
+        Glide.tearDown();
         try (StandInServer server = StandInServer.start()) {
             MenuTest.startMenu();
             settings = Robolectric.buildActivity(SettingsActivity.class).setup();
