@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
 
 /**
- * Deletes the whole category. It dispatches CategoryAdded (the delete request) for the presenter's category id, then
+ * Deletes the whole category. It dispatches CategoryAdded for the presenter's category id, then
  * reports a "Deleted" event keyed by that same id.
  */
 public final class DeleteCategoryListener implements DialogInterface.OnClickListener {
