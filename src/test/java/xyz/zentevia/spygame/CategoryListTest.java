@@ -193,7 +193,7 @@ public class CategoryListTest {
     }
 
     /** Taps the chip of the named tag in the tag row, once the tags are loaded. */
-    private static void tapTag(Activity screen, String name) throws InterruptedException {
+    static void tapTag(Activity screen, String name) throws InterruptedException {
         awaitItem(screen, item -> item instanceof UiCategoryTags && ((UiCategoryTags) item).tags.stream().anyMatch(tag -> tag instanceof UiCategoryTag && ((UiCategoryTag) tag).name.equals(name)));
         ArrayList<View> found = new ArrayList<>();
         RecyclerView chips = (RecyclerView) row(screen, item -> item instanceof UiCategoryTags);

@@ -178,6 +178,25 @@ public class CategoryTest {
         }
     }
 
+    /** A category from the internet opened once the server is gone shows the loading error instead of its content. */
+    @Test
+    public void remoteCategoryWithoutTheServerShowsTheError() throws Exception {
+        Intent office;
+        try (StandInServer server = StandInServer.start()) {
+            CategoryListActivity list = Robolectric.buildActivity(CategoryListActivity.class).setup().get();
+            ((TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(1).select();
+            Predicate<Object> remoteOffice = item -> item instanceof app.ui.model.item.UiEntryBase.RemoteEntry && ((app.ui.model.item.UiEntryBase.RemoteEntry) item).id.equals("remote-office");
+            CategoryListTest.tapTag(list, "Work");
+            awaitItem(list, remoteOffice);
+            row(list, remoteOffice).performClick();
+            office = Shadows.shadowOf(list).getNextStartedActivity();
+        }
+        CategoryActivity screen = open(office);
+        TextView info = screen.findViewById(R.id.infoView);
+        MenuTest.await(() -> screen.getString(R.string.loading_error).equals(info.getText().toString()));
+        assertEquals(View.GONE, screen.findViewById(R.id.content).getVisibility());
+    }
+
     /** Creates a user category through the list's add dialog and opens it from its row, as a user does. */
     private static CategoryActivity newUserCategory(String name) throws InterruptedException {
         CategoryListActivity list = Robolectric.buildActivity(CategoryListActivity.class).setup().get();
