@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,6 +31,7 @@ import java.util.List;
 import app.category.remote.ConnectivityHelper;
 import standin.StandInServer;
 import xyz.zentevia.spygame.ui.custom_views.BoolPickerView;
+import xyz.zentevia.spygame.ui.custom_views.CardFlipView;
 import xyz.zentevia.spygame.ui.dealremote.RemoteDealActivity;
 import xyz.zentevia.spygame.ui.game_creation.CreateGameActivity;
 
@@ -89,6 +91,9 @@ public class OnlineTest {
             for (RemoteDealActivity player : players) {
                 MenuTest.await(() -> player.findViewById(R.id.usualCardView) != null || player.findViewById(R.id.spyCardView) != null);
                 if (player.findViewById(R.id.spyCardView) != null) spies++;
+                // Each card turns to its face once it has flown in.
+                CardFlipView card = (CardFlipView) ((ViewGroup) player.findViewById(R.id.content)).getChildAt(1);
+                MenuTest.await(() -> card.currentSide == CardFlipView.Side.BACK_SIDE);
             }
             assertEquals(1, spies);
         }

@@ -15,6 +15,7 @@ import app.ui.mvp.MvpActivity
 import app.ui.dialog.showCustomDialog
 import app.game.GameParams
 import app.game.player.Player
+import app.game.ui.GameState
 import app.db.populate.CreateGameRequest
 import app.db.populate.DisconnectFromGameRequest
 import app.suggest.socket.SocketActionSender
@@ -61,6 +62,9 @@ class RemoteDealActivity : MvpActivity<RemoteDealPresenter, RemoteDealView>(), R
             }
         }
         ViewUtils.setText(categoryNameView, gameCard.category)
+        // Only a card view made while the count is 0 gets its flip listener; a game played before
+        // on this device leaves the count above 0.
+        GameState.playerCount = 0
         val cardView = layoutInflater.inflate(layoutId, content, false)
         // Borrows the placeholder's layout params, so the card takes the ghost view's place and
         // size.
