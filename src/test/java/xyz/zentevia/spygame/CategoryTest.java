@@ -119,6 +119,8 @@ public class CategoryTest {
         longPress(screen, location("Cellar"));
         screen.findViewById(R.id.editButton).performClick();
         option(0);
+        // The chooser comes once the categories are read.
+        MenuTest.await(() -> screen.getString(R.string.choose_category).equals(((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString()));
         ListView targets = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         int airport = 0;
         while (!targets.getAdapter().getItem(airport).toString().equals("Airport")) airport++;
