@@ -9,8 +9,8 @@ import java.util.List;
 import y.p.c.j;
 
 /**
- * Each view in views is its own page key: instantiateItem attaches and returns it, isViewFromObject matches by identity, and
- * destroyItem detaches it again.
+ * Each view in views is its own page key: instantiateItem attaches and returns it,
+ * isViewFromObject matches by identity, and destroyItem detaches it again.
  */
 public final class ViewListPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public List<View> views = new ArrayList<View>();

@@ -182,13 +182,13 @@ public class CategoryListTest {
     }
 
     /** Opens the categories screen on its internet tab. */
-    private static CategoryListActivity remoteTab() {
+    static CategoryListActivity remoteTab() {
         CategoryListActivity screen = Robolectric.buildActivity(CategoryListActivity.class).setup().get();
         ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();
         return screen;
     }
 
-    private static Predicate<Object> remote(String id) {
+    static Predicate<Object> remote(String id) {
         return item -> item instanceof UiEntryBase.RemoteEntry && ((UiEntryBase.RemoteEntry) item).id.equals(id);
     }
 

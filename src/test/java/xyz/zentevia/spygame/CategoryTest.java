@@ -21,8 +21,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -160,9 +158,8 @@ public class CategoryTest {
     @Test
     public void remoteCategoryIsLikedAndDownloaded() throws Exception {
         try (StandInServer server = StandInServer.start()) {
-            CategoryListActivity list = Robolectric.buildActivity(CategoryListActivity.class).setup().get();
-            ((TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(1).select();
-            Predicate<Object> sea = item -> item instanceof app.ui.model.item.UiEntryBase.RemoteEntry && ((app.ui.model.item.UiEntryBase.RemoteEntry) item).id.equals("remote-sea");
+            CategoryListActivity list = CategoryListTest.remoteTab();
+            Predicate<Object> sea = CategoryListTest.remote("remote-sea");
             awaitItem(list, sea);
             row(list, sea).performClick();
             CategoryActivity screen = open(Shadows.shadowOf(list).getNextStartedActivity());
@@ -185,9 +182,8 @@ public class CategoryTest {
     public void remoteCategoryWithoutTheServerShowsTheError() throws Exception {
         Intent office;
         try (StandInServer server = StandInServer.start()) {
-            CategoryListActivity list = Robolectric.buildActivity(CategoryListActivity.class).setup().get();
-            ((TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(1).select();
-            Predicate<Object> remoteOffice = item -> item instanceof app.ui.model.item.UiEntryBase.RemoteEntry && ((app.ui.model.item.UiEntryBase.RemoteEntry) item).id.equals("remote-office");
+            CategoryListActivity list = CategoryListTest.remoteTab();
+            Predicate<Object> remoteOffice = CategoryListTest.remote("remote-office");
             CategoryListTest.tapTag(list, "Work");
             awaitItem(list, remoteOffice);
             row(list, remoteOffice).performClick();
