@@ -68,7 +68,7 @@ public class CategoryTest {
         roles.findViewById(R.id.addButton).performClick();
         MenuTest.step();
         input("Boss;");
-        assertNotNull(awaitItem(screen, location("Office").and(item -> ((UiLocation) item).getRoles().contains("Boss"))));
+        assertNotNull(awaitItem(screen, location("Office").and(item -> ((UiLocation) item).getRoles() != null && ((UiLocation) item).getRoles().contains("Boss"))));
         assertEquals(1, count("SELECT COUNT(*) FROM DbLocation WHERE roles = ?", "Boss"));
         RecyclerView list = roles.findViewById(R.id.rolesRecycler);
         MenuTest.step();
