@@ -92,7 +92,9 @@ public final class TagsEpic implements
             .startWithItem(app.categories.list.TagsState.EmptyTags.INSTANCE);
             y.p.c.j.d(data, "loadTags(language)\n     \u2026agsLoadingAction.Loading)");
             io.reactivex.rxjava3.core.Observable data2 = takeUntilRemoteTab(data, actions);
-            io.reactivex.rxjava3.core.Observable sharedTags = data2.share();
+            // The category side subscribes after the cast side has started the load, so the
+            // latest tags state is replayed to it: a cached answer can come before it subscribes.
+            io.reactivex.rxjava3.core.Observable sharedTags = data2.replay(1).refCount();
             // sharedTags is used twice: once cast to Action, and once switched per state into a
             // category stream.
             io.reactivex.rxjava3.core.Observable loadTagsObservable = sharedTags.cast(app.redux.Action.class).mergeWith(sharedTags.switchMap(new w.a.a.e.f() {
