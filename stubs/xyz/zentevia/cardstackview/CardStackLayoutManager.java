@@ -22,7 +22,8 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     public final CardStackSetting setting = new CardStackSetting();
     public final CardStackState state = new CardStackState();
     private final float density;
-    private int appearedPosition = -1;
+    /** Set when the adapter or its data changed, so the next layout pass reports the top card as appeared. */
+    private boolean structureChanged = true;
 
     public CardStackLayoutManager(Context context, CardStackListener listener) {
         this.listener = listener;
@@ -41,10 +42,21 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         state.height = getHeight();
         layoutCards(recycler);
         View top = getTopView();
-        if (top != null && appearedPosition != state.topPosition) {
-            appearedPosition = state.topPosition;
+        // A card that comes on top because the one above left is reported by SwipeNotifyTask.
+        if (top != null && structureChanged) {
+            structureChanged = false;
             listener.onCardAppeared(top, state.topPosition);
         }
+    }
+
+    @Override
+    public void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
+        structureChanged = true;
+    }
+
+    @Override
+    public void onItemsChanged(RecyclerView recyclerView) {
+        structureChanged = true;
     }
 
     private void layoutCards(RecyclerView.Recycler recycler) {
@@ -132,7 +144,6 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
             if (state.topPosition == state.targetPosition) {
                 state.targetPosition = -1;
             }
-            appearedPosition = state.topPosition;
             new Handler(Looper.getMainLooper()).post(new SwipeNotifyTask(this, direction));
         } else {
             state.status = CardStackState.Status.Idle;

@@ -58,11 +58,15 @@ public class GameTest {
         assertTrue(aCardCanFlip(startGame().get()));
     }
 
-    /** The top card flips on a tap and is swiped away; the next ones follow, and once all are gone the game view comes in with its vote. */
+    /** A game from Create game (3 players): the top card flips on a tap and is swiped away, the others turn and go by themselves, then the game view comes in with its vote, and closing opens the end screen. */
     @Test
     public void cardsFlipAndGoThenTheGameViewComesIn() throws Exception {
-        UiLocation location = new UiLocation("1", Arrays.asList("Pilot", "Passenger"), "Terminal", true);
-        GameActivity game = startGame(new GameParams(2, 1, false, false, location, false, false, false, "Airport")).get();
+        CreateGameActivity create = Robolectric.buildActivity(CreateGameActivity.class).setup().get();
+        create.findViewById(R.id.startButton).performClick();
+        MenuTest.await(() -> Shadows.shadowOf(create).peekNextStartedActivity() != null);
+        GameActivity game = Robolectric.buildActivity(GameActivity.class, Shadows.shadowOf(create).getNextStartedActivity()).setup().get();
+        MenuTest.step();
+        assertEquals(3, game.cards.size());
         ViewGroup stack = game.findViewById(R.id.cardStackView);
         View top = null;
         for (int i = 0; i < stack.getChildCount(); i++) if (stack.getChildAt(i).hasOnClickListeners()) top = stack.getChildAt(i);
@@ -75,8 +79,8 @@ public class GameTest {
         drag(stack);
         MenuTest.step();
         assertFalse(top.isAttachedToWindow());
-        // The next card turns by itself after 3 s and counts as gone; then the game view fades in.
-        for (int i = 0; i < 40; i++) MenuTest.step();
+        // Each later card turns by itself after 3 s and counts as gone, and leaves 5 s later; then the game view fades in.
+        for (int i = 0; i < 115; i++) MenuTest.step();
         assertEquals(View.GONE, stack.getVisibility());
         assertEquals(View.VISIBLE, game.findViewById(R.id.gameProcessContainer).getVisibility());
         // The game view starts the vote: its dialog shows for ten seconds, and the result waits in GameState.
@@ -86,6 +90,11 @@ public class GameTest {
         assertFalse(voting.isShowing());
         GameState.alertDialog.show();
         assertTrue(((TextView) GameState.alertDialog.findViewById(android.R.id.message)).getText().toString().startsWith("Player No"));
+        GameState.alertDialog.dismiss();
+        game.findViewById(R.id.closeButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MenuTest.step();
+        assertEquals(1, Shadows.shadowOf(game).getNextStartedActivity().getStringArrayListExtra("SPY_LIST").size());
     }
 
     /** With suggestions on, the game view's button shows an enabled suggestion of the language, and a tap on it hides it. */
