@@ -28,20 +28,20 @@ public final class OpenSpyValueDialogListener implements View.OnClickListener {
         final RangeSlider rangeSlider = (RangeSlider) inflate.findViewById(R.id.rangeSlider);
         rangeSlider.setValueFrom((float) this.pickerView.min);
         final RangeSlider rangeSlider2 = (RangeSlider) inflate.findViewById(R.id.rangeSlider);
-        rangeSlider2.setValueTo((float) this.pickerView.max);
+        rangeSlider2.setValueTo((float) this.pickerView.getMax());
         final RangeSlider rangeSlider3 = (RangeSlider) inflate.findViewById(R.id.rangeSlider);
         // Step 1 keeps both thumbs on whole numbers, matching the int range read back on OK.
         rangeSlider3.setStepSize(1.0f);
         // An empty range means none has been chosen yet, so default to the full span, e.g. 1..3
         // for min 1 and max 3.
-        if (Objects.equals(this.pickerView.randomRange, IntRange.Companion.getEMPTY())) {
-            this.pickerView.randomRange = new IntRange(this.pickerView.min, this.pickerView.max);
+        if (Objects.equals(this.pickerView.getRandomRange(), IntRange.Companion.getEMPTY())) {
+            this.pickerView.setRandomRange(new IntRange(this.pickerView.min, this.pickerView.getMax()));
         }
-        ((RangeSlider) inflate.findViewById(R.id.rangeSlider)).setValues(Float.valueOf(this.pickerView.randomRange.getFirst()), Float.valueOf(this.pickerView.randomRange.getLast()));
+        ((RangeSlider) inflate.findViewById(R.id.rangeSlider)).setValues(Float.valueOf(this.pickerView.getRandomRange().getFirst()), Float.valueOf(this.pickerView.getRandomRange().getLast()));
         final TextView textView = (TextView) inflate.findViewById(R.id.minValueText);
         textView.setText(String.valueOf(this.pickerView.min));
         final TextView textView2 = (TextView) inflate.findViewById(R.id.maxValueText);
-        textView2.setText(String.valueOf(this.pickerView.max));
+        textView2.setText(String.valueOf(this.pickerView.getMax()));
         final AlertDialog.Builder builder = new AlertDialog.Builder(this.pickerView.getContext(), R.style.MyAlertDialogDark);
         builder.setView(inflate);
         final String string = this.pickerView.getContext().getString(R.string.spies_count);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -61,7 +62,11 @@ public class CreateGameTest {
         assertEquals(1, params.getSpiesCount());
         assertNotNull(params.getLocation().getName());
         assertTrue(params.getCategory().length() > 0);
-        assertEquals(4, ((PlayersPickerView) open().findViewById(R.id.playersCountView)).getCount());
+        // Reopened, the screen shows the saved count, and + goes on from it.
+        PlayersPickerView restored = open().findViewById(R.id.playersCountView);
+        assertEquals("4", ((TextView) restored.findViewById(R.id.totalCountView)).getText().toString());
+        restored.findViewById(R.id.increaseButton).performClick();
+        assertEquals(5, restored.getCount());
     }
 
     /** Players and spies stay within their bounds, and the spies' maximum follows the players. */
@@ -97,6 +102,8 @@ public class CreateGameTest {
         MenuTest.await(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
         int drawn = ((GameParams) Shadows.shadowOf(screen).getNextStartedActivity().getSerializableExtra("game_params")).getSpiesCount();
         assertTrue(drawn == 2 || drawn == 3);
+        // Reopened, the screen shows the saved range.
+        assertEquals("2–3", ((TextView) open().findViewById(R.id.spiesCountView).findViewById(R.id.totalCountView)).getText().toString());
     }
 
     /** The online option hides the suggestions and timer pickers, and an option row toggles its box. */

@@ -25,7 +25,7 @@ import xyz.zentevia.spygame.R;
 public final class PlayersPickerView extends ConstraintLayout {
     public HashMap<Integer, View> viewCache;
     public Function1<? super Integer, Unit> onChangedListener;
-    public int count;
+    private int count;
     public final AttributeSet attrs;
     public int step;
     public int min;

@@ -24,10 +24,10 @@ public final class SpiesPickerView extends ConstraintLayout {
     public HashMap<Integer, View> viewCache;
     private int count = DEFAULT_VALUE;
     public int min = 1;
-    public int max = DEFAULT_VALUE;
+    private int max = DEFAULT_VALUE;
     public int step = 1;
-    public boolean random;
-    public IntRange randomRange = IntRange.Companion.getEMPTY();
+    private boolean random;
+    private IntRange randomRange = IntRange.Companion.getEMPTY();
 
     public SpiesPickerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
