@@ -68,6 +68,15 @@ public class GameTest {
         MenuTest.step();
         assertEquals(3, game.cards.size());
         ViewGroup stack = game.findViewById(R.id.cardStackView);
+        // Each back shows its player's number, and the host's card says so.
+        int hosts = 0;
+        for (int i = 0; i < stack.getChildCount(); i++) {
+            TextView number = stack.getChildAt(i).findViewById(R.id.shirtCardView).findViewById(R.id.playerNumView);
+            assertTrue(number.getHeight() > 0 && number.getText().length() > 0);
+            TextView badge = stack.getChildAt(i).findViewById(R.id.beginnerView);
+            if (badge.getVisibility() == View.VISIBLE && badge.getText().toString().equals(game.getString(R.string.host))) hosts++;
+        }
+        assertEquals(1, hosts);
         View top = null;
         for (int i = 0; i < stack.getChildCount(); i++) if (stack.getChildAt(i).hasOnClickListeners()) top = stack.getChildAt(i);
         // Not yet flipped, so it stays.
@@ -86,6 +95,7 @@ public class GameTest {
         // The game view starts the vote: its dialog shows for ten seconds, and the result waits in GameState.
         Dialog voting = ShadowDialog.getLatestDialog();
         assertTrue(voting.isShowing());
+        assertEquals(game.getString(R.string.voting), ((TextView) voting.findViewById(R.id.messageView)).getText().toString());
         for (int i = 0; i < 100; i++) MenuTest.step();
         assertFalse(voting.isShowing());
         GameState.alertDialog.show();
