@@ -106,7 +106,7 @@ public final class StandInServer extends Dispatcher implements AutoCloseable {
                 if (path.equals("/v1/api/news")) return json(filter(data.getAsJsonArray("news"), "language", url.queryParameter("language")));
                 break;
             case "invites.example":
-                if (path.equals("/v1/api/invites_info")) return json(data.get("invites"));
+                if (path.equals("/v1/api/invites_info")) return json(invites(url.queryParameter("id")));
                 break;
             case "api.example":
                 return api(path, url);
@@ -157,6 +157,16 @@ public final class StandInServer extends Dispatcher implements AutoCloseable {
             default:
                 return new MockResponse().setResponseCode(404);
         }
+    }
+
+    /** The record of an id that data.json lists; any other id gets its own promo code, made from the id, and no invites yet. */
+    private JsonElement invites(String id) {
+        JsonArray found = id == null ? new JsonArray() : filter(data.getAsJsonArray("invites"), "id", id);
+        if (found.size() > 0) return found.get(0);
+        JsonObject made = new JsonObject();
+        made.addProperty("promocode", "SPY-" + Integer.toHexString(String.valueOf(id).hashCode()).toUpperCase());
+        made.addProperty("count", 0);
+        return made;
     }
 
     private static JsonArray filter(JsonArray items, String field, String value) {

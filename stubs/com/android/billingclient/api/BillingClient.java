@@ -72,5 +72,10 @@ public abstract class BillingClient {
         public static void purchase(BillingClient client, String sku) {
             ((BillingClientImpl) client).completePurchase(sku);
         }
+
+        /** Forgets the purchases completed so far, for a test that starts afresh. */
+        public static void clear() {
+            BillingClientImpl.purchases.clear();
+        }
     }
 }

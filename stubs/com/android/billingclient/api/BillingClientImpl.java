@@ -1,5 +1,6 @@
 // Stand-in for Google Play Billing v3's client (see BillingClient): the store answers on the
-// main looper, as for an unpaid user.
+// main looper, as for an unpaid user. The purchases completed so far are kept for the whole
+// process, as the store keeps them for the account, so a client built on a later start finds them.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -13,7 +14,7 @@ import java.util.List;
 final class BillingClientImpl extends BillingClient {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener purchasesListener;
-    private final List<Purchase> purchases = new ArrayList<>();
+    static final List<Purchase> purchases = new ArrayList<>();
     private boolean ready;
 
     BillingClientImpl(PurchasesUpdatedListener purchasesListener) {

@@ -94,5 +94,10 @@ public class RulesAboutTest {
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto", email.getData().getScheme());
         assertEquals("support@mail.example", email.getData().getSchemeSpecificPart());
+
+        // The privacy-policy line holds a link.
+        TextView policy = about.findViewById(R.id.politicsView);
+        android.text.style.URLSpan[] links = ((android.text.Spanned) policy.getText()).getSpans(0, policy.length(), android.text.style.URLSpan.class);
+        assertEquals("spygame.example", Uri.parse(links[0].getURL()).getHost());
     }
 }

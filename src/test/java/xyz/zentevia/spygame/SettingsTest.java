@@ -1,6 +1,7 @@
 package xyz.zentevia.spygame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -19,6 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.yandex.metrica.YandexMetrica;
 import com.zeugmasolutions.localehelper.LocaleHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
 
 import app.billing.BillingCenter;
+import app.invite.InviteInfo;
 import app.invite.InvitesDialogFragment;
 import standin.StandInServer;
 import xyz.zentevia.spygame.categories.presentation.categories.CategoryListActivity;
@@ -46,7 +49,12 @@ public class SettingsTest {
         ShadowChoreographer.setPaused(true);
     }
 
-    /** The language button shows the flag from the server; choosing another language in the dialog persists it. */
+    @After
+    public void forgetPurchases() {
+        BillingClient.StandIn.clear();
+    }
+
+    /** The language button shows the flag from the server, untinted; choosing another language in the dialog persists it. */
     @Test
     public void languageChoiceIsPersisted() throws Exception {
         ActivityController<SettingsActivity> settings;
@@ -57,6 +65,7 @@ public class SettingsTest {
             settings = Robolectric.buildActivity(SettingsActivity.class).setup();
             MaterialButton button = settings.get().findViewById(R.id.languageButton);
             MenuTest.await(() -> button.getIcon() != null);
+            assertNull(button.getIconTint());
             assertTrue(server.requests.contains("cdn.example /icons/en.png"));
         }
         settings.get().findViewById(R.id.languageButton).performClick();
@@ -94,22 +103,47 @@ public class SettingsTest {
         assertEquals(View.GONE, buy.getVisibility());
         assertEquals(settings.getString(R.string.thank_you), ShadowToast.getTextOfLatestToast());
         assertTrue(YandexMetrica.reported.stream().anyMatch(e -> e.startsWith("revenue")));
+        // A new start asks the store again, which still has the purchase.
+        BillingCenter.INSTANCE.setPurchasesChecked(false);
+        RuntimeEnvironment.getApplication().onCreate();
+        MenuTest.startMenu();
+        for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        MenuTest.step();
+        assertTrue(BillingCenter.prefrences.getBoolean("is_purchased", false));
+        assertEquals(View.GONE, Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.buyButton).getVisibility());
     }
 
-    /** The invite button loads the invite info from the server into the invite dialog; without the server it shows a loading error. */
+    /** The invite button loads this device's invite info from the server into the invite dialog, the spinner showing only meanwhile; without the server it shows a loading error. */
     @Test
     public void invitesShowTheServersInfo() throws Exception {
         SettingsActivity settings;
         try (StandInServer server = StandInServer.start()) {
             MenuTest.startMenu();
-            settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-            settings.findViewById(R.id.inviteFriendButton).performClick();
-            MenuTest.await(() -> settings.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InvitesDialogFragment));
+            App.uuid = "friend-device";
+            assertEquals("SPY-FRIEND", invites(Robolectric.buildActivity(SettingsActivity.class).setup().get()).getPromocode());
             assertTrue(server.requests.contains("invites.example /v1/api/invites_info"));
+            App.uuid = "another-device";
+            settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+            InviteInfo other = invites(settings);
+            assertTrue(other.getPromocode().startsWith("SPY-") && !other.getPromocode().equals("SPY-FRIEND"));
+            assertEquals(0, other.getCount());
         }
         settings.findViewById(R.id.inviteFriendButton).performClick();
         String error = settings.getString(R.string.loading_error);
         MenuTest.await(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static InviteInfo invites(SettingsActivity settings) throws InterruptedException {
+        View progress = settings.findViewById(R.id.inviteInfoProgress);
+        assertEquals(View.GONE, progress.getVisibility());
+        settings.findViewById(R.id.inviteFriendButton).performClick();
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        MenuTest.await(() -> settings.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InvitesDialogFragment));
+        assertEquals(View.GONE, progress.getVisibility());
+        return (InviteInfo) settings.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof InvitesDialogFragment)
+                .findFirst().get().requireArguments().getSerializable("invite_info");
     }
 
     /** The suggestions list shows the language's suggestions, and the add dialog adds one to the table. */
