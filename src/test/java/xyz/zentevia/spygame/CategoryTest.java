@@ -2,6 +2,7 @@ package xyz.zentevia.spygame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static xyz.zentevia.spygame.CategoryListTest.awaitItem;
@@ -92,13 +93,13 @@ public class CategoryTest {
     @Test
     public void editStoresNameAndDescription() throws Exception {
         CategoryActivity screen = newUserCategory("Draft");
-        screen.findViewById(R.id.editButton).performClick();
+        touch(screen.findViewById(R.id.editButton));
         MenuTest.step();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.valueText)).setText("");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MenuTest.step();
-        screen.findViewById(R.id.editButton).performClick();
+        touch(screen.findViewById(R.id.editButton));
         MenuTest.step();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.valueText)).setText("Final");
@@ -115,7 +116,7 @@ public class CategoryTest {
         CategoryActivity screen = newUserCategory("Source");
         addLocation(screen, "Cellar");
         longPress(screen, location("Cellar"));
-        screen.findViewById(R.id.editButton).performClick();
+        touch(screen.findViewById(R.id.editButton));
         option(0);
         // The chooser comes once the categories are read.
         MenuTest.await(() -> screen.getString(R.string.choose_category).equals(((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString()));
@@ -127,7 +128,7 @@ public class CategoryTest {
         MenuTest.await(() -> screen.getString(R.string.locations_copied).equals(snackbar(screen)));
 
         longPress(screen, location("Cellar"));
-        screen.findViewById(R.id.editButton).performClick();
+        touch(screen.findViewById(R.id.editButton));
         option(1);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.valueText)).setText("Copy");
@@ -136,7 +137,7 @@ public class CategoryTest {
         MenuTest.await(() -> screen.getString(R.string.category_created).equals(snackbar(screen)));
 
         longPress(screen, location("Cellar"));
-        screen.findViewById(R.id.editButton).performClick();
+        touch(screen.findViewById(R.id.editButton));
         option(2);
         MenuTest.await(() -> count("SELECT COUNT(*) FROM DbLocation l JOIN DbUserCategory c ON l.categoryId = c.id WHERE l.name = 'Cellar' AND c.title = ?", "Source") == 0);
     }
@@ -146,9 +147,12 @@ public class CategoryTest {
     public void deleteRemovesTheCategoryAndCloses() throws Exception {
         CategoryActivity screen = newUserCategory("Gone");
         addLocation(screen, "Attic");
-        screen.findViewById(R.id.contentStateButton).performClick();
+        touch(screen.findViewById(R.id.contentStateButton));
         MenuTest.step();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView yes = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
+        // The confirmation's button stands out from the dialog's dark window.
+        assertNotEquals(screen.getColor(R.color.colorPrimary), yes.getCurrentTextColor());
+        yes.performClick();
         MenuTest.await(screen::isFinishing);
         assertEquals(0, count("SELECT COUNT(*) FROM DbUserCategory WHERE title = ?", "Gone"));
         assertEquals(0, count("SELECT COUNT(*) FROM DbLocation WHERE name = ?", "Attic"));
@@ -170,7 +174,7 @@ public class CategoryTest {
             MenuTest.await(() -> count("SELECT COUNT(*) FROM DbLikeStatus WHERE categoryId = ?", "remote-sea") == 1);
             assertTrue(server.requests.contains("api.example /v1/api/category/like"));
 
-            screen.findViewById(R.id.contentStateButton).performClick();
+            touch(screen.findViewById(R.id.contentStateButton));
             MenuTest.step();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             MenuTest.await(() -> count("SELECT COUNT(*) FROM DbLocation WHERE categoryId = ?", "remote-sea") == 3);
@@ -214,10 +218,22 @@ public class CategoryTest {
     }
 
     private static void addLocation(CategoryActivity screen, String name) throws InterruptedException {
-        screen.findViewById(R.id.addLocationButton).performClick();
+        touch(screen.findViewById(R.id.addLocationButton));
         MenuTest.step();
         input(name);
         assertNotNull(awaitItem(screen, location(name)));
+    }
+
+    /** Taps the button as a finger does: a touch at its place on screen, given to the window, which a covering view would take. */
+    private static void touch(View button) {
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f;
+        float y = at[1] + button.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        button.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        button.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        MenuTest.step();
     }
 
     private static Predicate<Object> location(String name) {
