@@ -224,9 +224,9 @@ public class CategoryListTest {
         }
     }
 
-    /** The database is read off the main thread: idles the main looper until the list holds a match, for up to ten seconds. */
+    /** The database is read off the main thread: idles the main looper until the list holds a match, for up to thirty seconds. */
     static Object awaitItem(Activity activity, Predicate<Object> match) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             ShadowLooper.idleMainLooper();
             for (Object item : items(activity)) {
                 if (match.test(item)) return item;

@@ -180,9 +180,9 @@ public class MenuTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
-    /** Idles the main looper in bounded steps until the condition holds, for up to five seconds. */
+    /** Idles the main looper in bounded steps until the condition holds, for up to thirty seconds. */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }

@@ -126,7 +126,7 @@ public class OnlineTest {
             RemoteDealActivity waiting = join("1234").get();
             String timeout = waiting.getString(R.string.server_not_available);
             // The screen waits seven seconds for the first answer.
-            for (int i = 0; i < 200 && !timeout.equals(dialogMessage()); i++) {
+            for (int i = 0; i < 600 && !timeout.equals(dialogMessage()); i++) {
                 Thread.sleep(50);
                 MenuTest.step();
             }

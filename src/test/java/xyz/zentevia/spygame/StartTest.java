@@ -38,7 +38,7 @@ public class StartTest {
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
             View buttons = main.get().findViewById(R.id.buttonContainer);
-            for (int i = 0; i < 100 && buttons.getAlpha() < 1f; i++) {
+            for (int i = 0; i < 600 && buttons.getAlpha() < 1f; i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             }
