@@ -52,7 +52,7 @@ public class CategoryListTest {
     public void listShowsBundledCategories() throws InterruptedException {
         assertNotNull(bundledAirport());
         // The bundled suggestions are in the same database file.
-        assertTrue(count("SELECT COUNT(*) FROM Suggest WHERE language = ?", "en") > 0);
+        MenuTest.awaitSeed();
     }
 
     /** Opening a bundled category shows its locations from the database. */
@@ -70,6 +70,7 @@ public class CategoryListTest {
     public void myCategoriesAddSelectOpenDelete() throws InterruptedException {
         ActivityController<CategoryListActivity> controller = Robolectric.buildActivity(CategoryListActivity.class).setup();
         CategoryListActivity screen = controller.get();
+        MenuTest.awaitSeed();
         screen.findViewById(R.id.addCategoryButton).performClick();
         MenuTest.step();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -202,6 +202,7 @@ public class CategoryTest {
     /** Creates a user category through the list's add dialog and opens it from its row, as a user does. */
     private static CategoryActivity newUserCategory(String name) throws InterruptedException {
         CategoryListActivity list = Robolectric.buildActivity(CategoryListActivity.class).setup().get();
+        MenuTest.awaitSeed();
         list.findViewById(R.id.addCategoryButton).performClick();
         MenuTest.step();
         input(name);

@@ -153,7 +153,9 @@ public class CreateGameTest {
         assertEquals(View.GONE, strip.getVisibility());
     }
 
-    private static CreateGameActivity open() {
-        return Robolectric.buildActivity(CreateGameActivity.class).setup().get();
+    private static CreateGameActivity open() throws InterruptedException {
+        CreateGameActivity screen = Robolectric.buildActivity(CreateGameActivity.class).setup().get();
+        MenuTest.awaitSeed();
+        return screen;
     }
 }

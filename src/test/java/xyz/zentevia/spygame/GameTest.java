@@ -62,6 +62,7 @@ public class GameTest {
     @Test
     public void cardsFlipAndGoThenTheGameViewComesIn() throws Exception {
         CreateGameActivity create = Robolectric.buildActivity(CreateGameActivity.class).setup().get();
+        MenuTest.awaitSeed();
         create.findViewById(R.id.startButton).performClick();
         MenuTest.await(() -> Shadows.shadowOf(create).peekNextStartedActivity() != null);
         GameActivity game = Robolectric.buildActivity(GameActivity.class, Shadows.shadowOf(create).getNextStartedActivity()).setup().get();
@@ -112,6 +113,7 @@ public class GameTest {
     public void suggestButtonShowsASuggestion() throws Exception {
         UiLocation location = new UiLocation("1", Arrays.asList("Pilot", "Passenger"), "Terminal", true);
         GameActivity game = startGame(new GameParams(2, 1, false, true, location, false, false, false, "Airport")).get();
+        MenuTest.awaitSeed();
         playAllCards(game);
         game.findViewById(R.id.suggestButton).performClick();
         TextView text = game.findViewById(R.id.textView);

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteException;
 import android.view.View;
 import android.widget.TextView;
 
@@ -187,5 +188,16 @@ public class MenuTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** A new database is filled off the main thread: waits until the bundled suggestions, written last, are in. */
+    static void awaitSeed() throws InterruptedException {
+        await(() -> {
+            try {
+                return CategoryListTest.count("SELECT COUNT(*) FROM Suggest WHERE language = ?", "en") > 0;
+            } catch (SQLiteException notYetCreated) {
+                return false;
+            }
+        });
     }
 }

@@ -137,6 +137,7 @@ public class OnlineTest {
     /** Create game with "online" on, then Start, as a user does; the online deal opens with its params. */
     private static RemoteDealActivity create() throws InterruptedException {
         CreateGameActivity screen = Robolectric.buildActivity(CreateGameActivity.class).setup().get();
+        MenuTest.awaitSeed();
         BoolPickerView online = screen.findViewById(R.id.isOnlineView);
         online.findViewById(R.id.container).performClick();
         screen.findViewById(R.id.startButton).performClick();
