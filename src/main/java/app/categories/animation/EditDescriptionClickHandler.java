@@ -61,9 +61,8 @@ public final class EditDescriptionClickHandler extends Lambda<Unit> implements F
                 pairs[0] = new Pair<>("category_id", categoryId);
                 pairs[1] = new Pair<>("category_name", categoryName);
                 pairs[2] = new Pair<>("category_description", description);
-                // A null color is sent as -1, so "category_color" always holds an Integer.
+                // A null color is sent as null, so white (-1) stays a color.
                 Object colorValue = color;
-                if (color == null) colorValue = -1;
                 pairs[3] = new Pair<>("category_color", colorValue);
                 pairs[4] = new Pair<>("for_edit", true);
                 dialog.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));

@@ -79,6 +79,9 @@ public final class CategoryComponentImpl implements CategoryInjector {
 
   public x.a.a<LocationsDao> categoryDaoProvider;
 
+  /** The one disk cache of the component's clients: OkHttp allows one cache per directory. */
+  private Cache cache;
+
   public CategoryComponentImpl(NetworkModule networkModule, CategoryModule categoryModule,
       CategoryDependencies categoryDependencies) {
     this.categoryDependencies = categoryDependencies;
@@ -116,8 +119,8 @@ public final class CategoryComponentImpl implements CategoryInjector {
     // The context is resolved first, so a null context throws before any epic is built.
     Context context = categoryDependencies.getContext();
     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable component method");
-    // Each create call builds new repositories and a new API service. Only the DAO providers are
-    // shared.
+    // Each create call builds new repositories and a new API service. Only the DAO providers and
+    // the disk cache are shared.
     target.presenter = new CategoryListPresenter(context,
         new TagsEpic(createDataSource(), createMapper(), createSettingsSource(), new TagsMapper()),
         new LoadCategoriesEpic(createSettingsSource(), createMapper()),
@@ -142,8 +145,8 @@ public final class CategoryComponentImpl implements CategoryInjector {
   }
 
   /**
-   * Every call builds a new client, cache handle and proxy. Nothing here is stored on the
-   * component.
+   * Every call builds a new client and proxy. They share the component's one disk cache, made on
+   * the first call.
    */
   public final CategoryApi createApiService() {
     NetworkModule module = this.networkModule;
@@ -159,13 +162,16 @@ public final class CategoryComponentImpl implements CategoryInjector {
     j.e(apiUrl, "apiUrl");
     j.e(uuid, "uuid");
     j.e(gateway, "interceptors");
+    if (cache == null) {
+      // 5242880 = 5 * 1024 * 1024. The directory sits under the context's cache dir.
+      cache = new Cache(new File(context.getCacheDir(), "network-cache"), 5242880L);
+    }
     HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
     logging.setLevel(HttpLoggingInterceptor.Level.BODY);
     OkHttpClient client = new OkHttpClient.Builder()
         .addInterceptor(new NetworkModule.UuidInterceptor(uuid))
         .addInterceptor(logging)
-        // 5242880 = 5 * 1024 * 1024. The directory sits under the context's cache dir.
-        .cache(new Cache(new File(context.getCacheDir(), "network-cache"), 5242880L))
+        .cache(cache)
         .addNetworkInterceptor(ShortCacheInterceptor.INSTANCE)
         // The offline interceptor uses the shared gateway wrapper, not a new one per client.
         .addInterceptor(new OfflineCacheInterceptor(gateway))

@@ -49,18 +49,18 @@ public final class LoadCategoriesEffect implements y.p.b.p<io.reactivex.rxjava3.
     public io.reactivex.rxjava3.core.Observable<Action> c(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoryState> states) {
         y.p.c.j.e(actions, "actions");
         y.p.c.j.e(states, "states");
-        // Only LoadCategoryAction instances reach the loader; the other actions on the stream
-        // produce nothing here.
-        io.reactivex.rxjava3.core.Observable loadedCategories = actions.ofType(SelectCategoryAction.class)
-                .observeOn(w.a.a.k.a.c_4)
-                .switchMap(new CategoryLoader<>(this));
+        CategoryLoader<Object, Object> loader = new CategoryLoader<>(this);
         CategoryErrorLogger2 errorLogger = new CategoryErrorLogger2(timber.log.Timber.tag("Category"));
         CategoryErrorConsumer errorConsumer = new CategoryErrorConsumer(errorLogger);
-        // Order matters: the error consumer is attached before u. It therefore sees the original
-        // failure, not the substituted Error action.
-        io.reactivex.rxjava3.core.Observable result = loadedCategories
-                .doOnError(errorConsumer)
-                .onErrorReturnItem(CategoryAction.Back.INSTANCE);
+        // Only LoadCategoryAction instances reach the loader; the other actions on the stream
+        // produce nothing here. Each load handles its own failure, so a failed load leaves the
+        // stream open for the next one. Order matters: the error consumer is attached first. It
+        // therefore sees the original failure, not the substituted Error action.
+        io.reactivex.rxjava3.core.Observable result = actions.ofType(SelectCategoryAction.class)
+                .observeOn(w.a.a.k.a.c_4)
+                .switchMap(action -> ((io.reactivex.rxjava3.core.Observable) loader.apply(action))
+                        .doOnError(errorConsumer)
+                        .onErrorReturnItem(CategoryAction.Back.INSTANCE));
         y.p.c.j.d(result, "actions.ofType(LoadCateg\u2026dingCategoryAction.Error)");
         return result;
     }

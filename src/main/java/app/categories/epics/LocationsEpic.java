@@ -18,9 +18,15 @@ public final class LocationsEpic implements
     y.p.c.j.e(states, "states");
     io.reactivex.rxjava3.core.Observable observed = actions.observeOn(w.a.a.k.a.c_4);
     LocationActionHandler handler = new LocationActionHandler<>(this);
-    // LocationActionHandler maps each action to repository work. The filter rejects every item, so
-    // the returned stream never emits an action.
-    io.reactivex.rxjava3.core.Observable result = observed.switchMapCompletable(handler).toObservable().filter(AlwaysFalsePredicate.INSTANCE);
+    CategoryErrorConsumer errorConsumer = new CategoryErrorConsumer(new LocationErrorLogger(timber.log.Timber.tag("Category")));
+    // LocationActionHandler maps each action to repository work. A failed action is logged and
+    // ends alone, so later actions still run. The filter rejects every item, so the returned
+    // stream never emits an action.
+    io.reactivex.rxjava3.core.Observable result = observed
+        .switchMapCompletable(action -> io.reactivex.rxjava3.core.Completable.defer(() -> (io.reactivex.rxjava3.core.Completable) handler.apply(action))
+            .doOnError(errorConsumer)
+            .onErrorComplete())
+        .toObservable().filter(AlwaysFalsePredicate.INSTANCE);
     y.p.c.j.d(result, "actions\n            .obs\u2026        .filter { false }");
     return result;
   }

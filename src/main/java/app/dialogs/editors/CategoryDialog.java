@@ -41,8 +41,8 @@ public final class CategoryDialog extends DialogFragment {
 
     public final int getCategoryColor() {
         Bundle arguments = getArguments();
-        // -1 stands for "no color given", both when arguments are missing and when the key is
-        // absent.
+        // -1 when arguments are missing or carry no color; check for a color with the key itself,
+        // since -1 is also opaque white.
         return arguments != null ? arguments.getInt("category_color", -1) : -1;
     }
 
@@ -54,9 +54,9 @@ public final class CategoryDialog extends DialogFragment {
     @SuppressLint("InflateParams")
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // Edit mode keeps the stored color unless it is the -1 marker. Create mode always starts
+        // Edit mode keeps the stored color when the category has one. Create mode always starts
         // from the default category color.
-        newColor = isEditMode() && getCategoryColor() != -1 ? getCategoryColor() : UiExtensionsKt.getColorCompat(requireContext(), R.color.colorCategory);
+        newColor = isEditMode() && requireArguments().get("category_color") != null ? getCategoryColor() : UiExtensionsKt.getColorCompat(requireContext(), R.color.colorCategory);
 
         View dialogView = requireActivity().getLayoutInflater().inflate(R.layout.dialog_add_category, null);
         ColorSeekBar seekbar = dialogView.findViewById(R.id.colorSeekBar);
@@ -67,7 +67,7 @@ public final class CategoryDialog extends DialogFragment {
             valueText.setText(args.getString("category_name"));
             description.setText(args.getString("category_description"));
 
-            if (getCategoryColor() != -1) {
+            if (args.get("category_color") != null) {
                 // The stored color is inserted at index 0, ahead of the existing seeds.
                 seekbar.getColorSeeds().add(0, Integer.valueOf(getCategoryColor()));
             }

@@ -125,9 +125,9 @@ internal class RoundedCornersTransform(val startColor: Int, val endColor: Int, v
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        val s = "GradientTransform${startColor}${endColor}${orientation}"
-        // The text simply joins the two color ints and the orientation name; for example, -1 and 0
-        // give "GradientTransform-10TOP_BOTTOM".
+        val s = "GradientTransform${startColor}${endColor}${orientation}${layer}"
+        // The text simply joins the two color ints, the orientation and the layer names; for
+        // example, -1 and 0 give "GradientTransform-10TOP_BOTTOMFOREGROUND".
         messageDigest.update(s.toByteArray(m.CHARSET))
     }
 }

@@ -5,7 +5,8 @@ import y.p.c.f;
 import y.p.c.j;
 
 /**
- * Notifications that a category was added, removed or renamed, identified by id alone.
+ * The steps of deleting a category, identified by id alone: CategoryAdded asks for the delete,
+ * CategoryRemoved tells it was done and CategoryRenamed that it failed.
  */
 public abstract class CategoryUpdate implements Action {
    /**
@@ -34,7 +35,7 @@ public abstract class CategoryUpdate implements Action {
    }
 
    /**
-    * Carries only the category id, not the new name.
+    * The delete failed; the category stays as it was.
     */
    public static final class CategoryRenamed extends CategoryUpdate {
       public final String categoryId;

@@ -1,7 +1,8 @@
 package app.ui.category.list.diff;
 
 /**
- * Found with List.contains; without equals, only INSTANCE can match.
+ * Given by CategoryPayloadDiff when an entry's download state changed, so a row refreshes only
+ * that. Found with List.contains; without equals, only INSTANCE can match.
  */
 public final class FullRebindPayload {
    public static final FullRebindPayload INSTANCE = new FullRebindPayload();

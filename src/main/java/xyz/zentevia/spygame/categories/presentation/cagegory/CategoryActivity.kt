@@ -321,16 +321,15 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
      * does not change it.
      */
     val selectionTracker: Lazy<SelectionTracker<String>?> = lazy {
-        val tracker = SelectionTracker.Builder(
+        // Locations can only be selected in user categories; other lists get no tracker at all,
+        // since building one attaches it to the list.
+        if (isUserCategory) SelectionTracker.Builder(
             "locationsSelection",
             recyclerView,
             CategoryKeyProvider(adapter),
             CategoryItemDetailsLookup(recyclerView, adapter),
             StorageStrategy.createStringStorage()
-        ).build()
-
-        // Locations can only be selected in user categories
-        if (isUserCategory) tracker else null
+        ).build() else null
     }
 
     val isUserCategory: Boolean
@@ -732,12 +731,21 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
         if (ad != null) {
             // The listener is set before `loadAd` so callbacks from this load reach it.
             AdState.listener = adListener
+            this.adListener = adListener
             ad.loadAd(AdRequest.Builder().build())
         } else {
             // With no rewarded ad instance, the same failure path runs synchronously, including
             // the interstitial fallback.
             adListener.onFailure(AdLoadException("RewardedAd in not initialized"))
         }
+    }
+
+    private var adListener: AdState.AdListener? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A rewarded ad still running for this screen no longer reports to it.
+        if (AdState.listener === adListener) AdState.listener = null
     }
 
     private val categoryColor by lazy {

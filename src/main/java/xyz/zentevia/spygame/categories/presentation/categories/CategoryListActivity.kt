@@ -204,6 +204,8 @@ class CategoryListActivity : MvpActivity<CategoryListPresenter, CategoryListView
 
     override fun onDestroy() {
         super.onDestroy()
+        // A rewarded ad still running for this screen no longer reports to it.
+        if (AdState.listener === adListener) AdState.listener = null
         // Clears the held component, so the next onCreate gets its component through
         // provideComponent again.
         CategoryComponentHolder.instance.component = null
@@ -321,6 +323,7 @@ class CategoryListActivity : MvpActivity<CategoryListPresenter, CategoryListView
         } else {
             // The listener is assigned before loadAd so callbacks from this load reach it.
             AdState.listener = callback
+            adListener = callback
             rewardedAd.loadAd(AdRequest.Builder().build())
         }
     }
@@ -361,6 +364,7 @@ class CategoryListActivity : MvpActivity<CategoryListPresenter, CategoryListView
     }
 
     private var currentLanguage: LanguageInfo? = null
+    private var adListener: AdState.AdListener? = null
     private var languages: List<LanguageInfo>? = null
 
 }
