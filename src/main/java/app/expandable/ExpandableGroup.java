@@ -76,8 +76,8 @@ public class ExpandableGroup<T extends Parcelable> implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeInt(items.size());
             // The element class is taken from the first item, so every item is expected to share
-            // it.
-            Class<?> tmp = items.get(0).getClass();
+            // it. An empty list has none, and the group's class stands in for its loader.
+            Class<?> tmp = items.isEmpty() ? getClass() : items.get(0).getClass();
             dest.writeSerializable(tmp);
             dest.writeList(items);
         }

@@ -22,8 +22,8 @@ public final class UiCategoryTag implements UiTagEntry {
     public static /* synthetic */ UiCategoryTag copy$default(UiCategoryTag uiCategoryTag, String id, String name, boolean isSelected, int mask) {
         // Bits: 1 id, 2 name, 4 isSelected. A copy that differs only in selection uses mask 3,
         // which keeps id and name and takes isSelected from the argument.
-        String newId = (mask & 1) != 0 ? uiCategoryTag.id : null;
-        String newName = (mask & 2) != 0 ? uiCategoryTag.name : null;
+        String newId = (mask & 1) != 0 ? uiCategoryTag.id : id;
+        String newName = (mask & 2) != 0 ? uiCategoryTag.name : name;
         boolean newIsSelected = (mask & 4) != 0 ? uiCategoryTag.isSelected : isSelected;
         j.e(newId, "id");
         j.e(newName, "name");

@@ -13,13 +13,13 @@ public final class UiCategoryTags implements Identifiable {
     public final List<UiTagEntry> tags;
     public final String id;
 
-    // Bit 1 of mask selects the default id "CategoryTags"; without it the id is null.
+    // Bit 1 of mask selects the default id "CategoryTags"; without it the given id is taken.
     public UiCategoryTags(String id, List tags, int mask) {
         String resolvedId;
         if ((mask & 1) != 0) {
             resolvedId = "CategoryTags";
         } else {
-            resolvedId = null;
+            resolvedId = id;
         }
         j.e(resolvedId, "id");
         j.e(tags, "tags");

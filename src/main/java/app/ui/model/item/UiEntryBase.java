@@ -80,14 +80,14 @@ public abstract class UiEntryBase implements UiEntry, Serializable {
             // locations, 64 likeStatus, 128 downloadingState, 256 isSelected, 512 isAddedByUser,
             // 1024 isUpdated, 2048 color. Mask 4095 yields an entry equal to localEntry. Mask 3839
             // (4095 minus 256) keeps every field but takes isSelected from the argument.
-            String newId = (mask & 1) != 0 ? localEntry.id : null;
+            String newId = (mask & 1) != 0 ? localEntry.id : id;
             String newTitle = (mask & 2) != 0 ? localEntry.title : title;
-            String newBackgroundImageUrl = (mask & 4) != 0 ? localEntry.backgroundImageUrl : null;
-            String newLanguage = (mask & 8) != 0 ? localEntry.language : null;
+            String newBackgroundImageUrl = (mask & 4) != 0 ? localEntry.backgroundImageUrl : backgroundImageUrl;
+            String newLanguage = (mask & 8) != 0 ? localEntry.language : language;
             String newDescription = (mask & 16) != 0 ? localEntry.description : description;
-            List newLocations = (mask & 32) != 0 ? localEntry.locations : null;
-            LikeDislikeView.Vote newLikeStatus = (mask & 64) != 0 ? localEntry.likeStatus : null;
-            ContentStateView.LoadState newDownloadingState = (mask & 128) != 0 ? localEntry.downloadingState : null;
+            List newLocations = (mask & 32) != 0 ? localEntry.locations : locations;
+            LikeDislikeView.Vote newLikeStatus = (mask & 64) != 0 ? localEntry.likeStatus : likeStatus;
+            ContentStateView.LoadState newDownloadingState = (mask & 128) != 0 ? localEntry.downloadingState : downloadingState;
             boolean newIsSelected = (mask & 256) != 0 ? localEntry.isSelected : isSelected;
             boolean newIsAddedByUser = (mask & 512) != 0 ? localEntry.isAddedByUser : isAddedByUser;
             boolean newIsUpdated = (mask & 1024) != 0 ? localEntry.isUpdated : isUpdated;
@@ -389,9 +389,9 @@ public abstract class UiEntryBase implements UiEntry, Serializable {
         // Bit to field: 1 title, 2 backgroundImageUrl, 4 language, 8 description, 16 locations, 32
         // likeStatus, 64 downloadingState. Mask 127 copies every shared field. The id is always
         // kept from uiEntryBase.
-        String newTitle = (mask & 1) != 0 ? uiEntryBase.getTitle() : null;
-        String newBackgroundImageUrl = (mask & 2) != 0 ? uiEntryBase.getBackgroundImageUrl() : null;
-        String newLanguage = (mask & 4) != 0 ? uiEntryBase.getLanguage() : null;
+        String newTitle = (mask & 1) != 0 ? uiEntryBase.getTitle() : title;
+        String newBackgroundImageUrl = (mask & 2) != 0 ? uiEntryBase.getBackgroundImageUrl() : backgroundImageUrl;
+        String newLanguage = (mask & 4) != 0 ? uiEntryBase.getLanguage() : language;
         String newDescription = (mask & 8) != 0 ? uiEntryBase.getDescription() : description;
         List newLocations = (mask & 16) != 0 ? uiEntryBase.getLocations() : locations;
         LikeDislikeView.Vote newLikeStatus = (mask & 32) != 0 ? uiEntryBase.getLikeStatus() : likeStatus;

@@ -21,7 +21,8 @@ public final class UiLocation implements Identifiable, Serializable {
     @com.google.gson.annotations.SerializedName("isEnabled")
     private final Boolean isEnabled;
 
-    // This variant always leaves isEnabled unset (null).
+    // Bit 8 of mask leaves isEnabled at its default, unset (null); without it the given value is
+    // taken.
     public UiLocation(String id, List roles, String name, Boolean isEnabled, int mask) {
         j.e(id, "id");
         j.e(name, "name");
@@ -29,7 +30,7 @@ public final class UiLocation implements Identifiable, Serializable {
         this.id = id;
         this.roles = roles;
         this.name = name;
-        this.isEnabled = null;
+        this.isEnabled = isEnabledFlag != 0 ? null : isEnabled;
     }
 
     /**
