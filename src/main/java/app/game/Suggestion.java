@@ -63,12 +63,11 @@ public final class Suggestion extends Identifiable implements Serializable {
         } else {
             suggest2 = suggest;
         }
-        // Without bit 4 the language is not taken from the argument
         String language2;
         if ((mask & 4) != 0) {
             language2 = suggestion.language;
         } else {
-            language2 = null;
+            language2 = language;
         }
         boolean isEnabled2;
         if ((mask & 8) != 0) {

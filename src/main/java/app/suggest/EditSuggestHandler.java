@@ -28,9 +28,9 @@ public final class EditSuggestHandler extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(String newSuggest) {
         j.e(newSuggest, "it");
-        // The emptiness check runs on the raw input, before y.v.e.a. The stored and reported value
-        // is the result of y.v.e.a.
-        if (newSuggest.length() > 0) {
+        // The emptiness check runs on the trimmed input (y.v.e.a), which is also the stored and
+        // reported value, so whitespace alone changes nothing.
+        if (y.v.e.a(newSuggest).length() > 0) {
             String trimmedSuggest = y.v.e.a(newSuggest);
             String oldSuggest = suggest.getSuggest();
             j.e(oldSuggest, "fromSuggest");

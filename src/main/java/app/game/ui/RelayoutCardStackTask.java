@@ -42,7 +42,7 @@ public final class RelayoutCardStackTask implements Runnable {
         layoutManager.detachAndScrapAttachedViews(recycler);
         final int paddingTop = layoutManager.getPaddingTop();
         final int paddingLeft = layoutManager.getPaddingLeft();
-        final int right = layoutManager.getWidth() - layoutManager.getPaddingLeft();
+        final int right = layoutManager.getWidth() - layoutManager.getPaddingRight();
         final int bottom = layoutManager.getHeight() - layoutManager.getPaddingBottom();
         // At most visibleCount cards are laid out from the new top, stopping at the item count.
         // With top 3, visibleCount 3 and 5 items, this lays out positions 3 and 4.

@@ -108,6 +108,18 @@ public class GameTest {
         assertEquals(1, Shadows.shadowOf(game).getNextStartedActivity().getStringArrayListExtra("SPY_LIST").size());
     }
 
+    /** Leaving the game while its vote shows takes the vote's dialog down with the screen. */
+    @Test
+    public void leavingDuringTheVoteClosesItsDialog() throws Exception {
+        UiLocation location = new UiLocation("1", Arrays.asList("Pilot", "Passenger"), "Terminal", true);
+        ActivityController<GameActivity> game = startGame(new GameParams(2, 1, false, false, location, false, false, false, "Airport"));
+        playAllCards(game.get());
+        Dialog voting = ShadowDialog.getLatestDialog();
+        assertTrue(voting.isShowing());
+        game.pause().stop().destroy();
+        assertFalse(voting.isShowing());
+    }
+
     /** With suggestions on, the game view's button shows an enabled suggestion of the language, and a tap on it hides it. */
     @Test
     public void suggestButtonShowsASuggestion() throws Exception {
@@ -225,6 +237,21 @@ public class GameTest {
         assertEquals(CategoryActivity.class.getName(), Shadows.shadowOf(end).getNextStartedActivity().getComponent().getClassName());
         end.findViewById(R.id.closeButton).performClick();
         assertTrue(end.isFinishing());
+    }
+
+    /** Closed within the second before its spy list comes, the end screen shows none afterwards. */
+    @Test
+    public void endScreenClosedEarlyShowsNoSpyList() throws Exception {
+        GameState.timerState = 0;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameEndActivity.class)
+                .putExtra("SPY_LIST", new ArrayList<>(Arrays.asList("Player 2")));
+        ActivityController<GameEndActivity> end = Robolectric.buildActivity(GameEndActivity.class, intent).setup();
+        RecyclerView list = end.get().findViewById(R.id.recyclerView);
+        MenuTest.await(() -> list.getAdapter() != null);
+        end.get().findViewById(R.id.closeButton).performClick();
+        end.pause().stop().destroy();
+        for (int i = 0; i < 11; i++) MenuTest.step();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     private static ActivityController<GameActivity> startGame() {

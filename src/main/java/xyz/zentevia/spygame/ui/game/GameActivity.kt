@@ -54,6 +54,13 @@ class GameActivity : MvpActivity<SuggestPresenter, SuggestView>(), SuggestView,
     lateinit var cards: List<Player>
 
     lateinit var timerHelper: GameSettings
+    private var votingDialog: Dialog? = null
+
+    override fun onDestroy() {
+        // The voting dialog goes with the screen; its delayed dismiss then finds it closed.
+        votingDialog?.dismiss()
+        super.onDestroy()
+    }
 
     fun showCloseDialog() {
         val title = getString(R.string.close)
@@ -279,17 +286,17 @@ class GameActivity : MvpActivity<SuggestPresenter, SuggestView>(), SuggestView,
                 findViewById<TimerView>(R.id.timerView).visibility = View.GONE
             }
 
-            // Pick the player numbers shown in the voting result
-            var firstIndex = Random.nextInt(1, GameState.recycler.totalCards)
-            var secondIndex = Random.nextInt(1, GameState.recycler.totalCards)
+            // Pick the player numbers shown in the voting result, from 1 to the last player
+            var firstIndex = Random.nextInt(1, GameState.recycler.totalCards + 1)
+            var secondIndex = Random.nextInt(1, GameState.recycler.totalCards + 1)
             if (firstIndex == 0) {
                 firstIndex = 1
-                secondIndex = Random.nextInt(1, GameState.recycler.totalCards)
+                secondIndex = Random.nextInt(1, GameState.recycler.totalCards + 1)
             }
 
             LinearProgressIndicator(this).show()
 
-            val votingDialog = Dialog(this)
+            val votingDialog = Dialog(this).also { this.votingDialog = it }
             votingDialog.setContentView(R.layout.custom_alert_dialog)
             votingDialog.setTitle("Voting")
             votingDialog.setCancelable(false)

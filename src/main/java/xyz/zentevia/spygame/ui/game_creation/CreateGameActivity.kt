@@ -139,7 +139,7 @@ class CreateGameActivity : MvpActivity<CreateGamePresenter, CreateGameView>(), C
                         "withSuggests" to gameParams.withSuggests,
                         "location" to location.name,
                         "category" to categoryName,
-                        "timerValue" to gameParams.withTimer,
+                        "timerValue" to timerView.durationSec,
                         "isOnline" to isOnline,
                         "isRandomSpies" to isRandomSpies,
                         "showCategory" to gameParams.showCategory

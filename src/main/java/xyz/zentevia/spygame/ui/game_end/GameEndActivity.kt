@@ -44,6 +44,7 @@ import xyz.zentevia.spygame.util.BackgroundHelper
  */
 class GameEndActivity : MvpActivity<CategoriesPresenter, CategoriesView>(), CategoriesView {
     private lateinit var adapter: CategoryAdapter
+    private val handler = Handler()
 
     override fun showCategories(categories: List<UiCategory>) {
         val mutableList: MutableList<ExpandableGroup<out android.os.Parcelable>> = mutableListOf()
@@ -78,7 +79,7 @@ class GameEndActivity : MvpActivity<CategoriesPresenter, CategoriesView>(), Cate
                     .setCancelable(false)
                     .setPositiveButton("Close", DismissButtonClickListener.INSTANCE)
                     .create()
-            Handler().postDelayed(ShowAlertDialogTask(), 1000)
+            handler.postDelayed(ShowAlertDialogTask(), 1000)
         }
 
         // Every category is cast to UiCategory.Local; any other subtype throws ClassCastException.
@@ -136,5 +137,14 @@ class GameEndActivity : MvpActivity<CategoriesPresenter, CategoriesView>(), Cate
         // Handing the subscription to the presenter lets it be disposed with the presenter rather
         // than leak.
         categoriesPresenter.addDisposable(disposable)
+    }
+
+    override fun onDestroy() {
+        // The spy list goes with the screen: a show still pending is dropped, and the shared field
+        // no longer holds this screen's dialog.
+        handler.removeCallbacksAndMessages(null)
+        alertDialog?.dismiss()
+        alertDialog = null
+        super.onDestroy()
     }
 }
