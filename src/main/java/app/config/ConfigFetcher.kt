@@ -18,12 +18,17 @@ internal class ConfigFetcher(private val owner: RemoteFetchTask) : Callable<Stri
             appendQueryParameter("uuid", owner.source.uuid)
         }.toString()
         with(URL(url).openConnection() as HttpURLConnection) {
-            // Reading inputStream throws IOException on an HTTP error status, so call fails
-            // instead of returning an error body.
-            val stream = inputStream
-            // The whole body is read into memory as a single UTF-8 string.
-            val contents = stream.bufferedReader().readText()
-            return contents
+            try {
+                // Reading inputStream throws IOException on an HTTP error status, so call fails
+                // instead of returning an error body.
+                val stream = inputStream
+                // The whole body is read into memory as a single UTF-8 string.
+                val contents = stream.bufferedReader().use { it.readText() }
+                return contents
+            } finally {
+                // The stream is closed above and the connection let go, whether or not it failed.
+                disconnect()
+            }
         }
     }
 }

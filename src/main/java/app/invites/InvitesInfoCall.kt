@@ -19,10 +19,15 @@ class InvitesInfoCall(private val request: InviteFriendPresenter) : Callable<Inv
                 .appendQueryParameter("id", request.id)
             .build()
         val connection = URL(builtUri.toString()).openConnection() as HttpURLConnection
-        val inputStream = connection.inputStream
-        val result = inputStream.bufferedReader().readText()
-        val inviteInfo = Gson().fromJson(result, InviteInfo::class.java)
-        return inviteInfo
+        try {
+            val inputStream = connection.inputStream
+            val result = inputStream.bufferedReader().use { it.readText() }
+            val inviteInfo = Gson().fromJson(result, InviteInfo::class.java)
+            return inviteInfo
+        } finally {
+            // The stream is closed above and the connection let go, whether or not it failed.
+            connection.disconnect()
+        }
     }
 
 }

@@ -25,35 +25,40 @@ internal class NewsFetcher(private val language: String) : Callable<ViewState> {
             appendQueryParameter("language", language)
         }.build().toString()
         with(URL(url).openConnection() as HttpURLConnection) {
-            val stream = inputStream
-            val content = stream.bufferedReader().readText()
-            val gson = Gson()
-            val type = NewsListType()
-            val news: List<News> = gson.fromJson(content, type.type)
+            try {
+                val stream = inputStream
+                val content = stream.bufferedReader().use { it.readText() }
+                val gson = Gson()
+                val type = NewsListType()
+                val news: List<News> = gson.fromJson(content, type.type)
 
-            if (news.isNotEmpty()) {
-                // Only a non-empty list replaces latestNews, so an empty response keeps the
-                // previous item.
-                NewsManager.latestNews = AtomicReference(news.first())
-            }
+                if (news.isNotEmpty()) {
+                    // Only a non-empty list replaces latestNews, so an empty response keeps the
+                    // previous item.
+                    NewsManager.latestNews = AtomicReference(news.first())
+                }
 
-            if (news.isEmpty()) {
-                result = ViewState.Empty
-            } else {
-                // Viewed when the newest item is not newer than the last one the user has seen
-                val prefs = NewsManager.preferences
-                // View times are stored per language, for example under
-                // "last-viewed-news-datetime-en".
-                val key = "last-viewed-news-datetime-${NewsManager.language}"
-                prefs.getString(key, null)?.let {
-                    // Equal times count as viewed because the comparison uses <= 0.
-                    if (DateTime.parse(news.first().datetime).compareTo(DateTime.parse(NewsManager.preferences.getString(key, null))) <= 0) {
-                        result = ViewState.Viewed
+                if (news.isEmpty()) {
+                    result = ViewState.Empty
+                } else {
+                    // Viewed when the newest item is not newer than the last one the user has seen
+                    val prefs = NewsManager.preferences
+                    // View times are stored per language, for example under
+                    // "last-viewed-news-datetime-en".
+                    val key = "last-viewed-news-datetime-${NewsManager.language}"
+                    prefs.getString(key, null)?.let {
+                        // Equal times count as viewed because the comparison uses <= 0.
+                        if (DateTime.parse(news.first().datetime).compareTo(DateTime.parse(NewsManager.preferences.getString(key, null))) <= 0) {
+                            result = ViewState.Viewed
+                        }
                     }
                 }
-            }
 
-            return result
+                return result
+            } finally {
+                // The stream is closed above and the connection let go, whether or not it failed.
+                disconnect()
+            }
         }
     }
 }

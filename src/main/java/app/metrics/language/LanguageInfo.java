@@ -9,18 +9,14 @@ public final class LanguageInfo implements Serializable {
 	public final String name;
 	public final String image;
 
-	// the language and name arguments are not used; fields not taken from pojo become null
+	// fields not taken from pojo keep the passed arguments
 	public static LanguageInfo copy(LanguageInfo pojo, String language, String name, String image, int mask) {
 		// Bits 1, 2 and 4 pick pojo's language, name and image; mask 7 copies all three.
 		if ((mask & 1) != 0)
 			language = pojo.language;
-		else
-			language = null;
 		if ((mask & 2) != 0)
 			name = pojo.name;
-		else
-			name = null;
-		// Unlike the other two, image keeps the passed argument when bit 4 is clear, so mask 3
+		// Like the other two, image keeps the passed argument when bit 4 is clear, so mask 3
 		// gives pojo's language and name with the given image.
 		if ((mask & 4) != 0)
 			image = pojo.image;

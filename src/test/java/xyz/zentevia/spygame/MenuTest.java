@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.database.sqlite.SQLiteException;
 import android.view.View;
 import android.widget.TextView;
@@ -52,7 +53,7 @@ public class MenuTest {
         ShadowChoreographer.setPaused(true);
     }
 
-    /** The server's config wins and is cached; within the hour the next start reads the cache, not the server. */
+    /** The server's config wins and is cached; within the hour the next start reads the cache, not the server, but for the first start after an update. */
     @Test
     public void remoteConfigIsCachedForAnHour() throws Exception {
         try (StandInServer server = StandInServer.start()) {
@@ -62,6 +63,13 @@ public class MenuTest {
             assertTrue(new File(RuntimeEnvironment.getApplication().getCacheDir(), "config.json").exists());
             startMenu().destroy();
             assertEquals(1, server.requests.stream().filter("backend.example /config"::equals).count());
+            // After an update the first start fetches anew; the next one reads the cache again.
+            Context app = RuntimeEnvironment.getApplication();
+            PackageInfo info = Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+            info.lastUpdateTime = info.firstInstallTime + 1;
+            startMenu().destroy();
+            startMenu().destroy();
+            assertEquals(2, server.requests.stream().filter("backend.example /config"::equals).count());
         }
     }
 

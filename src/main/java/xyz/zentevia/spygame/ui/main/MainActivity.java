@@ -161,12 +161,15 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
         SharedPreferences appPreferences = App.appPreferences;
         String language = LocaleUtilsKt.getCurrentLanguage(this).language;
         String uuid = App.getUuid();
-        // The app counts as updated when its install and update times differ
+        // The app counts as updated when its install and update times differ, on the first start
+        // after that update only: the update time it was seen at is kept.
         boolean updated;
         // Any failure reading package info counts as "not updated", so the cached config is kept.
         try {
+            long lastUpdateTime = getPackageManager().getPackageInfo(getPackageName(), 0).lastUpdateTime;
             if (getPackageManager().getPackageInfo(getPackageName(), 0).firstInstallTime
-                    != getPackageManager().getPackageInfo(getPackageName(), 0).lastUpdateTime) {
+                    != lastUpdateTime && appPreferences.getLong("config_update_time", 0) != lastUpdateTime) {
+                appPreferences.edit().putLong("config_update_time", lastUpdateTime).apply();
                 updated = true;
             } else {
                 updated = false;
