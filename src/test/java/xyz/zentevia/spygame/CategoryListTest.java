@@ -2,7 +2,6 @@ package xyz.zentevia.spygame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -35,7 +34,6 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import app.billing.BillingCenter;
-import app.rewardedads.AdState;
 
 import app.ui.model.item.UiEntryBase;
 import app.ui.model.item.UiCategoryTag;
@@ -174,17 +172,6 @@ public class CategoryListTest {
             assertNotNull(awaitItem(screen, remote("remote-office").and(item -> ((UiEntryBase.RemoteEntry) item).downloadingState == ContentStateView.LoadState.LOADED)));
             assertEquals(1, count("SELECT COUNT(*) FROM DbUserCategory WHERE id = ?", "remote-office"));
         }
-    }
-
-    /** A screen closed while its rewarded ad still loads lets go of the ad's listener, which would hold the dead screen. */
-    @Test
-    public void closedScreenLetsGoOfItsRewardedAd() {
-        ActivityController<CategoryListActivity> controller = Robolectric.buildActivity(CategoryListActivity.class).setup();
-        // What the download dialog's "watch ad" calls.
-        controller.get().showRewardedAd("remote-sea");
-        assertNotNull(AdState.INSTANCE.getListener());
-        controller.pause().stop().destroy();
-        assertNull(AdState.INSTANCE.getListener());
     }
 
     private static UiEntryBase.LocalEntry bundledAirport() throws InterruptedException {

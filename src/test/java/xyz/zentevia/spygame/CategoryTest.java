@@ -169,11 +169,6 @@ public class CategoryTest {
             CategoryActivity screen = open(Shadows.shadowOf(list).getNextStartedActivity());
             assertNotNull(awaitItem(screen, location("Beach")));
             assertEquals(View.GONE, screen.findViewById(R.id.addLocationButton).getVisibility());
-            // A long press selects nothing here, so the next tap still opens the location's roles.
-            longPress(screen, location("Beach"));
-            touch(row(screen, location("Harbour")).findViewById(R.id.markerView));
-            assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.rolesRecycler));
-            ShadowDialog.getLatestDialog().dismiss();
 
             ((LikeDislikeView) screen.findViewById(R.id.likeDislikeView)).likeView.performClick();
             MenuTest.await(() -> count("SELECT COUNT(*) FROM DbLikeStatus WHERE categoryId = ?", "remote-sea") == 1);

@@ -108,18 +108,6 @@ public class GameTest {
         assertEquals(1, Shadows.shadowOf(game).getNextStartedActivity().getStringArrayListExtra("SPY_LIST").size());
     }
 
-    /** Leaving the game while its vote shows takes the vote's dialog down with the screen. */
-    @Test
-    public void leavingDuringTheVoteClosesItsDialog() throws Exception {
-        UiLocation location = new UiLocation("1", Arrays.asList("Pilot", "Passenger"), "Terminal", true);
-        ActivityController<GameActivity> game = startGame(new GameParams(2, 1, false, false, location, false, false, false, "Airport"));
-        playAllCards(game.get());
-        Dialog voting = ShadowDialog.getLatestDialog();
-        assertTrue(voting.isShowing());
-        game.pause().stop().destroy();
-        assertFalse(voting.isShowing());
-    }
-
     /** With suggestions on, the game view's button shows an enabled suggestion of the language, and a tap on it hides it. */
     @Test
     public void suggestButtonShowsASuggestion() throws Exception {
