@@ -2,7 +2,7 @@ package y;
 
 import java.io.Serializable;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A discriminated union that encapsulates successful outcome with a value of type [T]
@@ -24,12 +24,12 @@ public final class e<T> implements Serializable {
         public final Throwable a_4;
 
         public a(Throwable exception) {
-            j.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.a_4 = exception;
         }
 
         public boolean equals(Object other) {
-            return other instanceof a && j.a(this.a_4, ((a) other).a_4);
+            return other instanceof a && Intrinsics.areEqual(this.a_4, ((a) other).a_4);
         }
 
         /**

@@ -2,7 +2,7 @@ package y;
 
 import java.io.Serializable;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class f<T> implements b<T>, Serializable {
 
@@ -20,7 +20,7 @@ public final class f<T> implements b<T>, Serializable {
      * Always synchronizes on this instance; the lock argument and the flags are ignored.
      */
     public f(y.p.b.a<? extends T> initializer, Object lock, int flags) {
-        j.e(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.a = initializer;
         this.b = i.a;
         this.c = this;
@@ -41,7 +41,7 @@ public final class f<T> implements b<T>, Serializable {
                     // time. If it throws, b keeps the i.a marker and the initializer is kept, so
                     // the next getValue retries.
                     y.p.b.a<? extends T> initializerCopy = this.a;
-                    j.c(initializerCopy);
+                    Intrinsics.checkNotNull(initializerCopy);
                     value = initializerCopy.a();
                     this.b = value;
                     // Dropping the initializer releases whatever it captured.

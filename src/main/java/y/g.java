@@ -2,7 +2,7 @@ package y;
 
 import java.io.Serializable;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a triad of values
@@ -34,7 +34,7 @@ public final class g<A, B, C> implements Serializable {
         if (this != o) {
             if (o instanceof g) {
                 g other = (g) o;
-                if (j.a(this.a, other.a) && j.a(this.b, other.b) && j.a(this.c, other.c)) {
+                if (Intrinsics.areEqual(this.a, other.a) && Intrinsics.areEqual(this.b, other.b) && Intrinsics.areEqual(this.c, other.c)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.card;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two styles are equal when both resId and backgroundColor match.
@@ -11,7 +11,7 @@ public final class CardStyle {
     public final String backgroundColor;
 
     public CardStyle(int resId, String backgroundColor) {
-        j.e(backgroundColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
         this.resId = resId;
         this.backgroundColor = backgroundColor;
     }
@@ -20,7 +20,7 @@ public final class CardStyle {
         if (this != other) {
             if (other instanceof CardStyle) {
                 CardStyle that = (CardStyle) other;
-                if (this.resId == that.resId && j.a(this.backgroundColor, that.backgroundColor)) {
+                if (this.resId == that.resId && Intrinsics.areEqual(this.backgroundColor, that.backgroundColor)) {
                     return true;
                 }
             }

@@ -3,7 +3,7 @@ package app.card;
 import app.suggest.socket.SuggestRepository;
 import app.ui.mvp.BasePresenter;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the suggestion repository. SuggestionFilter shows its results through this presenter's
@@ -15,7 +15,7 @@ public final class SuggestPresenter extends BasePresenter<SuggestView> {
 
 	public SuggestPresenter(SuggestRepository suggestsRepository) {
 		super();
-		j.e(suggestsRepository, "suggestsRepository");
+		Intrinsics.checkNotNullParameter(suggestsRepository, "suggestsRepository");
 		this.suggestsRepository = suggestsRepository;
 	}
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.game.Suggestion;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer of a suggestion list that shows only the enabled entries and keeps their order.
@@ -20,7 +20,7 @@ public final class SuggestionFilter<T> implements w.a.a.e.d {
 	public final void f(Object t) {
 		List suggests = (List) t;
 		SuggestView view = this.presenter.getView();
-		j.d(suggests, "suggests");
+		Intrinsics.checkNotNullExpressionValue(suggests, "suggests");
 		Iterable iterable = (Iterable) suggests;
 		Collection filtered = (Collection) (new ArrayList());
 		Iterator iterator = iterable.iterator();

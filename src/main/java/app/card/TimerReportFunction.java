@@ -7,7 +7,7 @@ import app.settings.GameSettings;
 import xyz.zentevia.spygame.ui.game.GameActivity;
 
 import y.p.b.l;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import y.p.c.k;
 
 public final class TimerReportFunction extends k implements l {
@@ -22,7 +22,7 @@ public final class TimerReportFunction extends k implements l {
 		YandexMetrica.reportEvent("Timer", w.a.a.j.a.G(new kotlin.Pair<>("Duration", duration)));
 		GameSettings timerHelper = this.activity.timerHelper;
 		if (timerHelper == null) {
-			j.k("timerHelper");
+			Intrinsics.throwUninitializedPropertyAccessException("timerHelper");
 			throw null;
 		}
 

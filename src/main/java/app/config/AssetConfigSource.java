@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import xyz.zentevia.spygame.R;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the config that ships with the app as the raw resource default_config.
@@ -26,7 +26,7 @@ public final class AssetConfigSource implements ConfigSource {
         public final String call() {
             // Android throws Resources.NotFoundException here if the resource id is missing.
             InputStream openRawResource = AssetConfigSource.this.context.getResources().openRawResource(R.raw.default_config);
-            j.d(openRawResource, "context.resources.openRa…rce(R.raw.default_config)");
+            Intrinsics.checkNotNullExpressionValue(openRawResource, "context.resources.openRa…rce(R.raw.default_config)");
             Charset charset = y.v.a.a;
             InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, charset);
             // An InputStreamReader is never a BufferedReader, so this always wraps it in an
@@ -50,7 +50,7 @@ public final class AssetConfigSource implements ConfigSource {
     }
 
     public AssetConfigSource(Context context) {
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -59,7 +59,7 @@ public final class AssetConfigSource implements ConfigSource {
         // The resource is opened only inside DefaultConfigReader.call(), not in load() itself.
         Callable reader = new DefaultConfigReader();
         io.reactivex.rxjava3.core.Maybe maybe = io.reactivex.rxjava3.core.Maybe.fromCallable(reader);
-        j.d(maybe, "Maybe.fromCallable {\n   …it.readText() }\n        }");
+        Intrinsics.checkNotNullExpressionValue(maybe, "Maybe.fromCallable {\n   …it.readText() }\n        }");
         return maybe;
     }
 }

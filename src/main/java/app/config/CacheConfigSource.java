@@ -2,13 +2,13 @@ package app.config;
 
 import android.content.Context;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheConfigSource implements ConfigSource {
     public final Context context;
 
     public CacheConfigSource(Context context) {
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -19,7 +19,7 @@ public final class CacheConfigSource implements ConfigSource {
     public io.reactivex.rxjava3.core.Maybe<String> load() {
         w.a.a.e.h cacheFetchTask = new CacheFetchTask(this);
         io.reactivex.rxjava3.core.Maybe deferred = io.reactivex.rxjava3.core.Maybe.defer(cacheFetchTask);
-        j.d(deferred, "Maybe.defer {\n          …)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(deferred, "Maybe.defer {\n          …)\n            }\n        }");
         return deferred;
     }
 }

@@ -2,14 +2,14 @@ package app.config;
 
 import app.config.model.Config;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigSetter<T> implements w.a.a.e.d {
     public static final ConfigSetter INSTANCE = new ConfigSetter<>();
 
     @Override
     public void f(Object config) {
-        j.d(config, "it");
+        Intrinsics.checkNotNullExpressionValue(config, "it");
         // Each call overwrites the shared config, so the last value set wins.
         ConfigHolder.config = (Config) config;
     }

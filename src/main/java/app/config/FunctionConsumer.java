@@ -1,7 +1,7 @@
 package app.config;
 
 import y.p.b.l;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a function be used as a consumer. The function's result is dropped.
@@ -15,6 +15,6 @@ public final class FunctionConsumer implements w.a.a.e.d {
 
     @Override
     public final void f(Object obj) {
-        j.d(this.function.f(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.f(obj), "invoke(...)");
     }
 }

@@ -2,7 +2,7 @@ package app.config;
 
 import java.util.concurrent.TimeUnit;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MinutesMapper<T, R> implements w.a.a.e.f {
     public static final MinutesMapper INSTANCE = new MinutesMapper<>();
@@ -11,7 +11,7 @@ public final class MinutesMapper<T, R> implements w.a.a.e.f {
     public Object apply(Object obj) {
         Long l = (Long) obj;
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        j.d(l, "it");
+        Intrinsics.checkNotNullExpressionValue(l, "it");
         // Rounds toward zero, so 119999 ms gives 1 minute. A negative input stays negative.
         return Long.valueOf(timeUnit.toMinutes(l.longValue()));
     }

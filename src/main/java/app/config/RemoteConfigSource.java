@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConfigSource implements ConfigSource {
     public final Context context;
@@ -33,10 +33,10 @@ public final class RemoteConfigSource implements ConfigSource {
     }
 
     public RemoteConfigSource(Context context, SharedPreferences preferences, String language, String uuid, boolean forceFetch) {
-        j.e(context, "context");
-        j.e(preferences, "preferences");
-        j.e(language, "language");
-        j.e(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         this.context = context;
         this.preferences = preferences;
         this.language = language;
@@ -66,7 +66,7 @@ public final class RemoteConfigSource implements ConfigSource {
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Give up after three seconds
         Maybe timeout = fetched.timeout(Math.max(0L, 3L), timeUnit, scheduler);
-        j.d(timeout, "Single.fromCallable { Sy\u2026eout(3, TimeUnit.SECONDS)");
+        Intrinsics.checkNotNullExpressionValue(timeout, "Single.fromCallable { Sy\u2026eout(3, TimeUnit.SECONDS)");
         return timeout;
     }
 }

@@ -21,6 +21,7 @@ import app.suggest.socket.SuggestRepositoryProvider;
 import app.category.remote.ConnectivityHelper;
 import app.settings.SettingsFactory;
 import f0.a.b.suggest.dao.SuggestDao;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.App;
 
 import java.util.Objects;
@@ -75,7 +76,7 @@ public final class AppComponentImpl implements AppComponent {
         // before this can be called.
         AppDatabase database = databaseProvider.get();
         Objects.requireNonNull(dataModule);
-        y.p.c.j.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database;
     }
 

@@ -8,6 +8,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.data.repository.AppDatabase;
 
 import app.db.populate.DatabasePopulator;
@@ -32,9 +33,9 @@ public final class DatabaseProvider implements x.a.a {
         DatabasePopulator appDatabasePopulator = populatorProvider.get();
         LocationMigration migration2To3 = migrationProvider.get();
         Objects.requireNonNull(databaseModule);
-        y.p.c.j.e(context, "context");
-        y.p.c.j.e(appDatabasePopulator, "appDatabasePopulator");
-        y.p.c.j.e(migration2To3, "migration2To3");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appDatabasePopulator, "appDatabasePopulator");
+        Intrinsics.checkNotNullParameter(migration2To3, "migration2To3");
         // The name "app-db" selects the stored database; changing it points at different storage,
         // not the existing data.
         RoomDatabase build = Room.databaseBuilder(context, AppDatabase.class, "app-db")
@@ -43,7 +44,7 @@ public final class DatabaseProvider implements x.a.a {
                 .addMigrations(migration2To3)
                 .addCallback(appDatabasePopulator)
                 .build();
-        y.p.c.j.d(build, "Room.databaseBuilder(con\u2026tor)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Room.databaseBuilder(con\u2026tor)\n            .build()");
         return (AppDatabase) build;
     }
 

@@ -4,6 +4,7 @@ import app.data.location.LocationsDao;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.data.repository.AppDatabase;
 import xyz.zentevia.spygame.data.repository.AppDatabase_Impl;
 
@@ -20,7 +21,7 @@ public final class GameDaoProvider implements x.a.a {
       DatabaseModule databaseModule = module;
       AppDatabase appDatabase = databaseDelegate.get();
       Objects.requireNonNull(databaseModule);
-      y.p.c.j.e(appDatabase, "appDatabase");
+      Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
       // Any AppDatabase that is not AppDatabase_Impl fails here with ClassCastException.
       LocationsDao dao = ((AppDatabase_Impl) appDatabase).getLocationsDao();
       // A null DAO throws NullPointerException instead of being returned.

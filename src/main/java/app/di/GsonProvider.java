@@ -7,6 +7,7 @@ import java.util.Objects;
 
 import app.db.populate.GameState;
 import app.game.player.Player;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.model.deserializer.CardDeserializer;
 import xyz.zentevia.spygame.model.deserializer.ResponseActionDeserializer;
 
@@ -25,7 +26,7 @@ public final class GsonProvider implements x.a.a {
                 .registerTypeAdapter(Player.class, CardDeserializer.INSTANCE)
                 .addSerializationExclusionStrategy(new AnnotationExclusionStrategy())
                 .create();
-        y.p.c.j.d(gson, "GsonBuilder()\n          \u2026}\n            }).create()");
+        Intrinsics.checkNotNullExpressionValue(gson, "GsonBuilder()\n          \u2026}\n            }).create()");
         return gson;
     }
 

@@ -2,6 +2,7 @@ package app.di;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.data.repository.AppDatabase;
 
 import f0.a.b.suggest.dao.SuggestDao;
@@ -19,7 +20,7 @@ public final class RepositoryProvider implements x.a.a {
         DatabaseModule databaseModule = module;
         AppDatabase appDatabase = databaseDelegate.get();
         Objects.requireNonNull(databaseModule);
-        y.p.c.j.e(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         SuggestDao suggestDao = appDatabase.categoryDao();
         // A null DAO throws NullPointerException instead of being returned.
         Objects.requireNonNull(suggestDao, "Cannot return null from a non-@Nullable @Provides method");

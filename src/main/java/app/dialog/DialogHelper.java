@@ -19,7 +19,7 @@ import xyz.zentevia.spygame.R;
 import kotlin.Unit;
 import y.p.b.a;
 import y.p.b.l;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogHelper {
 
@@ -32,17 +32,17 @@ public final class DialogHelper {
                                         @NotNull String title,
                                         @Nullable String message,
                                         @NotNull a<Unit> onPositiveClickListener) {
-        j.e(context, "context");
-        j.e(view, "view");
-        j.e(title, "title");
-        j.e(onPositiveClickListener, "onPositiveClickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onPositiveClickListener, "onPositiveClickListener");
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, R.style.MyAlertDialogDark);
         alertDialogBuilder.setTitle(title);
         alertDialogBuilder.setMessage(message);
         alertDialogBuilder.setNegativeButton(context.getString(R.string.cancel), (DialogInterface.OnClickListener) null);
         alertDialogBuilder.setPositiveButton(context.getString(R.string.ok), new ActionClickListener(onPositiveClickListener));
         alertDialogBuilder.setView(view);
-        j.d(alertDialogBuilder, "AlertDialog.Builder(cont…           .setView(view)");
+        Intrinsics.checkNotNullExpressionValue(alertDialogBuilder, "AlertDialog.Builder(cont…           .setView(view)");
         UiExtensionsKt.showDialog(alertDialogBuilder);
     }
 
@@ -57,20 +57,20 @@ public final class DialogHelper {
                                       @Nullable String message,
                                       @NotNull String value,
                                       @NotNull kotlin.jvm.functions.Function1<? super String, Unit> editedListener) {
-        j.e(context, "context");
-        j.e(title, "title");
-        j.e(value, "value");
-        j.e(editedListener, "editedListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(editedListener, "editedListener");
 
         // Inflated with no parent. The view becomes the dialog's custom content in
         // showCustomDialog.
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_edit, (ViewGroup) null);
         TextView valueEditText = ((TextView) view.findViewById(R.id.valueText));
-        j.d(valueEditText, "valueEditText");
+        Intrinsics.checkNotNullExpressionValue(valueEditText, "valueEditText");
         // The field is prefilled, so pressing OK without editing still passes the original value
         // to the listener.
         valueEditText.setText(value);
-        j.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
 
         // passes the edited text to the listener when OK is pressed
         class EditAction extends y.p.c.k implements y.p.b.a {
@@ -78,7 +78,7 @@ public final class DialogHelper {
             public Object a() {
                 kotlin.jvm.functions.Function1 listener = editedListener;
                 TextView editText = valueEditText;
-                j.d(editText, "valueEditText");
+                Intrinsics.checkNotNullExpressionValue(editText, "valueEditText");
                 listener.invoke(editText.getText().toString());
                 return Unit.INSTANCE;
             }

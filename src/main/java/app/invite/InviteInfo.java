@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills both fields from the "promocode" and "count" keys. No constructor sets them, so
@@ -34,7 +34,7 @@ public final class InviteInfo implements Serializable {
             return false;
         }
         InviteInfo inviteInfo = (InviteInfo) other;
-        return j.a(this.promocode, inviteInfo.promocode) && this.count == inviteInfo.count;
+        return Intrinsics.areEqual(this.promocode, inviteInfo.promocode) && this.count == inviteInfo.count;
     }
 
     @Override

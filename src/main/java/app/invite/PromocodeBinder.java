@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applied to a view, this makes its clicks open the redeem link for this invite's promocode.
@@ -24,7 +24,7 @@ public final class PromocodeBinder extends Lambda<Unit> implements Function1<Vie
     @Override
     public Unit invoke(View view) {
         View $receiver = view;
-        j.e($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         $receiver.setOnClickListener(new PromocodeActivateListener(this));
         return Unit.INSTANCE;
     }

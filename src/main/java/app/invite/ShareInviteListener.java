@@ -10,7 +10,7 @@ import kotlin.Pair;
 import xyz.zentevia.spygame.App;
 import xyz.zentevia.spygame.R;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareInviteListener implements View.OnClickListener {
     public final InvitesDialogFragment owner;
@@ -27,7 +27,7 @@ public final class ShareInviteListener implements View.OnClickListener {
                 .setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT,
                         "https://redirect.appmetrica.yandex.com/serve/000000000000000000?referer=" + App.getUuid());
-        j.d(shareIntent, "Intent(Intent.ACTION_SEN\u2026000?referer=${App.uuid}\")");
+        Intrinsics.checkNotNullExpressionValue(shareIntent, "Intent(Intent.ACTION_SEN\u2026000?referer=${App.uuid}\")");
         owner.startActivity(Intent.createChooser(shareIntent, owner.getString(R.string.invite_friend)));
         YandexMetrica.reportEvent("Invite", w.a.a.j.a.G(new Pair<>("Action", "Share clicked")));
     }

@@ -1,7 +1,7 @@
 package app.invites;
 
 import y.p.b.l;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import y.p.c.k;
 
 public final class AddItemListener extends k implements l<String, kotlin.Unit> {
@@ -15,7 +15,7 @@ public final class AddItemListener extends k implements l<String, kotlin.Unit> {
     @Override
     public kotlin.Unit f(final String s) {
         String text = s;
-        j.e(text, "it");
+        Intrinsics.checkNotNullParameter(text, "it");
         // Empty input is dropped. Other text goes to addItem after y.v.e.a.
         if (text.length() > 0) {
             this.activity.addItem(y.v.e.a(text));

@@ -28,7 +28,7 @@ import java.util.Iterator;
 
 import xyz.zentevia.spygame.R;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List screen with an add button and multi-select delete. The delete menu item shows exactly while
@@ -78,17 +78,17 @@ public abstract class BaseItemListActivity<P extends BasePresenter<V>, V extends
         if (adapter != null) {
             view.setAdapter(adapter);
         } else {
-            j.k("baseItemRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("baseItemRecyclerAdapter");
             throw null;
         }
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        j.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.menu_item_list, menu);
         MenuItem findItem = menu.findItem(R.id.action_delete);
-        j.d(findItem, "menu.findItem(R.id.action_delete)");
+        Intrinsics.checkNotNullExpressionValue(findItem, "menu.findItem(R.id.action_delete)");
         // setDeleteVisible and onBackPressed throw if they run before this assignment.
         this.deleteMenuItem = findItem;
         super.onCreateOptionsMenu(menu);
@@ -97,7 +97,7 @@ public abstract class BaseItemListActivity<P extends BasePresenter<V>, V extends
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        j.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Called for every item because handleDeleteAction checks the id itself. The item still
         // reaches super, so other actions keep their default handling.
         handleDeleteAction(item);
@@ -110,7 +110,7 @@ public abstract class BaseItemListActivity<P extends BasePresenter<V>, V extends
         if (menuItem != null) {
             menuItem.setVisible(z2);
         } else {
-            j.k("menuDeleteItem");
+            Intrinsics.throwUninitializedPropertyAccessException("menuDeleteItem");
             throw null;
         }
     }
@@ -119,7 +119,7 @@ public abstract class BaseItemListActivity<P extends BasePresenter<V>, V extends
     public void onBackPressed() {
         MenuItem menuItem = this.deleteMenuItem;
         if (menuItem == null) {
-            j.k("menuDeleteItem");
+            Intrinsics.throwUninitializedPropertyAccessException("menuDeleteItem");
             throw null;
         } else if (!menuItem.isVisible()) {
             super.onBackPressed();
@@ -135,7 +135,7 @@ public abstract class BaseItemListActivity<P extends BasePresenter<V>, V extends
                 adapter.notifyDataSetChanged();
                 return;
             }
-            j.k("baseItemRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("baseItemRecyclerAdapter");
             throw null;
         }
     }
@@ -164,7 +164,7 @@ public abstract class BaseItemListActivity<P extends BasePresenter<V>, V extends
                 listener.deleteItems(arrayList2);
                 return;
             }
-            j.k("baseItemRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("baseItemRecyclerAdapter");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import xyz.zentevia.spygame.R;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InviteClickListener implements View.OnClickListener {
 
@@ -25,21 +25,21 @@ public final class InviteClickListener implements View.OnClickListener {
         // The button is disabled and its text cleared while the request runs, so repeated taps
         // start no second request. The progress bar shows instead.
         Button btn = (Button) owner.this$0.findCachedView(R.id.inviteFriendButton);
-        j.d(btn, "inviteFriendButton");
+        Intrinsics.checkNotNullExpressionValue(btn, "inviteFriendButton");
         btn.setEnabled(false);
 
         btn = (Button) owner.this$0.findCachedView(R.id.inviteFriendButton);
-        j.d(btn, "inviteFriendButton");
+        Intrinsics.checkNotNullExpressionValue(btn, "inviteFriendButton");
         btn.setText("");
 
         View progress = (ProgressBar) owner.this$0.findCachedView(R.id.inviteInfoProgress);
-        j.d(progress, "inviteInfoProgress");
+        Intrinsics.checkNotNullExpressionValue(progress, "inviteInfoProgress");
         progress.setVisibility(View.VISIBLE);
 
         final InviteFriendPresenter presenter = (InviteFriendPresenter) owner.this$0.getPresenter();
         Objects.requireNonNull(presenter);
         Single single = Single.fromCallable(new InvitesInfoCall(presenter)).subscribeOn(w.a.a.k.a.c_4).observeOn(w.a.a.a.a.b.a());
-        j.d(single, "Single.fromCallable {\n  …dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue(single, "Single.fromCallable {\n  …dSchedulers.mainThread())");
         // The subscription is handed to the presenter through addToDisposable. Errors go to
         // InviteErrorCallback and results go to InviteInfoCallback.
         presenter.addDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new InviteErrorCallback(presenter), new InviteInfoCallback(presenter)));

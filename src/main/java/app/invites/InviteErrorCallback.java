@@ -1,7 +1,7 @@
 package app.invites;
 
 import y.p.b.l;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import y.p.c.k;
 
 /**
@@ -17,7 +17,7 @@ public final class InviteErrorCallback extends k implements l<Throwable, kotlin.
 
     @Override
     public kotlin.Unit f(final Throwable th) {
-        j.e(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
         this.presenter.getView().hideProgress();
         timber.log.Timber.tag("Invite").e(th);
         return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.invites;
 
 import app.ui.mvp.BasePresenter;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the invite screen, bound to one id for its lifetime.
@@ -11,7 +11,7 @@ public final class InviteFriendPresenter extends BasePresenter<InviteFriendView>
     public final String id;
 
     public InviteFriendPresenter(String str) {
-        j.e(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         this.id = str;
     }
 }

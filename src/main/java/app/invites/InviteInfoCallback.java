@@ -3,7 +3,7 @@ package app.invites;
 import app.invite.InviteInfo;
 
 import y.p.b.l;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import y.p.c.k;
 
 /**
@@ -20,7 +20,7 @@ public final class InviteInfoCallback extends k implements l<InviteInfo, kotlin.
     @Override
     public kotlin.Unit f(final InviteInfo info) {
         InviteFriendView view = this.presenter.getView();
-        j.d(info, "info");
+        Intrinsics.checkNotNullExpressionValue(info, "info");
         view.showInviteInfo(info);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.metrics;
 
 import y.p.b.l;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to this consumer; the function's return value is discarded.
@@ -12,7 +12,7 @@ public final class FunctionConsumer implements w.a.a.e.d {
 	@Override
 	public final void f(final Object t) {
 		Object l = function.f(t);
-		j.d(l, "invoke(...)");
+		Intrinsics.checkNotNullExpressionValue(l, "invoke(...)");
 	}
 
 	public FunctionConsumer(final l function) {

@@ -2,7 +2,7 @@ package app.metrics;
 
 import com.yandex.metrica.YandexMetrica;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards warnings and more severe messages to AppMetrica as errors.
@@ -10,7 +10,7 @@ import y.p.c.j;
 public final class MetricaLogTree extends timber.log.Timber.Tree {
 	@Override
 	protected void log(final int priority, String tag, final String message, final Throwable t) {
-		j.e(message, "message");
+		Intrinsics.checkNotNullParameter(message, "message");
 		// verbose, debug and info messages are not reported
 		if (priority != 2 && priority != 3 && priority != 4) {
 			// Untagged messages are grouped under one fixed name.

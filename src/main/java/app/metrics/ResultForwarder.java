@@ -3,7 +3,7 @@ package app.metrics;
 import w.a.a.b.r_2;
 
 import y.p.b.l;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import y.p.c.k;
 
 /**
@@ -14,7 +14,7 @@ public final class ResultForwarder extends k implements l<u.d.a.a.b, y.k> {
 
 	@Override
 	public y.k f(final u.d.a.a.b result) {
-		j.e(result, "result");
+		Intrinsics.checkNotNullParameter(result, "result");
 		((w.a.a.f.e.f.a.a_2) reporter).a(result.a_4);
 		return y.k.a;
 	}

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable news item. The fields are private and have no setters, and the language field has
@@ -59,8 +59,8 @@ public final class News implements Serializable {
             return true;
         } else if (other instanceof News) {
             News news = (News) other;
-            return id == news.id && j.a(datetime, news.datetime) && j.a(text, news.text) &&
-                    j.a(poster, news.poster) && j.a(language, news.language);
+            return id == news.id && Intrinsics.areEqual(datetime, news.datetime) && Intrinsics.areEqual(text, news.text) &&
+                    Intrinsics.areEqual(poster, news.poster) && Intrinsics.areEqual(language, news.language);
         } else return false;
     }
 

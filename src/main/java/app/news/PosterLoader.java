@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 
 import y.p.b.l;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import y.p.c.k;
 
 public final class PosterLoader extends k implements l<View, kotlin.Unit> {
@@ -16,12 +16,12 @@ public final class PosterLoader extends k implements l<View, kotlin.Unit> {
     @Override
     public final kotlin.Unit f(View receiver) {
         View it = (View) receiver;
-        j.e(it, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "$receiver");
         // The request is built from the poster string of this news item, with an extra transform
         // applied.
         com.bumptech.glide.RequestBuilder request = Glide.with(it.getContext()).load(this.news.getPoster()).centerCrop();
         View view = this.view;
-        j.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         // The ImageView is looked up on the captured view, not on the receiver.
         request.into(((ImageView) view.findViewById(xyz.zentevia.spygame.R.id.posterView)));
         // Always returns the unit value.

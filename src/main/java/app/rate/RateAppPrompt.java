@@ -21,7 +21,7 @@ import unnamed.RateDialogCallback;
 
 import xyz.zentevia.spygame.R;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offers a rating once call_count reaches 70, unless is_rated or dont_offer is set.
@@ -40,7 +40,7 @@ public final class RateAppPrompt {
                 // shown.
                 if (config != null) {
                     if (config == null) {
-                        j.k("config");
+                        Intrinsics.throwUninitializedPropertyAccessException("config");
                         throw null;
                     }
 
@@ -61,10 +61,10 @@ public final class RateAppPrompt {
                 RateDialogCallback okListener = new RateDialogCallback(0, this);
                 RateDialogCallback cancelListener = new RateDialogCallback(1, this);
                 RateDialogCallback neutralListener = new RateDialogCallback(2, this);
-                j.e(context, "context");
-                j.e(okListener, "okListener");
-                j.e(cancelListener, "cancelListener");
-                j.e(neutralListener, "neuralListener");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(okListener, "okListener");
+                Intrinsics.checkNotNullParameter(cancelListener, "cancelListener");
+                Intrinsics.checkNotNullParameter(neutralListener, "neuralListener");
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogDark);
                 String text = context.getString(R.string.rate_app);
                 builder.setTitle(text);
@@ -85,7 +85,7 @@ public final class RateAppPrompt {
                 // The dialog is not cancelable, so it can only be closed through one of its three
                 // buttons.
                 builder.setCancelable(false);
-                j.d(builder, "AlertDialog.Builder(cont\u2026    .setCancelable(false)");
+                Intrinsics.checkNotNullExpressionValue(builder, "AlertDialog.Builder(cont\u2026    .setCancelable(false)");
                 UiExtensionsKt.showCustomDialog(builder);
             }
 
@@ -97,12 +97,12 @@ public final class RateAppPrompt {
 
     public RateAppPrompt(Activity activity) {
         super();
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
 
         // The private file "pref_rate_app" holds call_count, is_rated and dont_offer.
         SharedPreferences sharedPreferences = this.activity.getSharedPreferences("pref_rate_app", Context.MODE_PRIVATE);
-        j.d(sharedPreferences, "activity.getSharedPrefer\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "activity.getSharedPrefer\u2026ME, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
     }
 

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewRequestListener<ResultT> implements OnCompleteListener<ReviewInfo> {
     public final RateAppPrompt outer;
@@ -18,7 +18,7 @@ public final class ReviewRequestListener<ResultT> implements OnCompleteListener<
 
     @Override
     public final void onComplete(Task<ReviewInfo> request) {
-        j.d(request, "request");
+        Intrinsics.checkNotNullExpressionValue(request, "request");
         // When the request fails, the error is only logged under "InAppReview". Nothing is marked
         // rated, so the prompt can come back.
         if (request.isSuccessful()) {

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.ObservableTransformer;
 import w.a.a.e.f;
 import io.reactivex.rxjava3.core.Scheduler;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Races an upstream against a timer that turns into an error.
@@ -22,7 +22,7 @@ public final class TimeoutOperator implements ObservableTransformer {
 
     // Mirrors the upstream, or fails with a TimeoutException if the timer fires first
     public final Observable applyTimeout(Observable upstream) {
-        j.e(upstream, "upstream");
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
         Observable[] sources = new Observable[2];
         sources[0] = upstream;
         long timeout = this.timeoutMillis;
@@ -47,7 +47,7 @@ public final class TimeoutOperator implements ObservableTransformer {
         // The upstream is first in the list and the timer second.
         List list = y.l.f.m(sources);
         Observable amb = Observable.amb(list);
-        j.d(amb, "Observable.amb(\n        \u2026}\n            )\n        )");
+        Intrinsics.checkNotNullExpressionValue(amb, "Observable.amb(\n        \u2026}\n            )\n        )");
         return amb;
     }
 
@@ -58,7 +58,7 @@ public final class TimeoutOperator implements ObservableTransformer {
 
     public TimeoutOperator(long timeOutMillis, TimeUnit timeUnit) {
         super();
-        j.e(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         this.timeoutMillis = timeOutMillis;
         this.timeUnit = timeUnit;
     }

@@ -1,7 +1,7 @@
 package app.redux;
 
 import y.p.b.l;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionConsumer implements w.a.a.e.d {
 	public final l function;
@@ -14,6 +14,6 @@ public final class FunctionConsumer implements w.a.a.e.d {
 	 * Calls the wrapped function and discards its result.
 	 */
 	@Override public final void f(Object obj) {
-		j.d(function.f(obj), "invoke(...)");
+		Intrinsics.checkNotNullExpressionValue(function.f(obj), "invoke(...)");
 	}
 }

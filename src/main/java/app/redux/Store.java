@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Unit;
 import y.p.b.l;
 import y.p.b.p;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the latest state in a relay that replays its current value. Actions pass through a
@@ -28,19 +28,19 @@ public final class Store<S> implements l {
 	public final PublishRelay<Action> actionSubject;
 
 	public Store(kotlin.jvm.functions.Function2 reducer, List middlewares, Object initialState) {
-		j.e(reducer, "reducer");
-		j.e(middlewares, "middlewares");
-		j.e(initialState, "initialState");
+		Intrinsics.checkNotNullParameter(reducer, "reducer");
+		Intrinsics.checkNotNullParameter(middlewares, "middlewares");
+		Intrinsics.checkNotNullParameter(initialState, "initialState");
 
 		this.reducer = reducer;
 		this.middlewares = middlewares;
 
 		BehaviorRelay stateRelay = BehaviorRelay.createDefault(initialState);
-		j.d(stateRelay, "BehaviorRelay.createDefault(initialState)");
+		Intrinsics.checkNotNullExpressionValue(stateRelay, "BehaviorRelay.createDefault(initialState)");
 		this.stateSubject = stateRelay;
 
 		PublishRelay<Action> actionRelay = PublishRelay.create();
-		j.d(actionRelay, "PublishRelay.create()");
+		Intrinsics.checkNotNullExpressionValue(actionRelay, "PublishRelay.create()");
 		this.actionSubject = actionRelay;
 	}
 
@@ -48,7 +48,7 @@ public final class Store<S> implements l {
 		Object value = stateSubject.getValue();
 		// Never null, because the relay starts with initialState, which is checked non-null in the
 		// constructor.
-		j.c(value);
+		Intrinsics.checkNotNull(value);
 		return (S) value;
 	}
 
@@ -56,12 +56,12 @@ public final class Store<S> implements l {
 	public io.reactivex.rxjava3.core.Observable<S> getStates() {
 		BehaviorRelay statesSubject = stateSubject;
 		Observable hiddenStates = statesSubject.hide();
-		j.d(hiddenStates, "statesSubject.hide()");
+		Intrinsics.checkNotNullExpressionValue(hiddenStates, "statesSubject.hide()");
 		return hiddenStates;
 	}
 
 	public void dispatch(Action action) {
-		j.e(action, "action");
+		Intrinsics.checkNotNullParameter(action, "action");
 		// Actions dispatched before subscribe has been called reach neither the reducer nor any
 		// middleware.
 		actionSubject.accept(action);
@@ -82,8 +82,8 @@ public final class Store<S> implements l {
 			@Override
 			public Object apply(Object actionValue, Object state) {
 				Action action = (Action) actionValue;
-				j.d(state, "state");
-				j.d(action, "action");
+				Intrinsics.checkNotNullExpressionValue(state, "state");
+				Intrinsics.checkNotNullExpressionValue(action, "action");
 				return reducer.invoke(state, action);
 			}
 		};
@@ -103,7 +103,7 @@ public final class Store<S> implements l {
 		for (Middleware middleware : (Iterable<Middleware>) middlewareList) {
 			PublishRelay<Action> actions = actionSubject;
 			Observable observable = actions.hide();
-			j.d(observable, "actionsSubject.hide()");
+			Intrinsics.checkNotNullExpressionValue(observable, "actionsSubject.hide()");
 			io.reactivex.rxjava3.core.Observable middlewareActions = middleware.process(observable, getStates());
 			ReduxMiddlewareErrorHandler middlewareErrorHandler = new ReduxMiddlewareErrorHandler(timber.log.Timber.tag("ReduxMiddleware"));
 			io.reactivex.rxjava3.core.Observable loggedMiddlewareActions = middlewareActions.doOnError(new FunctionConsumer(middlewareErrorHandler));

@@ -3,7 +3,7 @@ package app.settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameSettings {
     public final SharedPreferences preferences;
@@ -13,9 +13,9 @@ public final class GameSettings {
      */
     public final void saveTimerValue(int value) {
         SharedPreferences preferences = this.preferences;
-        j.d(preferences, "preferences");
+        Intrinsics.checkNotNullExpressionValue(preferences, "preferences");
         SharedPreferences.Editor editor = preferences.edit();
-        j.b(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putInt("timer_value", value);
         // apply() returns at once, and no write failure is reported to the caller.
         editor.apply();
@@ -23,7 +23,7 @@ public final class GameSettings {
 
     public GameSettings(Context context) {
         super();
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("game_params", Context.MODE_PRIVATE);
         this.preferences = sharedPreferences;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import xyz.zentevia.spygame.ui.settings.suggests.SuggestListActivity;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once deletion is confirmed. It reports metrics first, then schedules the repository delete.
@@ -31,7 +31,7 @@ public final class DeleteSuggestAction extends Lambda<Unit> implements Function0
     @Override
     public Unit invoke() {
         Iterable deletedSuggests = w.a.a.j.a.E(suggest.getSuggest());
-        j.e(deletedSuggests, "suggests");
+        Intrinsics.checkNotNullParameter(deletedSuggests, "suggests");
         // One "Deleted" event is reported per string yielded here, before the delete is scheduled.
         for (String deleted : (Iterable<String>) deletedSuggests) {
             YandexMetrica.reportEvent("Suggest", w.a.a.j.a.G(new Pair<>("Deleted", deleted)));
@@ -39,15 +39,15 @@ public final class DeleteSuggestAction extends Lambda<Unit> implements Function0
         // The cast requires the activity's presenter to be a SuggestPresenter, or a
         // ClassCastException is thrown.
         SuggestPresenter presenter = (SuggestPresenter) activity.getPresenter();
-        j.e(suggest, "suggest");
+        Intrinsics.checkNotNullParameter(suggest, "suggest");
         SuggestRepository repository = presenter.suggestsRepository;
-        j.e(suggest, "suggest");
+        Intrinsics.checkNotNullParameter(suggest, "suggest");
         DeleteSuggestTask task = new DeleteSuggestTask<>(repository, suggest);
         io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromCallable(task);
-        j.d(completable, "Completable.fromCallable\u2026gestDao.delete(suggest) }");
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromCallable\u2026gestDao.delete(suggest) }");
         // No completion or error callback is attached. The disposable is handed to the presenter.
         io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribeOn(w.a.a.k.a.c_4).observeOn(w.a.a.a.a.b.a()).subscribe();
-        j.d(disposable, "suggestsRepository.remov\u2026\n            .subscribe()");
+        Intrinsics.checkNotNullExpressionValue(disposable, "suggestsRepository.remov\u2026\n            .subscribe()");
         presenter.addDisposable(disposable);
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import xyz.zentevia.spygame.ui.settings.suggests.SuggestListActivity;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditSuggestHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final SuggestListActivity activity;
@@ -27,19 +27,19 @@ public final class EditSuggestHandler extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(String newSuggest) {
-        j.e(newSuggest, "it");
+        Intrinsics.checkNotNullParameter(newSuggest, "it");
         // The emptiness check runs on the trimmed input (y.v.e.a), which is also the stored and
         // reported value, so whitespace alone changes nothing.
         if (y.v.e.a(newSuggest).length() > 0) {
             String trimmedSuggest = y.v.e.a(newSuggest);
             String oldSuggest = suggest.getSuggest();
-            j.e(oldSuggest, "fromSuggest");
-            j.e(trimmedSuggest, "toSuggest");
+            Intrinsics.checkNotNullParameter(oldSuggest, "fromSuggest");
+            Intrinsics.checkNotNullParameter(trimmedSuggest, "toSuggest");
             Map change = w.a.a.j.a.G(new Pair<>(oldSuggest, trimmedSuggest));
             YandexMetrica.reportEvent("Suggest", w.a.a.j.a.G(new Pair<>("Changed", change)));
             SuggestPresenter presenter = (SuggestPresenter) activity.getPresenter();
-            j.e(suggest, "oldItem");
-            j.e(trimmedSuggest, "newValue");
+            Intrinsics.checkNotNullParameter(suggest, "oldItem");
+            Intrinsics.checkNotNullParameter(trimmedSuggest, "newValue");
             // Mask 13 is 0b1101, so every copy argument except the second keeps the old value.
             // Only the text changes.
             presenter.updateSuggest(Suggestion.copy(suggest, 0, trimmedSuggest, null, false, 13));

@@ -16,7 +16,7 @@ import app.ui.itemlist.adapter.SelectableItem;
 
 import xyz.zentevia.spygame.R;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The context must implement ItemCheckListener<Suggestion>, or the constructor throws
@@ -27,22 +27,22 @@ public final class SuggestAdapter extends BaseItemRecyclerAdapter<Suggestion> {
 
     public SuggestAdapter(Context context) {
         super(context);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.listener2 = (ItemCheckListener<Suggestion>) context;
     }
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = inflater.inflate(R.layout.recycler_suggest_item, parent, false);
-        j.d(view, "inflater.inflate(\n      \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(\n      \u2026      false\n            )");
         return new SuggestViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindViewHolder(holder, position);
         SelectableItem<Suggestion> item = items.get(position);
         SuggestViewHolder holder2 = (SuggestViewHolder) holder;
@@ -70,12 +70,12 @@ public final class SuggestAdapter extends BaseItemRecyclerAdapter<Suggestion> {
 
         public SuggestViewHolder(View itemView) {
             super(itemView);
-            j.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.suggestView);
-            j.d(findViewById, "itemView.findViewById(R.id.suggestView)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.suggestView)");
             suggestText = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.suggestEnabledSwitch);
-            j.d(findViewById2, "itemView.findViewById(R.id.suggestEnabledSwitch)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.suggestEnabledSwitch)");
             // The view under R.id.suggestEnabledSwitch must be a SwitchCompat, or this cast throws
             // ClassCastException.
             enabledSwitch = (SwitchCompat) findViewById2;

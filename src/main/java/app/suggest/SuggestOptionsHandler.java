@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.ui.settings.suggests.SuggestListActivity;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a pick from the options list for one suggestion. The picked label is matched against the
@@ -37,16 +37,16 @@ public final class SuggestOptionsHandler extends Lambda<Unit> implements Functio
         // An index outside suggests throws ArrayIndexOutOfBoundsException, and a null index fails
         // on unboxing.
         String selectedSuggest = suggests[index];
-        if (j.a(selectedSuggest, activity.getString(R.string.delete))) {
+        if (Intrinsics.areEqual(selectedSuggest, activity.getString(R.string.delete))) {
             String title = BaseItemListActivity.inputTitle;
             String message = activity.getString(R.string.indeed_delete);
-            j.d(message, "getString(R.string.indeed_delete)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.indeed_delete)");
             // Deletion runs only from the dialog's ok button. Cancel has no listener.
             DeleteSuggestAction confirmListener = new DeleteSuggestAction(activity, suggest);
-            j.e(activity, "context");
-            j.e(title, "title");
-            j.e(message, "message");
-            j.e(confirmListener, "confirmListener");
+            Intrinsics.checkNotNullParameter(activity, "context");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(confirmListener, "confirmListener");
             // Confirmation dialog: cancel does nothing, ok runs the delete action
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyAlertDialogDark);
             builder.setTitle(title);
@@ -54,9 +54,9 @@ public final class SuggestOptionsHandler extends Lambda<Unit> implements Functio
             builder.setNegativeButton(activity.getString(R.string.cancel), null);
             builder.setPositiveButton(activity.getString(R.string.ok), new ActionClickListener(confirmListener::invoke));
             builder.setIcon(android.R.drawable.ic_dialog_alert);
-            j.d(builder, "AlertDialog.Builder(cont\u2026drawable.ic_dialog_alert)");
+            Intrinsics.checkNotNullExpressionValue(builder, "AlertDialog.Builder(cont\u2026drawable.ic_dialog_alert)");
             UiExtensionsKt.showCustomDialog(builder);
-        } else if (j.a(selectedSuggest, activity.getString(R.string.edit))) {
+        } else if (Intrinsics.areEqual(selectedSuggest, activity.getString(R.string.edit))) {
             // Edited text goes to EditSuggestHandler, which ignores empty input.
             DialogHelper.showEditDialog(activity, BaseItemListActivity.inputTitle, activity.getString(R.string.new_value), suggest.getSuggest(), new EditSuggestHandler(activity, suggest));
         }

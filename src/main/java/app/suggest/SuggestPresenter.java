@@ -9,7 +9,7 @@ import app.spy.game.data.suggests.UpdateSuggestTask;
 import app.metrics.language.LocaleUtilsKt;
 import app.game.Suggestion;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuggestPresenter extends BasePresenter<SuggestListView> {
 
@@ -21,14 +21,14 @@ public final class SuggestPresenter extends BasePresenter<SuggestListView> {
      * update finishes.
      */
     public final void updateSuggest(Suggestion suggest) {
-        j.e(suggest, "suggest");
+        Intrinsics.checkNotNullParameter(suggest, "suggest");
         SuggestRepository repository = suggestsRepository;
-        j.e(suggest, "suggest");
+        Intrinsics.checkNotNullParameter(suggest, "suggest");
         UpdateSuggestTask task = new UpdateSuggestTask<>(repository, suggest);
         io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromCallable(task);
-        j.d(completable, "Completable.fromCallable\u2026gestDao.update(suggest) }");
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromCallable\u2026gestDao.update(suggest) }");
         io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribeOn(w.a.a.k.a.c_4).observeOn(w.a.a.a.a.b.a()).subscribe();
-        j.d(disposable, "suggestsRepository.updat\u2026\n            .subscribe()");
+        Intrinsics.checkNotNullExpressionValue(disposable, "suggestsRepository.updat\u2026\n            .subscribe()");
         addDisposable(disposable);
     }
 
@@ -38,23 +38,23 @@ public final class SuggestPresenter extends BasePresenter<SuggestListView> {
     public final void updateSelection(boolean isSelected) {
         SuggestRepository repository = suggestsRepository;
         String language = this.language;
-        j.e(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         SetSuggestFlagTask task = new SetSuggestFlagTask<>(repository, isSelected, language);
         io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromCallable(task);
-        j.d(completable, "Completable.fromCallable\u2026d(isSelected, language) }");
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromCallable\u2026d(isSelected, language) }");
         io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribeOn(w.a.a.k.a.c_4).observeOn(w.a.a.a.a.b.a()).subscribe();
-        j.d(disposable, "suggestsRepository.updat\u2026\n            .subscribe()");
+        Intrinsics.checkNotNullExpressionValue(disposable, "suggestsRepository.updat\u2026\n            .subscribe()");
         addDisposable(disposable);
     }
 
     public SuggestPresenter(Context context, SuggestRepository suggestsRepository) {
         super();
-        j.e(context, "context");
-        j.e(suggestsRepository, "suggestsRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(suggestsRepository, "suggestsRepository");
         this.suggestsRepository = suggestsRepository;
         // Read once per presenter, so a locale change during its lifetime is not picked up.
         String language = LocaleUtilsKt.getCurrentLocale(context).getLanguage();
-        j.d(language, "context.localeCompat.language");
+        Intrinsics.checkNotNullExpressionValue(language, "context.localeCompat.language");
         this.language = language;
     }
 }

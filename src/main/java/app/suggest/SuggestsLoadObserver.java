@@ -6,7 +6,7 @@ import app.game.Suggestion;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each emitted list to whatever view the presenter holds when it arrives.
@@ -21,7 +21,7 @@ public final class SuggestsLoadObserver<T> implements Consumer<List<Suggestion>>
     @Override
     public void accept(List<Suggestion> suggests) {
         SuggestListView view = presenter.getView();
-        j.d(suggests, "suggests");
+        Intrinsics.checkNotNullExpressionValue(suggests, "suggests");
         view.showSuggests(suggests);
     }
 }

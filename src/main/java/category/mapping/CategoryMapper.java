@@ -16,7 +16,7 @@ import java.util.Objects;
 import xyz.zentevia.spygame.common_ui.ContentStateView;
 import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps category domain item to model
@@ -28,9 +28,9 @@ public final class CategoryMapper {
 
     public CategoryMapper(TagsMapper tagsMapper, LocationsMapper locationsMapper,
                           LikeStatusMapper likeStatusMapper) {
-        j.e(tagsMapper, "tagsMapper");
-        j.e(locationsMapper, "locationsMapper");
-        j.e(likeStatusMapper, "likeStatusMapper");
+        Intrinsics.checkNotNullParameter(tagsMapper, "tagsMapper");
+        Intrinsics.checkNotNullParameter(locationsMapper, "locationsMapper");
+        Intrinsics.checkNotNullParameter(likeStatusMapper, "likeStatusMapper");
         this.tagsMapper = tagsMapper;
         this.locationsMapper = locationsMapper;
         this.likeStatusMapper = likeStatusMapper;
@@ -42,7 +42,7 @@ public final class CategoryMapper {
      * are fixed at null, true and false for every category.
      */
     public final UserCategory toDomain(Category category) {
-        j.e(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         String id = category.getId();
         String name = category.getName();
         String background = category.getBackground();
@@ -68,7 +68,7 @@ public final class CategoryMapper {
      * and description pass through unchanged, and null remains possible for them.
      */
     public final UiEntryBase toUiModel(Category category, Integer likeStatus, boolean isLoaded) {
-        j.e(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
 
         String id = category.getId();
         String name = category.getName();
@@ -119,8 +119,8 @@ public final class CategoryMapper {
      */
     public final UiEntryBase toUiModel(UserCategory category, Integer likeStatus,
                                        List<CategoryLocation> locations) {
-        j.e(category, "category");
-        j.e(locations, "locations");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(locations, "locations");
 
         String id = category.id;
         String title = category.title;
@@ -131,7 +131,7 @@ public final class CategoryMapper {
         LikeDislikeView.Vote likeStatus1 = likeStatusMapper.toLikeStatus(likeStatus);
         String description = category.description;
         Objects.requireNonNull(locationsMapper);
-        j.e(locations, "locations");
+        Intrinsics.checkNotNullParameter(locations, "locations");
         List<UiLocation> uiLocations = new ArrayList<>(w.a.a.j.a.n(locations, 10));
         for (CategoryLocation categoryLocation : locations) {
             uiLocations.add(new UiLocation(String.valueOf(categoryLocation.id), categoryLocation.roles,
@@ -154,7 +154,7 @@ public final class CategoryMapper {
     }
 
     public final List<UiEntryBase> toUiModel(List<UserCategory> categories) {
-        j.e(categories, "categories");
+        Intrinsics.checkNotNullParameter(categories, "categories");
         // One UiEntryBase per category, in the input order.
         ArrayList<UiEntryBase> uiModels = new ArrayList<>(w.a.a.j.a.n(categories, 10));
         Iterator<UserCategory> iterator = categories.iterator();

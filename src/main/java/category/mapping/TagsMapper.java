@@ -8,7 +8,7 @@ import app.category.remote.model.Tag;
 import app.ui.model.item.UiCategoryTag;
 
 import y.l.i;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagsMapper {
     /**
@@ -35,7 +35,7 @@ public final class TagsMapper {
 
         while (iterator.hasNext()) {
             Tag item = iterator.next();
-            boolean selected = j.a(item.getId(), selectedLanguageCode);
+            boolean selected = Intrinsics.areEqual(item.getId(), selectedLanguageCode);
             isAnySelected = isAnySelected || selected;
             tags1.add(new UiCategoryTag(item.getId(), item.getName(), selected));
         }
@@ -47,7 +47,7 @@ public final class TagsMapper {
             // set.
             firstUiTag = UiCategoryTag.copy$default(firstUiTag, (String) null, (String) null, true, 3);
             List firstTags = w.a.a.j.a.E(firstUiTag);
-            j.e(tags1, "$this$drop");
+            Intrinsics.checkNotNullParameter(tags1, "$this$drop");
             // Rebuilds the list as the updated first tag followed by the others in order. For
             // example, 3 tags give restSize 2, and indexes 1 and 2 are copied.
             int restSize = tags1.size() - 1;
@@ -55,7 +55,7 @@ public final class TagsMapper {
             if (restSize <= 0) {
                 restTags = i.a_4;
             } else if (restSize == 1) {
-                j.e(tags1, "$this$last");
+                Intrinsics.checkNotNullParameter(tags1, "$this$last");
                 restTags = w.a.a.j.a.E(y.l.f.l(tags1));
             } else {
                 ArrayList remaining = new ArrayList<>(restSize);

@@ -1,6 +1,6 @@
 package app.ads.interstitial;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries an ad error description so that it can be passed to ErrorReporter.
@@ -10,7 +10,7 @@ public final class AdException extends Throwable {
   public AdException(String message) {
     super(message);
 
-    j.e(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
   }
 
 }

@@ -9,7 +9,7 @@ import com.yandex.mobile.ads.InterstitialEventListener;
 
 import app.errors.ErrorReporter;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialListener extends InterstitialEventListener.SimpleInterstitialEventListener {
 
@@ -19,7 +19,7 @@ public final class InterstitialListener extends InterstitialEventListener.Simple
         // reported.
         ErrorReporter errorReporter = AdsHolder.errorReporter;
         if (errorReporter == null) {
-            j.k("errorReporter");
+            Intrinsics.throwUninitializedPropertyAccessException("errorReporter");
             throw null;
         }
         String description;

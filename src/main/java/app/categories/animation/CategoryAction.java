@@ -2,6 +2,7 @@ package app.categories.animation;
 
 import app.redux.Action;
 import app.ui.model.item.UiEntryBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions dispatched from the category screen. Back and Retry carry no data, so their shared
@@ -24,7 +25,7 @@ public abstract class CategoryAction implements Action {
 
       public CategorySelected(UiEntryBase category) {
          super(null);
-         y.p.c.j.e(category, "category");
+         Intrinsics.checkNotNullParameter(category, "category");
          this.category = category;
       }
    }

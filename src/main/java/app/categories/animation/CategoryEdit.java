@@ -1,6 +1,7 @@
 package app.categories.animation;
 
 import app.redux.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action editing a category's name and subtitle; subtitle and position are stored as given.
@@ -13,8 +14,8 @@ public final class CategoryEdit implements Action {
 
    public CategoryEdit(String id, String name, String subtitle, int position) {
       super();
-      y.p.c.j.e(id, "id");
-      y.p.c.j.e(name, "name");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.id = id;
       this.name = name;
       this.subtitle = subtitle;

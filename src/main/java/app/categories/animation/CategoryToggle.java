@@ -1,6 +1,7 @@
 package app.categories.animation;
 
 import app.redux.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action setting whether the category with this id is checked.
@@ -11,7 +12,7 @@ public final class CategoryToggle implements Action {
 
    public CategoryToggle(String id, boolean checked) {
       super();
-      y.p.c.j.e(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.id = id;
       this.checked = checked;
    }

@@ -3,6 +3,7 @@ package app.categories.animation;
 import java.util.Objects;
 
 import app.redux.Store;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
 
 /**
@@ -21,14 +22,14 @@ public final class CategoryToggleHandler extends y.p.c.k implements y.p.b.p<Stri
    public kotlin.Unit c(String o, Boolean o1) {
       String id = (String)o;
       boolean checked = (Boolean)o1;
-      y.p.c.j.e(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       CategoryPresenter viewModel = this.activity.getViewModel();
       Objects.requireNonNull(viewModel);
-      y.p.c.j.e(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       Store<CategoryState> store = viewModel.store;
       // If the store is unset, this throws and nothing is dispatched.
       if(store == null) {
-         y.p.c.j.k("store");
+         Intrinsics.throwUninitializedPropertyAccessException("store");
          throw null;
       }
       store.dispatch(new CategoryToggle(id, checked));

@@ -3,6 +3,7 @@ package app.categories.animation;
 import android.view.View;
 import android.widget.CheckBox;
 
+import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
 
@@ -21,7 +22,7 @@ public final class CheckBoxBinder extends y.p.c.k implements y.p.b.l<View, kotli
    @Override
    public kotlin.Unit f(View o) {
       View view = (View)o;
-      y.p.c.j.e(view, "$receiver");
+      Intrinsics.checkNotNullParameter(view, "$receiver");
       ((CheckBox)this.activity.findViewCached(R.id.isSelectedCheckBox)).setOnClickListener(new SelectedCheckListener(this, view));
       return kotlin.Unit.INSTANCE;
    }

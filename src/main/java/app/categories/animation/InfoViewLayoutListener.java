@@ -3,6 +3,7 @@ package app.categories.animation;
 import android.view.View;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
 
@@ -15,12 +16,12 @@ public final class InfoViewLayoutListener implements View.OnLayoutChangeListener
 
    @Override
    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-      y.p.c.j.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // Removed on the first call, so the offset is applied once after the first layout and not on
       // later layout passes.
       view.removeOnLayoutChangeListener(this);
       TextView infoView = (TextView)this.activity.findViewCached(R.id.infoView);
-      y.p.c.j.d(infoView, "infoView");
+      Intrinsics.checkNotNullExpressionValue(infoView, "infoView");
       infoView.setY(CategoryActivity.getInfoViewOffset(this.activity));
    }
 }

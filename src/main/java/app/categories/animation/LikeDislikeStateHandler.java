@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import app.ui.category.intent.CategoryLikeAction;
 import app.redux.Store;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
 import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView;
 
@@ -22,14 +23,14 @@ public final class LikeDislikeStateHandler extends y.p.c.k implements y.p.b.l<Li
    @Override
    public kotlin.Unit f(LikeDislikeView.Vote o) {
       LikeDislikeView.Vote state = (LikeDislikeView.Vote)o;
-      y.p.c.j.e(state, "state");
+      Intrinsics.checkNotNullParameter(state, "state");
       CategoryPresenter viewModel = this.activity.getViewModel();
       Objects.requireNonNull(viewModel);
-      y.p.c.j.e(state, "state");
+      Intrinsics.checkNotNullParameter(state, "state");
       Store<CategoryState> store = viewModel.store;
       // If the store is still unset, the call throws before anything is dispatched.
       if(store == null) {
-         y.p.c.j.k("store");
+         Intrinsics.throwUninitializedPropertyAccessException("store");
          throw null;
       }
       store.dispatch(new CategoryLikeAction.CategoryLikeChanged(viewModel.getCategoryId(), state));

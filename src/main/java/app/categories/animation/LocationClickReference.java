@@ -4,6 +4,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.ui.dialog.UiExtensionsKt;
 import app.ui.model.item.UiLocation;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
 
@@ -20,7 +21,7 @@ public final class LocationClickReference extends y.p.c.i implements y.p.b.l<UiL
    @Override
    public kotlin.Unit f(UiLocation o) {
       UiLocation location = (UiLocation)o;
-      y.p.c.j.e(location, "p1");
+      Intrinsics.checkNotNullParameter(location, "p1");
       CategoryActivity activity = (CategoryActivity)this.b_3;
       int requestCode = CategoryActivity.REQUEST_CODE;
       // An editable activity shows an options dialog with delete, rename and roles, handled by
@@ -34,7 +35,7 @@ public final class LocationClickReference extends y.p.c.i implements y.p.b.l<UiL
          builder.setTitle(title);
          LocationOptionsListener listener = new LocationOptionsListener(activity, location);
          builder.setItems(items, listener);
-         y.p.c.j.d(builder, "AlertDialog.Builder(this\u2026      }\n                }");
+         Intrinsics.checkNotNullExpressionValue(builder, "AlertDialog.Builder(this\u2026      }\n                }");
          UiExtensionsKt.showDialog(builder);
       } else {
          activity.showRolesDialog(location);

@@ -2,6 +2,7 @@ package app.categories.animation;
 
 import app.redux.Action;
 import app.ui.model.item.UiLocation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action carrying a location and the new name to give it.
@@ -12,8 +13,8 @@ public final class RenameLocation implements Action {
 
    public RenameLocation(UiLocation location, String name) {
       super();
-      y.p.c.j.e(location, "location");
-      y.p.c.j.e(name, "name");
+      Intrinsics.checkNotNullParameter(location, "location");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.location = location;
       this.name = name;
    }

@@ -1,6 +1,7 @@
 package app.categories.animation;
 
 import app.ui.model.item.UiLocation;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
 
 /**
@@ -16,7 +17,7 @@ public final class RolesDialogReference extends y.p.c.i implements y.p.b.l<UiLoc
    @Override
    public kotlin.Unit f(UiLocation o) {
       UiLocation location = (UiLocation)o;
-      y.p.c.j.e(location, "p1");
+      Intrinsics.checkNotNullParameter(location, "p1");
       CategoryActivity activity = (CategoryActivity)this.b_3;
       int requestCode = CategoryActivity.REQUEST_CODE;
       activity.showRolesDialog(location);

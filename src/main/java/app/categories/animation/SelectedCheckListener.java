@@ -8,6 +8,7 @@ import java.util.Objects;
 import app.categories.list.CategoryStateAction;
 import app.redux.Store;
 import app.ui.dialog.UiExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
 import xyz.zentevia.spygame.common_ui.shadow.ShadowLayout;
@@ -29,7 +30,7 @@ public final class SelectedCheckListener implements View.OnClickListener {
    public final void onClick(View clicked) {
       ShadowLayout container = (ShadowLayout)this.binder.activity.findViewCached(R.id.isSelectedContainer);
       CheckBox checkBox = (CheckBox)this.binder.activity.findViewCached(R.id.isSelectedCheckBox);
-      y.p.c.j.d(checkBox, "isSelectedCheckBox");
+      Intrinsics.checkNotNullExpressionValue(checkBox, "isSelectedCheckBox");
       View colorView;
       int colorRes;
       // The checkbox has already toggled when onClick runs, so this reads the new state: checked
@@ -47,20 +48,20 @@ public final class SelectedCheckListener implements View.OnClickListener {
       // The id is read on each click, so it matches the category shown at that moment.
       String id = CategoryActivity.requireCategory(this.binder.activity).getId();
       CheckBox selectedBox = (CheckBox)this.binder.activity.findViewCached(R.id.isSelectedCheckBox);
-      y.p.c.j.d(selectedBox, "isSelectedCheckBox");
+      Intrinsics.checkNotNullExpressionValue(selectedBox, "isSelectedCheckBox");
       boolean checked = selectedBox.isChecked();
       Objects.requireNonNull(viewModel);
-      y.p.c.j.e(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       Store<CategoryState> store = viewModel.store;
       if(store == null) {
-         y.p.c.j.k("store");
+         Intrinsics.throwUninitializedPropertyAccessException("store");
          throw null;
       }
       // Dispatches the new checked state first; the toggle animation starts only after the
       // dispatch returns.
       store.dispatch(new CategoryStateAction.Checked(id, checked));
       selectedBox = (CheckBox)this.binder.activity.findViewCached(R.id.isSelectedCheckBox);
-      y.p.c.j.d(selectedBox, "isSelectedCheckBox");
+      Intrinsics.checkNotNullExpressionValue(selectedBox, "isSelectedCheckBox");
       UiExtensionsKt.animateToggle(selectedBox);
    }
 }

@@ -5,7 +5,7 @@ import app.data.location.LocationsDao;
 
 import java.util.Objects;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the locations DAO. It backs every LocationRepository created by the component.
@@ -21,7 +21,7 @@ public final class CategoryCacheFactory implements x.a.a<LocationsDao> {
     // The database is fetched before the module is null-checked.
     LocationDatabase database = this.databaseProvider.get();
     Objects.requireNonNull(categoryModule);
-    j.e(database, "categoriesDatabase");
+    Intrinsics.checkNotNullParameter(database, "categoriesDatabase");
     LocationsDao dao = database.getLocationsDao();
     // A null DAO throws here with NullPointerException and this message.
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");

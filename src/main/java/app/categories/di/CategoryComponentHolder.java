@@ -2,7 +2,7 @@ package app.categories.di;
 
 import java.util.Objects;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryComponentHolder {
     public static CategoryComponentHolder instance;
@@ -26,7 +26,7 @@ public final class CategoryComponentHolder {
             component = new CategoryComponentImpl(new NetworkModule(), new CategoryModule(), deps);
         }
         CategoryInjector result = component;
-        j.c(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 }

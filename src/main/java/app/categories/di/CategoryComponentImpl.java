@@ -58,7 +58,7 @@ import java.util.concurrent.Executor;
 import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
 import xyz.zentevia.spygame.categories.presentation.categories.CategoryListActivity;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryComponentImpl implements CategoryInjector {
   public final CategoryDependencies categoryDependencies;
@@ -158,10 +158,10 @@ public final class CategoryComponentImpl implements CategoryInjector {
     Objects.requireNonNull(uuid, "Cannot return null from a non-@Nullable component method");
     ConnectivityGateway gateway = interceptors.get();
     Objects.requireNonNull(module);
-    j.e(context, "context");
-    j.e(apiUrl, "apiUrl");
-    j.e(uuid, "uuid");
-    j.e(gateway, "interceptors");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(apiUrl, "apiUrl");
+    Intrinsics.checkNotNullParameter(uuid, "uuid");
+    Intrinsics.checkNotNullParameter(gateway, "interceptors");
     if (cache == null) {
       // 5242880 = 5 * 1024 * 1024. The directory sits under the context's cache dir.
       cache = new Cache(new File(context.getCacheDir(), "network-cache"), 5242880L);

@@ -5,7 +5,7 @@ import app.category.likestatus.LikeStatusDao;
 
 import java.util.Objects;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the like-status DAO from the database. The component wraps this factory once, so its
@@ -23,7 +23,7 @@ public final class CategoryRepositoryFactory implements x.a.a<LikeStatusDao> {
     // fetch.
     LocationDatabase database = this.databaseProvider.get();
     Objects.requireNonNull(categoryModule);
-    j.e(database, "categoriesDatabase");
+    Intrinsics.checkNotNullParameter(database, "categoriesDatabase");
     LikeStatusDao dao = database.getCategoriesDao();
     // A null DAO fails here with this message instead of reaching callers.
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");

@@ -5,7 +5,7 @@ import app.data.location.LocationSummaryDao;
 
 import java.util.Objects;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the location-summary DAO behind every settings repository the component creates.
@@ -21,7 +21,7 @@ public final class SettingsFactory implements x.a.a<LocationSummaryDao> {
     // The provider is queried on every call. Order matters only for which null is reported first.
     LocationDatabase database = databaseProvider.get();
     Objects.requireNonNull(categoryModule);
-    j.e(database, "categoriesDatabase");
+    Intrinsics.checkNotNullParameter(database, "categoriesDatabase");
     LocationSummaryDao dao = database.getSummaryDao();
     // A null DAO throws here instead of surfacing later in a repository.
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,7 +1,9 @@
 package app.categories.epics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Hands each item to callback. The returned value is only passed to y.p.c.j.d.
+ * Hands each item to callback. The returned value is only passed to Intrinsics.checkNotNullExpressionValue.
  */
 public final class ActionConsumer implements w.a.a.e.d {
     public final y.p.b.l callback;
@@ -12,6 +14,6 @@ public final class ActionConsumer implements w.a.a.e.d {
 
     @Override
     public final void f(Object obj) {
-        y.p.c.j.d(this.callback.f(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.f(obj), "invoke(...)");
     }
 }

@@ -1,5 +1,7 @@
 package app.categories.epics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * <p/> Triggers category loading on {@link app.ui.category.intent.CategoryRequest.CategoryFetch}.
  * <p/> The downloaded category is stored together with its locations.
@@ -28,11 +30,11 @@ public final class CategoriesEpic<T> implements y.p.b.p<io.reactivex.rxjava3.cor
                           app.ui.model.UiCategory userCategoriesRepository, app.ui.model.UiSection locationsRepository,
                           category.mapping.CategoryMapper categoriesMapper,
                           category.mapping.LocationsMapper locationsMapper) {
-        y.p.c.j.e(categoriesRepository, "categoriesRepository");
-        y.p.c.j.e(userCategoriesRepository, "userCategoriesRepository");
-        y.p.c.j.e(locationsRepository, "locationsRepository");
-        y.p.c.j.e(categoriesMapper, "categoriesMapper");
-        y.p.c.j.e(locationsMapper, "locationsMapper");
+        Intrinsics.checkNotNullParameter(categoriesRepository, "categoriesRepository");
+        Intrinsics.checkNotNullParameter(userCategoriesRepository, "userCategoriesRepository");
+        Intrinsics.checkNotNullParameter(locationsRepository, "locationsRepository");
+        Intrinsics.checkNotNullParameter(categoriesMapper, "categoriesMapper");
+        Intrinsics.checkNotNullParameter(locationsMapper, "locationsMapper");
         this.categoriesRepository = categoriesRepository;
         this.userCategoriesRepository = userCategoriesRepository;
         this.locationsRepository = locationsRepository;
@@ -48,12 +50,12 @@ public final class CategoriesEpic<T> implements y.p.b.p<io.reactivex.rxjava3.cor
     public io.reactivex.rxjava3.core.Observable<app.redux.Action> c(
             io.reactivex.rxjava3.core.Observable<app.redux.Action> actions, io.reactivex.rxjava3.core.Observable<T> states) {
 
-        y.p.c.j.e(actions, "actions");
-        y.p.c.j.e(states, "states");
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(states, "states");
         io.reactivex.rxjava3.core.Observable result = actions.ofType(app.ui.category.intent.CategoryRequest.CategoryFetch.class).observeOn(w.a.a.k.a.c_4)
                 .switchMap(new DownloadCategoryMapper<>(this)).cast(app.redux.Action.class);
 
-        y.p.c.j.d(result, "actions.ofType(DownloadC\u2026.cast(Action::class.java)");
+        Intrinsics.checkNotNullExpressionValue(result, "actions.ofType(DownloadC\u2026.cast(Action::class.java)");
         return result;
     }
 }

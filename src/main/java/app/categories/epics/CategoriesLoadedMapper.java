@@ -1,6 +1,7 @@
 package app.categories.epics;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each UI category list in CategoriesState.LoadedCategories. It holds no state, so one
@@ -15,7 +16,7 @@ public final class CategoriesLoadedMapper<T, R> implements w.a.a.e.f {
     @Override // w.a.a.e.f
     public final Object apply(Object it) {
         List it2 = (List) it;
-        y.p.c.j.d(it2, "it");
+        Intrinsics.checkNotNullExpressionValue(it2, "it");
         return new app.categories.list.CategoriesState.LoadedCategories(it2);
     }
 }

@@ -1,5 +1,7 @@
 package app.categories.epics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CategoriesSyncEpic<T> implements y.p.b.p<io.reactivex.rxjava3.core.Observable<app.redux.Action>, io.reactivex.rxjava3.core.Observable<T>, io.reactivex.rxjava3.core.Observable<app.redux.Action>> {
     public final app.ui.model.UiCategory userCategoriesRepository;
     public final app.ui.model.UiSection locationsRepository;
@@ -7,9 +9,9 @@ public final class CategoriesSyncEpic<T> implements y.p.b.p<io.reactivex.rxjava3
 
     public CategoriesSyncEpic(app.ui.model.UiCategory userCategoriesRepository,
                               app.ui.model.UiSection locationsRepository, category.mapping.CategoryMapper categoriesMapper) {
-        y.p.c.j.e(userCategoriesRepository, "userCategoriesRepository");
-        y.p.c.j.e(locationsRepository, "locationsRepository");
-        y.p.c.j.e(categoriesMapper, "categoriesMapper");
+        Intrinsics.checkNotNullParameter(userCategoriesRepository, "userCategoriesRepository");
+        Intrinsics.checkNotNullParameter(locationsRepository, "locationsRepository");
+        Intrinsics.checkNotNullParameter(categoriesMapper, "categoriesMapper");
         this.userCategoriesRepository = userCategoriesRepository;
         this.locationsRepository = locationsRepository;
         this.categoriesMapper = categoriesMapper;
@@ -22,11 +24,11 @@ public final class CategoriesSyncEpic<T> implements y.p.b.p<io.reactivex.rxjava3
      */
     @Override
     public io.reactivex.rxjava3.core.Observable<app.redux.Action> c(io.reactivex.rxjava3.core.Observable<app.redux.Action> actions, io.reactivex.rxjava3.core.Observable<T> states) {
-        y.p.c.j.e(actions, "actions");
-        y.p.c.j.e(states, "states");
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(states, "states");
         io.reactivex.rxjava3.core.Observable result = actions.observeOn(w.a.a.k.a.c_4).switchMap(new CategoryActionHandler<>(this)).cast(app.redux.Action.class);
 
-        y.p.c.j.d(result, "actions\n            .obs\u2026.cast(Action::class.java)");
+        Intrinsics.checkNotNullExpressionValue(result, "actions\n            .obs\u2026.cast(Action::class.java)");
         return result;
     }
 }

@@ -16,6 +16,7 @@ import app.usercategory.db.model.UserCategory;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each incoming action to a stream of follow-up actions. Types not matched below get
@@ -39,13 +40,13 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
             // below, or the cast fails.
             CategoryRepository categoryRepository = (CategoryRepository) categoriesSyncEpic.userCategoriesRepository;
             Objects.requireNonNull(categoryRepository);
-            y.p.c.j.e(categoryId, "id");
+            Intrinsics.checkNotNullParameter(categoryId, "id");
             io.reactivex.rxjava3.core.Completable delete = io.reactivex.rxjava3.core.Completable.fromAction(new DeleteCategoryTask(categoryRepository, categoryId));
-            y.p.c.j.d(delete, "Completable.fromAction {\u2026ategoriesDao.delete(id) }");
+            Intrinsics.checkNotNullExpressionValue(delete, "Completable.fromAction {\u2026ategoriesDao.delete(id) }");
             io.reactivex.rxjava3.core.Observable deleted = delete.andThen(io.reactivex.rxjava3.core.Observable.just(new CategoryUpdate.CategoryRemoved(categoryId)));
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
             lVar = deleted.doOnError(new CategoryErrorConsumer(new ThrowableLoggerC(tree))).onErrorReturnItem(new CategoryUpdate.CategoryRenamed(categoryId));
-            y.p.c.j.d(lVar, "userCategoriesRepository…DeleteCategory.Error(id))");
+            Intrinsics.checkNotNullExpressionValue(lVar, "userCategoriesRepository…DeleteCategory.Error(id))");
         } else if (action2 instanceof LanguageItem) {
             CategoriesSyncEpic categoriesSyncEpic = this.epic;
             LanguageItem languageItem = (LanguageItem) action2;
@@ -56,12 +57,12 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
             List<String> tags = languageItem.tags;
             CategoryRepository categoryRepository = (CategoryRepository) categoriesSyncEpic.userCategoriesRepository;
             Objects.requireNonNull(categoryRepository);
-            y.p.c.j.e(title, "name");
-            y.p.c.j.e(language, "language");
+            Intrinsics.checkNotNullParameter(title, "name");
+            Intrinsics.checkNotNullParameter(language, "language");
             // Uses a fresh random UUID per action, so two identical LanguageItems insert two
             // separate categories.
             String uuid = UUID.randomUUID().toString();
-            y.p.c.j.d(uuid, "UUID.randomUUID().toString()");
+            Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
             Integer boxedCount = count;
             // Takes title, label, count and language from the item. The remaining fields are the
             // same fixed values for every new category.
@@ -69,7 +70,7 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
             io.reactivex.rxjava3.core.Completable insert = io.reactivex.rxjava3.core.Completable.fromAction(new InsertCategoryTask(categoryRepository, userCategory));
             // The same UserCategory instance goes both to InsertCategoryTask and to g.
             io.reactivex.rxjava3.core.Single c = insert.andThen(io.reactivex.rxjava3.core.Single.just(userCategory));
-            y.p.c.j.d(c, "Completable.fromAction {…en(Single.just(category))");
+            Intrinsics.checkNotNullExpressionValue(c, "Completable.fromAction {…en(Single.just(category))");
             io.reactivex.rxjava3.core.Observable saved;
             // Categories created with tags get them saved before the result is emitted
             if (tags != null && !tags.isEmpty()) {
@@ -80,7 +81,7 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
             }
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
             lVar = saved.doOnError(new CategoryErrorConsumer(new CategoryErrorLogger(tree))).onErrorComplete();
-            y.p.c.j.d(lVar, "userCategoriesRepository…       .onErrorComplete()");
+            Intrinsics.checkNotNullExpressionValue(lVar, "userCategoriesRepository…       .onErrorComplete()");
         } else if (action2 instanceof CategoryEdit) {
             CategoriesSyncEpic categoriesSyncEpic2 = this.epic;
             CategoryEdit categoryEdit = (CategoryEdit) action2;
@@ -90,16 +91,16 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
             int position = categoryEdit.position;
             CategoryRepository categoryRepository = (CategoryRepository) categoriesSyncEpic2.userCategoriesRepository;
             Objects.requireNonNull(categoryRepository);
-            y.p.c.j.e(id, "id");
-            y.p.c.j.e(name, "name");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(name, "name");
             io.reactivex.rxjava3.core.Completable c2 = io.reactivex.rxjava3.core.Completable.fromAction(new UpdateDetailsTask(categoryRepository, id, name, subtitle, position));
-            y.p.c.j.d(c2, "Completable.fromAction {\u2026ription, color)\n        }");
+            Intrinsics.checkNotNullExpressionValue(c2, "Completable.fromAction {\u2026ription, color)\n        }");
             // LocationItem repeats exactly the id, name, subtitle and position passed to
             // UpdateDetailsTask.
             io.reactivex.rxjava3.core.Observable updated = c2.andThen(io.reactivex.rxjava3.core.Observable.just(new LocationItem(id, name, subtitle, position)));
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
             lVar = updated.doOnError(new CategoryErrorConsumer(new CategoriesErrorLogger(tree))).onErrorComplete();
-            y.p.c.j.d(lVar, "userCategoriesRepository…       .onErrorComplete()");
+            Intrinsics.checkNotNullExpressionValue(lVar, "userCategoriesRepository…       .onErrorComplete()");
         } else if (action2 instanceof LocationIdsAction) {
             CategoriesSyncEpic categoriesSyncEpic3 = this.epic;
             List locationIds = ((LocationIdsAction) action2).locationIds;
@@ -110,7 +111,7 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
             io.reactivex.rxjava3.core.Observable mapped = lVar2.take(1L).map(CategoryPairsMapper.INSTANCE).map(new CategoryStateMapper(locationIds));
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
             lVar = mapped.doOnError(new CategoryErrorConsumer(new ThrowableLoggerD(tree)));
-            y.p.c.j.d(lVar, "userCategoriesRepository…imber.tag(\"Category\")::e)");
+            Intrinsics.checkNotNullExpressionValue(lVar, "userCategoriesRepository…imber.tag(\"Category\")::e)");
         } else if (action2 instanceof CategoryLocationsAction) {
             CategoriesSyncEpic categoriesSyncEpic4 = this.epic;
             CategoryLocationsAction locationsAction = (CategoryLocationsAction) action2;
@@ -126,7 +127,7 @@ public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
             io.reactivex.rxjava3.core.Maybe logged = c4.doOnError(new CategoryErrorConsumer(new ThrowableLoggerA(tree)));
             io.reactivex.rxjava3.core.Maybe h = logged.onErrorComplete();
             lVar = h.toObservable();
-            y.p.c.j.d(lVar, "locationsRepository.add(\u2026          .toObservable()");
+            Intrinsics.checkNotNullExpressionValue(lVar, "locationsRepository.add(\u2026          .toObservable()");
         } else {
             lVar = io.reactivex.rxjava3.core.Observable.empty();
         }

@@ -4,6 +4,7 @@ import app.category.likestatus.LikeStatus;
 import app.usercategory.db.model.UserCategory;
 import category.mapping.CategoryMapper;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the combined triple of stored category, like status and locations into a model with
@@ -19,7 +20,7 @@ public final class CategoryCombineFunction<T, R> implements w.a.a.e.f {
     LikeStatus likeStatus = (LikeStatus) triple.getSecond();
     List locations = (List) triple.getThird();
     CategoryMapper categoriesMapper = dependencies.categoriesMapper;
-    y.p.c.j.d(category, "category");
+    Intrinsics.checkNotNullExpressionValue(category, "category");
     // likeStatus is dereferenced unchecked, so a null like status throws NullPointerException.
     return categoriesMapper.toUiModel(category, likeStatus.likeStatus, locations);
   }

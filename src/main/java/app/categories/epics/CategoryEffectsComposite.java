@@ -8,6 +8,7 @@ import java.util.List;
 import app.redux.Action;
 import app.redux.Middleware;
 import app.categories.list.CategoriesScreenState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands every side effect the same actions and state streams, then merges all their outputs into
@@ -25,7 +26,7 @@ public final class CategoryEffectsComposite implements Middleware<CategoriesScre
                     >
                     >
                     sideEffects) {
-        y.p.c.j.e(sideEffects, "sideEffects");
+        Intrinsics.checkNotNullParameter(sideEffects, "sideEffects");
         // The unchecked cast only drops the wildcards. The caller's list is stored as given, so
         // later changes to it also change which effects run.
         this.sideEffects = (List<y.p.b.p<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoriesScreenState>, io.reactivex.rxjava3.core.Observable<Action>>>) (List) sideEffects;
@@ -35,8 +36,8 @@ public final class CategoryEffectsComposite implements Middleware<CategoriesScre
     public io.reactivex.rxjava3.core.Observable<Action> process(
             io.reactivex.rxjava3.core.Observable<Action> actions,
             io.reactivex.rxjava3.core.Observable<CategoriesScreenState> state) {
-        y.p.c.j.e(actions, "actions");
-        y.p.c.j.e(state, "state");
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(state, "state");
         Iterable effects;
         Collection results;
         Iterator iterator;
@@ -54,7 +55,7 @@ public final class CategoryEffectsComposite implements Middleware<CategoriesScre
         }
 
         io.reactivex.rxjava3.core.Observable<Action> merged = io.reactivex.rxjava3.core.Observable.merge(results);
-        y.p.c.j.d(merged, "Observable.merge(sideEff\u2026ffects(actions, state) })");
+        Intrinsics.checkNotNullExpressionValue(merged, "Observable.merge(sideEff\u2026ffects(actions, state) })");
         return merged;
     }
 

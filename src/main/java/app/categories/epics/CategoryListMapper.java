@@ -2,6 +2,7 @@ package app.categories.epics;
 
 import app.categories.list.LanguagesAction;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each emitted list unchanged in a LanguagesAction. The single stateless INSTANCE is shared
@@ -13,7 +14,7 @@ public final class CategoryListMapper<T, R> implements w.a.a.e.f {
     @Override // w.a.a.e.f
     public Object apply(Object o) {
         List names = (List) o;
-        y.p.c.j.d(names, "it");
+        Intrinsics.checkNotNullExpressionValue(names, "it");
         return new LanguagesAction(names);
     }
 }

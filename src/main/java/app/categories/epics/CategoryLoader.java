@@ -13,6 +13,7 @@ import app.usercategory.db.model.CategoryLocation;
 import app.usercategory.db.model.UserCategory;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a selected category: local entries combine the stored category with its like status and
@@ -39,31 +40,31 @@ public final class CategoryLoader<T, R> implements w.a.a.e.f {
       // Both branches give the same stream type, so the combine step below accepts the stored
       // category either way.
       userCategory = userCategoryMaybe.toObservable();
-      y.p.c.j.d(userCategory, "userCategoriesRepository\u2026ategoryId).toObservable()");
+      Intrinsics.checkNotNullExpressionValue(userCategory, "userCategoriesRepository\u2026ategoryId).toObservable()");
       io.reactivex.rxjava3.core.Observable<LikeStatus> likeStatus =
           ((LikeStatusRepository) deps.likesRepository).getLikeStatus(categoryId);
       LocationRepository locationsRepository = (LocationRepository) deps.locationsRepository;
       Objects.requireNonNull(locationsRepository);
-      y.p.c.j.e(categoryId, "categoryId");
+      Intrinsics.checkNotNullParameter(categoryId, "categoryId");
       io.reactivex.rxjava3.core.Observable<List<CategoryLocation>> locations =
           locationsRepository.locationsDao.getLocationsByCategory(categoryId);
-      y.p.c.j.f(userCategory, "source1");
-      y.p.c.j.f(likeStatus, "source2");
-      y.p.c.j.f(locations, "source3");
+      Intrinsics.checkNotNullParameter(userCategory, "source1");
+      Intrinsics.checkNotNullParameter(likeStatus, "source2");
+      Intrinsics.checkNotNullParameter(locations, "source3");
       // The source order is category, like status, locations; CategoryCombineFunction reads the
       // triple in that same order.
       io.reactivex.rxjava3.core.Observable combined = io.reactivex.rxjava3.core.Observable.combineLatest(userCategory, likeStatus, locations, (t1, t2, t3) -> new kotlin.Triple<>(t1, t2, t3));
-      y.p.c.j.b(combined, "Observable.combineLatest\u2026 -> Triple(t1, t2, t3) })");
+      Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026 -> Triple(t1, t2, t3) })");
       result = combined.map(new CategoryCombineFunction<>(deps));
-      y.p.c.j.d(result, "Observables.combineLates\u2026          )\n            }");
+      Intrinsics.checkNotNullExpressionValue(result, "Observables.combineLates\u2026          )\n            }");
     } else {
       LoadCategoriesEffect deps = dependencies;
       String categoryId = category.getId();
       CategoryRepository categoriesRepository = (CategoryRepository) deps.categoriesRepository;
       Objects.requireNonNull(categoriesRepository);
-      y.p.c.j.e(categoryId, "categoryId");
+      Intrinsics.checkNotNullParameter(categoryId, "categoryId");
       io.reactivex.rxjava3.core.Observable<Category> apiCategory = categoriesRepository.api.getCategory(categoryId, false).toObservable();
-      y.p.c.j.d(apiCategory, "categoriesRepository.loa\u2026          .toObservable()");
+      Intrinsics.checkNotNullExpressionValue(apiCategory, "categoriesRepository.loa\u2026          .toObservable()");
       io.reactivex.rxjava3.core.Observable<LikeStatus> likeStatus =
           ((LikeStatusRepository) deps.likesRepository).getLikeStatus(categoryId);
       // A stored user category maps to true, and the fallback below supplies false when none is
@@ -74,17 +75,17 @@ public final class CategoryLoader<T, R> implements w.a.a.e.f {
       Boolean defaultValue = Boolean.FALSE;
       Objects.requireNonNull(defaultValue, "item is null");
       io.reactivex.rxjava3.core.Observable isCategoryDownloaded = downloadedMaybe.switchIfEmpty(io.reactivex.rxjava3.core.Single.just(defaultValue)).toObservable();
-      y.p.c.j.d(isCategoryDownloaded, "userCategoriesRepository\u2026          .toObservable()");
-      y.p.c.j.f(apiCategory, "source1");
-      y.p.c.j.f(likeStatus, "source2");
-      y.p.c.j.f(isCategoryDownloaded, "source3");
+      Intrinsics.checkNotNullExpressionValue(isCategoryDownloaded, "userCategoriesRepository\u2026          .toObservable()");
+      Intrinsics.checkNotNullParameter(apiCategory, "source1");
+      Intrinsics.checkNotNullParameter(likeStatus, "source2");
+      Intrinsics.checkNotNullParameter(isCategoryDownloaded, "source3");
       // The buffer size is checked before the zip is built.
       // The source order is API category, like status, downloaded flag; CategoryMapFunction reads
       // the triple positions in that order.
       io.reactivex.rxjava3.core.Observable zipped = io.reactivex.rxjava3.core.Observable.zip(apiCategory, likeStatus, isCategoryDownloaded, (t1, t2, t3) -> new kotlin.Triple<>(t1, t2, t3));
-      y.p.c.j.b(zipped, "Observable.zip(source1, \u2026 -> Triple(t1, t2, t3) })");
+      Intrinsics.checkNotNullExpressionValue(zipped, "Observable.zip(source1, \u2026 -> Triple(t1, t2, t3) })");
       result = zipped.map(new CategoryMapFunction<>(deps));
-      y.p.c.j.d(result, "Observables.zip(\n       \u2026          )\n            }");
+      Intrinsics.checkNotNullExpressionValue(result, "Observables.zip(\n       \u2026          )\n            }");
     }
     // Both branches end in this shared step, so LocationsLoadedMapper receives results from local
     // and remote loads alike; Retry.instance is passed to the last operator.

@@ -3,6 +3,7 @@ package app.categories.epics;
 import app.category.likestatus.LikeStatus;
 import app.category.remote.model.Category;
 import category.mapping.CategoryMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the zipped triple of API category, like status and downloaded flag into a category model.
@@ -18,11 +19,11 @@ public final class CategoryMapFunction<T, R> implements w.a.a.e.f {
     LikeStatus likeStatus = (LikeStatus) triple.getSecond();
     Boolean isCategoryDownloaded = (Boolean) triple.getThird();
     CategoryMapper categoriesMapper = dependencies.categoriesMapper;
-    y.p.c.j.d(category, "category");
+    Intrinsics.checkNotNullExpressionValue(category, "category");
     // likeStatus is dereferenced without a check, so a null like status throws
     // NullPointerException here.
     Integer status = likeStatus.likeStatus;
-    y.p.c.j.d(isCategoryDownloaded, "isCategoryDownloaded");
+    Intrinsics.checkNotNullExpressionValue(isCategoryDownloaded, "isCategoryDownloaded");
     return categoriesMapper.toUiModel(category, status, isCategoryDownloaded);
   }
 

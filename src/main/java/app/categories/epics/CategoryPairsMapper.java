@@ -3,6 +3,7 @@ package app.categories.epics;
 import app.usercategory.db.model.UserCategory;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces one y.d(id, title) per UserCategory, in input order. An empty list maps to an empty
@@ -14,7 +15,7 @@ public final class CategoryPairsMapper<T, R> implements w.a.a.e.f {
     @Override // w.a.a.e.f
     public Object apply(Object o) {
         List<UserCategory> categories = (List) o;
-        y.p.c.j.d(categories, "categories");
+        Intrinsics.checkNotNullExpressionValue(categories, "categories");
         ArrayList arrayList = new ArrayList<>(w.a.a.j.a.n(categories, 10));
         for (UserCategory userCategory : categories) {
             String id = userCategory.id;

@@ -8,6 +8,7 @@ import java.util.List;
 import app.redux.Action;
 import app.redux.Middleware;
 import app.categories.animation.CategoryState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same composition as CategoryEffectsComposite, but over CategoryState. Each effect gets the same
@@ -25,7 +26,7 @@ public final class CategoryStateEffectsComposite implements Middleware<CategoryS
                     ? extends io.reactivex.rxjava3.core.Observable<Action>>
                     >
                     sideEffects) {
-        y.p.c.j.e(sideEffects, "sideEffects");
+        Intrinsics.checkNotNullParameter(sideEffects, "sideEffects");
         // The unchecked cast only drops the wildcards. The caller's list is stored as given, not
         // copied.
         this.sideEffects = (List<y.p.b.p<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoryState>, io.reactivex.rxjava3.core.Observable<Action>>>) (List) sideEffects;
@@ -35,8 +36,8 @@ public final class CategoryStateEffectsComposite implements Middleware<CategoryS
     public io.reactivex.rxjava3.core.Observable<Action> process(
             io.reactivex.rxjava3.core.Observable<Action> actions,
             io.reactivex.rxjava3.core.Observable<CategoryState> state) {
-        y.p.c.j.e(actions, "actions");
-        y.p.c.j.e(state, "state");
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(state, "state");
         Iterable effects;
         Collection results;
         Iterator iterator;
@@ -54,7 +55,7 @@ public final class CategoryStateEffectsComposite implements Middleware<CategoryS
         }
 
         io.reactivex.rxjava3.core.Observable<Action> merged = io.reactivex.rxjava3.core.Observable.merge(results);
-        y.p.c.j.d(merged, "Observable.merge(sideEff\u2026ffects(actions, state) })");
+        Intrinsics.checkNotNullExpressionValue(merged, "Observable.merge(sideEff\u2026ffects(actions, state) })");
         return merged;
     }
 

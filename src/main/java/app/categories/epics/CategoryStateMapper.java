@@ -2,6 +2,7 @@ package app.categories.epics;
 
 import app.categories.list.LocationCategoriesAction;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attaches the location ids captured at construction to every emitted list, so all emissions share
@@ -18,7 +19,7 @@ public final class CategoryStateMapper<T, R> implements w.a.a.e.f {
     public Object apply(Object o) {
         List it = (List) o;
         List ids = this.locationIds;
-        y.p.c.j.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         return new LocationCategoriesAction(ids, it);
     }
 }

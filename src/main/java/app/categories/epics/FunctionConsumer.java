@@ -1,5 +1,7 @@
 package app.categories.epics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a one-argument y.p.b.l to w.a.a.e.d. The function's result is only checked, then dropped.
  */
@@ -12,6 +14,6 @@ public final class FunctionConsumer implements w.a.a.e.d {
 
     @Override // w.a.a.e.d
     public final void f(Object o) {
-        y.p.c.j.d(this.function.f(o), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.f(o), "invoke(...)");
     }
 }

@@ -1,5 +1,7 @@
 package app.categories.epics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Consumer that invokes the wrapped function and requires a non-null result.
  */
@@ -14,6 +16,6 @@ public final class FunctionConsumer2 implements w.a.a.e.d {
   public final void f(Object o) {
     // The result is dropped after the check; the error loggers here return the unit value, which
     // passes it.
-    y.p.c.j.d(function.f(o), "invoke(...)");
+    Intrinsics.checkNotNullExpressionValue(function.f(o), "invoke(...)");
   }
 }

@@ -8,6 +8,7 @@ import app.ui.category.intent.CategoryLikeAction;
 import app.ui.model.UiTag;
 import category.mapping.LikeStatusMapper;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView;
 
 /**
@@ -31,7 +32,7 @@ public final class LikeActionMapper<T, R> implements w.a.a.e.f {
         LikeStatusMapper likeStatusMapper = this.transformer.likeStatusMapper;
         LikeDislikeView.Vote likeStatus = categoryLikeChanged.likeStatus;
         Objects.requireNonNull(likeStatusMapper);
-        y.p.c.j.e(likeStatus, "likeStatus");
+        Intrinsics.checkNotNullParameter(likeStatus, "likeStatus");
         // Vote ordinal 1 maps to status 1 and ordinal 2 maps to status 0. Any other vote, UNKNOWN
         // included, keeps -1.
         int ordinal = likeStatus.ordinal();
@@ -47,7 +48,7 @@ public final class LikeActionMapper<T, R> implements w.a.a.e.f {
         boolean isUnknown = categoryState.getCategory().getLikeStatus() == LikeDislikeView.Vote.UNKNOWN;
         LikeStatusRepository likeStatusRepository = (LikeStatusRepository) likesRepository;
         Objects.requireNonNull(likeStatusRepository);
-        y.p.c.j.e(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         // Built for every vote, so a status of -1 is also handed to SaveLikeStatusAction.
         LikeStatus likeStatus2 = new LikeStatus(categoryId, status);
         // Status 1 calls like and status 0 calls dislike. A status of -1 calls neither and uses
@@ -56,7 +57,7 @@ public final class LikeActionMapper<T, R> implements w.a.a.e.f {
         io.reactivex.rxjava3.core.Completable saveAction = io.reactivex.rxjava3.core.Completable.fromAction(new SaveLikeStatusAction(likeStatusRepository, likeStatus2));
         Objects.requireNonNull(request);
         io.reactivex.rxjava3.core.Completable completable = request.andThen(saveAction);
-        y.p.c.j.d(completable, "when (likeStatus) {\n    …tatusDao.insert(model) })");
+        Intrinsics.checkNotNullExpressionValue(completable, "when (likeStatus) {\n    …tatusDao.insert(model) })");
         // Errors go to LikeStatusErrorLogger under the "Category" tag.
         io.reactivex.rxjava3.core.Observable observable = completable.andThen(io.reactivex.rxjava3.core.Observable.just(new CategoryLikeAction.CategoryLikeStateSet(categoryLikeChanged.categoryId, categoryLikeChanged.likeStatus))).doOnError(new FunctionConsumer(new CategoryErrorLogger(timber.log.Timber.tag("Category"))));
         String categoryId2 = categoryLikeChanged.categoryId;

@@ -5,6 +5,7 @@ import app.redux.Action;
 import app.ui.category.intent.CategoryLikeAction;
 import app.ui.model.UiTag;
 import category.mapping.LikeStatusMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the repository and mapper that LikeActionMapper reads back from this instance on every
@@ -18,26 +19,26 @@ public final class LikeEffectsTransformer implements y.p.b.p<io.reactivex.rxjava
     public final LikeStatusMapper likeStatusMapper;
 
     public LikeEffectsTransformer(UiTag likesRepository, LikeStatusMapper likeStatusMapper) {
-        y.p.c.j.e(likesRepository, "likesRepository");
-        y.p.c.j.e(likeStatusMapper, "likeStatusMapper");
+        Intrinsics.checkNotNullParameter(likesRepository, "likesRepository");
+        Intrinsics.checkNotNullParameter(likeStatusMapper, "likeStatusMapper");
         this.likesRepository = likesRepository;
         this.likeStatusMapper = likeStatusMapper;
     }
 
     @Override // y.p.b.p
     public io.reactivex.rxjava3.core.Observable<Action> c(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoryState> states) {
-        y.p.c.j.e(actions, "actions");
-        y.p.c.j.e(states, "states");
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(states, "states");
         io.reactivex.rxjava3.core.Observable likeChanges = actions.ofType(CategoryLikeAction.CategoryLikeChanged.class).observeOn(w.a.a.k.a.c_4);
-        y.p.c.j.d(likeChanges, "actions.ofType(LikeStatu\u2026bserveOn(Schedulers.io())");
-        y.p.c.j.f(likeChanges, "$this$withLatestFrom");
-        y.p.c.j.f(states, "other");
+        Intrinsics.checkNotNullExpressionValue(likeChanges, "actions.ofType(LikeStatu\u2026bserveOn(Schedulers.io())");
+        Intrinsics.checkNotNullParameter(likeChanges, "$this$withLatestFrom");
+        Intrinsics.checkNotNullParameter(states, "other");
         // Pairs each like change with a state. LikeActionMapper reads a as the action and b as the
         // state, so this order must hold.
         io.reactivex.rxjava3.core.Observable withStates = likeChanges.withLatestFrom(states, (t, u) -> new kotlin.Pair<>(t, u));
-        y.p.c.j.b(withStates, "withLatestFrom(other, Bi\u2026n { t, u -> Pair(t, u) })");
+        Intrinsics.checkNotNullExpressionValue(withStates, "withLatestFrom(other, Bi\u2026n { t, u -> Pair(t, u) })");
         io.reactivex.rxjava3.core.Observable result = withStates.switchMap(new LikeActionMapper<>(this));
-        y.p.c.j.d(result, "actions.ofType(LikeStatu…ikeStatus))\n            }");
+        Intrinsics.checkNotNullExpressionValue(result, "actions.ofType(LikeStatu…ikeStatus))\n            }");
         return result;
     }
 }

@@ -3,6 +3,7 @@ package app.categories.epics;
 import app.categories.list.CategoryListState;
 import app.ui.model.item.UiEntryBase;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function form of the CategoryListState.Loaded constructor. The shared INSTANCE wraps a list of
@@ -18,7 +19,7 @@ public final class ListToCategoryConstructor extends y.p.c.i implements y.p.b.l<
     @Override // y.p.b.l
     public CategoryListState.Loaded f(List<? extends UiEntryBase> list) {
         List<? extends UiEntryBase> list2 = list;
-        y.p.c.j.e(list2, "p1");
+        Intrinsics.checkNotNullParameter(list2, "p1");
         return new CategoryListState.Loaded(list2);
     }
 }

@@ -9,6 +9,7 @@ import category.mapping.CategoryMapper;
 import app.categories.animation.CategoryState;
 import app.categories.animation.CategoryAction;
 import app.categories.animation.SelectCategoryAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each LoadCategoryAction into the actions built by CategoryLoader, which gets this effect
@@ -33,11 +34,11 @@ public final class LoadCategoriesEffect implements y.p.b.p<io.reactivex.rxjava3.
             UiTag likesRepository,
             UiCategory userCategoriesRepository,
             UiSection locationsRepository) {
-        y.p.c.j.e(categoriesRepository, "categoriesRepository");
-        y.p.c.j.e(categoriesMapper, "categoriesMapper");
-        y.p.c.j.e(likesRepository, "likesRepository");
-        y.p.c.j.e(userCategoriesRepository, "userCategoriesRepository");
-        y.p.c.j.e(locationsRepository, "locationsRepository");
+        Intrinsics.checkNotNullParameter(categoriesRepository, "categoriesRepository");
+        Intrinsics.checkNotNullParameter(categoriesMapper, "categoriesMapper");
+        Intrinsics.checkNotNullParameter(likesRepository, "likesRepository");
+        Intrinsics.checkNotNullParameter(userCategoriesRepository, "userCategoriesRepository");
+        Intrinsics.checkNotNullParameter(locationsRepository, "locationsRepository");
         this.categoriesRepository = categoriesRepository;
         this.categoriesMapper = categoriesMapper;
         this.likesRepository = likesRepository;
@@ -47,8 +48,8 @@ public final class LoadCategoriesEffect implements y.p.b.p<io.reactivex.rxjava3.
 
     @Override
     public io.reactivex.rxjava3.core.Observable<Action> c(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoryState> states) {
-        y.p.c.j.e(actions, "actions");
-        y.p.c.j.e(states, "states");
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(states, "states");
         CategoryLoader<Object, Object> loader = new CategoryLoader<>(this);
         CategoryErrorLogger2 errorLogger = new CategoryErrorLogger2(timber.log.Timber.tag("Category"));
         CategoryErrorConsumer errorConsumer = new CategoryErrorConsumer(errorLogger);
@@ -61,7 +62,7 @@ public final class LoadCategoriesEffect implements y.p.b.p<io.reactivex.rxjava3.
                 .switchMap(action -> ((io.reactivex.rxjava3.core.Observable) loader.apply(action))
                         .doOnError(errorConsumer)
                         .onErrorReturnItem(CategoryAction.Back.INSTANCE));
-        y.p.c.j.d(result, "actions.ofType(LoadCateg\u2026dingCategoryAction.Error)");
+        Intrinsics.checkNotNullExpressionValue(result, "actions.ofType(LoadCateg\u2026dingCategoryAction.Error)");
         return result;
     }
 

@@ -4,6 +4,7 @@ import app.categories.list.CategoriesScreenState;
 import app.redux.Action;
 import app.ui.model.UiCategory;
 import category.mapping.CategoryMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epic that maps the action stream to a new action stream. The state stream is checked for null
@@ -17,20 +18,20 @@ public final class LoadCategoriesEpic implements
 
   @Override
   public io.reactivex.rxjava3.core.Observable<Action> c(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoriesScreenState> states) {
-    y.p.c.j.e(actions, "actions");
-    y.p.c.j.e(states, "states");
+    Intrinsics.checkNotNullParameter(actions, "actions");
+    Intrinsics.checkNotNullParameter(states, "states");
     // Only actions passing LocalTabFilter start a load. The raw action stream is also handed to
     // CategoriesStateMapper.
     io.reactivex.rxjava3.core.Observable result = actions.filter(LocalTabFilter.INSTANCE).observeOn(w.a.a.k.a.c_4).switchMap(
         new CategoriesStateMapper<>(this, actions)
     );
-    y.p.c.j.d(result, "actions.filter { it is T\u2026on.Loading)\n            }");
+    Intrinsics.checkNotNullExpressionValue(result, "actions.filter { it is T\u2026on.Loading)\n            }");
     return result;
   }
 
   public LoadCategoriesEpic(UiCategory categoriesRepository, CategoryMapper categoriesMapper) {
-    y.p.c.j.e(categoriesRepository, "categoriesRepository");
-    y.p.c.j.e(categoriesMapper, "categoriesMapper");
+    Intrinsics.checkNotNullParameter(categoriesRepository, "categoriesRepository");
+    Intrinsics.checkNotNullParameter(categoriesMapper, "categoriesMapper");
     this.categoriesRepository = categoriesRepository;
     this.categoriesMapper = categoriesMapper;
   }

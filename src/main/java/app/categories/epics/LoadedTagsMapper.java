@@ -1,6 +1,7 @@
 package app.categories.epics;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each mapped tag list in TagsState.LoadedTags for the state switch in TagsEpic.
@@ -11,7 +12,7 @@ public final class LoadedTagsMapper<T, R> implements w.a.a.e.f {
     @Override
     public Object apply(Object o) {
         List it = (List) o;
-        y.p.c.j.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         return new app.categories.list.TagsState.LoadedTags(it);
     }
 }

@@ -18,6 +18,7 @@ import app.redux.Action;
 import app.ui.model.UiSection;
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a location action into the matching repository work; other actions complete at once.
@@ -46,7 +47,7 @@ public final class LocationActionHandler<T, R> implements w.a.a.e.f {
       UpdateLocationEnabledTask task = new UpdateLocationEnabledTask(repository, id, isEnabled);
       // The task is only wrapped here and runs as a Completable.fromAction when subscribed.
       completable = io.reactivex.rxjava3.core.Completable.fromAction(task);
-      y.p.c.j.d(completable, "Completable.fromAction {\u2026Location(id, isEnabled) }");
+      Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026Location(id, isEnabled) }");
     } else if (action instanceof LocationRoleAction) {
       UiSection locationsRepository = this.locationsEpic.locationsRepository;
       LocationRoleAction roleAction = (LocationRoleAction) action;
@@ -54,13 +55,13 @@ public final class LocationActionHandler<T, R> implements w.a.a.e.f {
       String role = roleAction.role;
       LocationRepository repository = (LocationRepository) locationsRepository;
       Objects.requireNonNull(repository);
-      y.p.c.j.e(role, "role");
+      Intrinsics.checkNotNullParameter(role, "role");
       // Both role branches read the location by id and take its first entry, then add or remove
       // the role on it.
       io.reactivex.rxjava3.core.Single location = repository.locationsDao.getById(locationId).map(firstLocation);
-      y.p.c.j.d(location, "locationsDao.getById(loc\u2026ionId).map { it.first() }");
+      Intrinsics.checkNotNullExpressionValue(location, "locationsDao.getById(loc\u2026ionId).map { it.first() }");
       completable = location.flatMapCompletable(new AddRoleMapper<>(repository, role));
-      y.p.c.j.d(completable, "getLocation(locationId)\n\u2026e(role) }))\n            }");
+      Intrinsics.checkNotNullExpressionValue(completable, "getLocation(locationId)\n\u2026e(role) }))\n            }");
     } else if (action instanceof LocationRoleAction2) {
       UiSection locationsRepository = this.locationsEpic.locationsRepository;
       LocationRoleAction2 roleAction = (LocationRoleAction2) action;
@@ -68,11 +69,11 @@ public final class LocationActionHandler<T, R> implements w.a.a.e.f {
       String role = roleAction.role;
       LocationRepository repository = (LocationRepository) locationsRepository;
       Objects.requireNonNull(repository);
-      y.p.c.j.e(role, "role");
+      Intrinsics.checkNotNullParameter(role, "role");
       io.reactivex.rxjava3.core.Single location = repository.locationsDao.getById(locationId).map(firstLocation);
-      y.p.c.j.d(location, "locationsDao.getById(loc\u2026ionId).map { it.first() }");
+      Intrinsics.checkNotNullExpressionValue(location, "locationsDao.getById(loc\u2026ionId).map { it.first() }");
       completable = location.flatMapCompletable(new RemoveRoleMapper<>(repository, role));
-      y.p.c.j.d(completable, "getLocation(locationId)\n\u2026Of(role))))\n            }");
+      Intrinsics.checkNotNullExpressionValue(completable, "getLocation(locationId)\n\u2026Of(role))))\n            }");
     } else if (action instanceof SetLocationsAction) {
       UiSection locationsRepository = this.locationsEpic.locationsRepository;
       Iterable locationIds = ((SetLocationsAction) action).locationIds;
@@ -84,11 +85,11 @@ public final class LocationActionHandler<T, R> implements w.a.a.e.f {
       }
       LocationRepository repository = (LocationRepository) locationsRepository;
       Objects.requireNonNull(repository);
-      y.p.c.j.e(ids, "ids");
+      Intrinsics.checkNotNullParameter(ids, "ids");
       // SetLocationsAction deletes the listed location ids.
       DeleteLocationsTask task = new DeleteLocationsTask(repository, ids);
       io.reactivex.rxjava3.core.Completable delete = io.reactivex.rxjava3.core.Completable.fromAction(task);
-      y.p.c.j.d(delete, "Completable.fromAction {\u2026ocationsDao.delete(ids) }");
+      Intrinsics.checkNotNullExpressionValue(delete, "Completable.fromAction {\u2026ocationsDao.delete(ids) }");
       completable = delete;
     } else if (action instanceof LocationSelectedAction) {
       UiSection locationsRepository = this.locationsEpic.locationsRepository;
@@ -97,12 +98,12 @@ public final class LocationActionHandler<T, R> implements w.a.a.e.f {
       String categoryId = selected.categoryId;
       LocationRepository repository = (LocationRepository) locationsRepository;
       Objects.requireNonNull(repository);
-      y.p.c.j.e(location, "location");
-      y.p.c.j.e(categoryId, "categoryId");
+      Intrinsics.checkNotNullParameter(location, "location");
+      Intrinsics.checkNotNullParameter(categoryId, "categoryId");
       // Adds the named location to the given category; both strings are null-checked first.
       AddLocationTask task = new AddLocationTask(repository, location, categoryId);
       completable = io.reactivex.rxjava3.core.Completable.fromAction(task);
-      y.p.c.j.d(completable, "Completable.fromAction {\u2026n, categoryId))\n        }");
+      Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026n, categoryId))\n        }");
     } else if (action instanceof RenameLocation) {
       UiSection locationsRepository = this.locationsEpic.locationsRepository;
       RenameLocation rename = (RenameLocation) action;
@@ -111,10 +112,10 @@ public final class LocationActionHandler<T, R> implements w.a.a.e.f {
       String newName = rename.name;
       LocationRepository repository = (LocationRepository) locationsRepository;
       Objects.requireNonNull(repository);
-      y.p.c.j.e(newName, "newName");
+      Intrinsics.checkNotNullParameter(newName, "newName");
       UpdateLocationNameTask task = new UpdateLocationNameTask(repository, locationId, newName);
       completable = io.reactivex.rxjava3.core.Completable.fromAction(task);
-      y.p.c.j.d(completable, "Completable.fromAction {\u2026me(locationId, newName) }");
+      Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026me(locationId, newName) }");
     } else {
       // Unmatched actions produce no repository work.
       completable = io.reactivex.rxjava3.core.Completable.complete();

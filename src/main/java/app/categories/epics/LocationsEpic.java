@@ -3,6 +3,7 @@ package app.categories.epics;
 import app.categories.animation.CategoryState;
 import app.redux.Action;
 import app.ui.model.UiSection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the repository work for location actions and emits no actions itself.
@@ -14,8 +15,8 @@ public final class LocationsEpic implements
 
   @Override
   public io.reactivex.rxjava3.core.Observable<Action> c(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoryState> states) {
-    y.p.c.j.e(actions, "actions");
-    y.p.c.j.e(states, "states");
+    Intrinsics.checkNotNullParameter(actions, "actions");
+    Intrinsics.checkNotNullParameter(states, "states");
     io.reactivex.rxjava3.core.Observable observed = actions.observeOn(w.a.a.k.a.c_4);
     LocationActionHandler handler = new LocationActionHandler<>(this);
     CategoryErrorConsumer errorConsumer = new CategoryErrorConsumer(new LocationErrorLogger(timber.log.Timber.tag("Category")));
@@ -27,12 +28,12 @@ public final class LocationsEpic implements
             .doOnError(errorConsumer)
             .onErrorComplete())
         .toObservable().filter(AlwaysFalsePredicate.INSTANCE);
-    y.p.c.j.d(result, "actions\n            .obs\u2026        .filter { false }");
+    Intrinsics.checkNotNullExpressionValue(result, "actions\n            .obs\u2026        .filter { false }");
     return result;
   }
 
   public LocationsEpic(UiSection locationsRepository) {
-    y.p.c.j.e(locationsRepository, "locationsRepository");
+    Intrinsics.checkNotNullParameter(locationsRepository, "locationsRepository");
     this.locationsRepository = locationsRepository;
   }
 }

@@ -1,5 +1,7 @@
 package app.categories.epics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps each entry in CategoryAction.CategorySelected. The input must be a UiEntryBase or the cast
  * throws.
@@ -13,7 +15,7 @@ public final class LocationsLoadedMapper<T, R> implements w.a.a.e.f {
     @Override // w.a.a.e.f
     public final Object apply(Object it) {
         app.ui.model.item.UiEntryBase it2 = (app.ui.model.item.UiEntryBase) it;
-        y.p.c.j.d(it2, "it");
+        Intrinsics.checkNotNullExpressionValue(it2, "it");
         return new app.categories.animation.CategoryAction.CategorySelected(it2);
     }
 }

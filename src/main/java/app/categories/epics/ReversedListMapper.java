@@ -3,6 +3,7 @@ package app.categories.epics;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReversedListMapper<T, R> implements w.a.a.e.f {
     public static final ReversedListMapper INSTANCE = new ReversedListMapper();
@@ -10,8 +11,8 @@ public final class ReversedListMapper<T, R> implements w.a.a.e.f {
     @Override
     public Object apply(Object o) {
         Collection it = (List) o;
-        y.p.c.j.d(it, "it");
-        y.p.c.j.e(it, "$this$reversed");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullParameter(it, "$this$reversed");
 
         // Lists of zero or one element skip the reverse. Longer ones go through y.l.f.x and
         // Collections.reverse, e.g. [a, b, c] becomes [c, b, a].
@@ -19,7 +20,7 @@ public final class ReversedListMapper<T, R> implements w.a.a.e.f {
             return y.l.f.v(it);
         }
         List mutableList = y.l.f.x(it);
-        y.p.c.j.e(mutableList, "$this$reverse");
+        Intrinsics.checkNotNullParameter(mutableList, "$this$reverse");
         Collections.reverse(mutableList);
         return mutableList;
     }

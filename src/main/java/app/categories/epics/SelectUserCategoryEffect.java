@@ -6,6 +6,7 @@ import app.data.location.CategoryRepository;
 import app.data.location.UpdateSelectedTask;
 import app.ui.model.UiCategory;
 import app.categories.list.CategoryStateAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expects every input to be CategoryStateAction.Checked; any other type fails the cast. Writes the
@@ -29,10 +30,10 @@ public final class SelectUserCategoryEffect<T, R> implements w.a.a.e.f {
         // implementation throws ClassCastException here.
         CategoryRepository repository = (CategoryRepository) userCategoriesRepository;
         Objects.requireNonNull(repository);
-        y.p.c.j.e(categoryId, "id");
+        Intrinsics.checkNotNullParameter(categoryId, "id");
         UpdateSelectedTask task = new UpdateSelectedTask(repository, categoryId, checked);
         io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(task);
-        y.p.c.j.d(completable, "Completable.fromAction {\u2026.select(id, isSelected) }");
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026.select(id, isSelected) }");
         io.reactivex.rxjava3.core.Observable observable = completable.toObservable();
         // Failures reach CategoryConsumer through a LocationErrorLogger built with "Category".
         // This runs before the reverting action is emitted.

@@ -1,5 +1,7 @@
 package app.categories.epics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hands each item to callback. TagsEpic passes it as the error consumer for tags and categories.
  */
@@ -12,6 +14,6 @@ public final class StateConsumer implements w.a.a.e.d {
 
     @Override
     public final void f(Object obj) {
-        y.p.c.j.d(this.callback.f(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.f(obj), "invoke(...)");
     }
 }

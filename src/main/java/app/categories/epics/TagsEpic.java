@@ -2,6 +2,7 @@ package app.categories.epics;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <p/> Loads tags and, for the selected tag, automatically loads categories and reactively updates state.
@@ -17,10 +18,10 @@ public final class TagsEpic implements
 
     public TagsEpic(app.ui.model.UiItem repository, category.mapping.CategoryMapper categoriesMapper, app.ui.model.UiCategory userCategoriesRepository,
         category.mapping.TagsMapper tagsMapper) {
-        y.p.c.j.e(repository, "repository");
-        y.p.c.j.e(categoriesMapper, "categoriesMapper");
-        y.p.c.j.e(userCategoriesRepository, "userCategoriesRepository");
-        y.p.c.j.e(tagsMapper, "tagsMapper");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(categoriesMapper, "categoriesMapper");
+        Intrinsics.checkNotNullParameter(userCategoriesRepository, "userCategoriesRepository");
+        Intrinsics.checkNotNullParameter(tagsMapper, "tagsMapper");
         this.repository = repository;
         this.categoriesMapper = categoriesMapper;
         this.userCategoriesRepository = userCategoriesRepository;
@@ -35,13 +36,13 @@ public final class TagsEpic implements
     @Override
     public io.reactivex.rxjava3.core.Observable<app.redux.Action> c(io.reactivex.rxjava3.core.Observable<app.redux.Action> actions,
         io.reactivex.rxjava3.core.Observable<app.categories.list.CategoriesScreenState> states) {
-            y.p.c.j.e(actions, "actions");
-            y.p.c.j.e(states, "states");
+            Intrinsics.checkNotNullParameter(actions, "actions");
+            Intrinsics.checkNotNullParameter(states, "states");
             io.reactivex.rxjava3.core.Observable loadActions = actions.filter(SelectableCategoryFilter.INSTANCE).observeOn(w.a.a.k.a.c_4);
             // pairs each action with the latest state
             io.reactivex.rxjava3.core.Observable withState = loadActions.withLatestFrom(states, (action, state) -> new kotlin.Pair<>(action, state));
             io.reactivex.rxjava3.core.Observable result = withState.switchMap(new CategoryLoadFlow<>(this, actions));
-            y.p.c.j.d(result, "actions.filter { it is L\u2026          }\n            }");
+            Intrinsics.checkNotNullExpressionValue(result, "actions.filter { it is L\u2026          }\n            }");
             return result;
     }
 
@@ -90,7 +91,7 @@ public final class TagsEpic implements
 
             .onErrorReturnItem(app.categories.list.TagsState.IdleTags.INSTANCE)
             .startWithItem(app.categories.list.TagsState.EmptyTags.INSTANCE);
-            y.p.c.j.d(data, "loadTags(language)\n     \u2026agsLoadingAction.Loading)");
+            Intrinsics.checkNotNullExpressionValue(data, "loadTags(language)\n     \u2026agsLoadingAction.Loading)");
             io.reactivex.rxjava3.core.Observable data2 = takeUntilRemoteTab(data, actions);
             // The category side subscribes after the cast side has started the load, so the
             // latest tags state is replayed to it: a cached answer can come before it subscribes.
@@ -132,7 +133,7 @@ public final class TagsEpic implements
                     return loadTagsObservableK;
                 }
             }));
-            y.p.c.j.d(loadTagsObservable, "loadTagsObservable.cast(\u2026}\n            }\n        )");
+            Intrinsics.checkNotNullExpressionValue(loadTagsObservable, "loadTagsObservable.cast(\u2026}\n            }\n        )");
             return loadTagsObservable;
     }
 
@@ -150,14 +151,14 @@ public final class TagsEpic implements
                 ((app.category.remote.CategoryRepository) epic.repository).api.getCategories(tagId, language).toObservable();
         io.reactivex.rxjava3.core.Observable userCategoryIds = ((app.data.location.CategoryRepository) epic.userCategoriesRepository).observeCategories()
             .map(CategoryNamesMapper.INSTANCE);
-            y.p.c.j.d(userCategoryIds, "userCategoriesRepository\u2026s.map { it.id }.toSet() }");
-            y.p.c.j.f(categories, "source1");
-            y.p.c.j.f(userCategoryIds, "source2");
+            Intrinsics.checkNotNullExpressionValue(userCategoryIds, "userCategoriesRepository\u2026s.map { it.id }.toSet() }");
+            Intrinsics.checkNotNullParameter(categories, "source1");
+            Intrinsics.checkNotNullParameter(userCategoryIds, "source2");
 
             // The remote categories and the user's category ids are paired by pairFunction before
             // RemoteCategoriesMapper sees them.
             io.reactivex.rxjava3.core.Observable combined = io.reactivex.rxjava3.core.Observable.combineLatest(categories, userCategoryIds, (first, second) -> new kotlin.Pair<>(first, second));
-            y.p.c.j.b(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
+            Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
             io.reactivex.rxjava3.core.Observable dataFunction = combined.map(new UserCategoriesMapper<>(epic));
         ListToCategoryConstructor toCategoryList = ListToCategoryConstructor.INSTANCE;
         io.reactivex.rxjava3.core.Observable mapped = dataFunction.map(new RemoteDataMapper(toCategoryList));
@@ -169,7 +170,7 @@ public final class TagsEpic implements
 
             .onErrorReturnItem(app.categories.list.CategoryListState.Loading.INSTANCE)
             .startWithItem(app.categories.list.CategoryListState.Empty.INSTANCE);
-            y.p.c.j.d(data, "Observables.combineLates\u2026iesLoadingAction.Loading)");
+            Intrinsics.checkNotNullExpressionValue(data, "Observables.combineLates\u2026iesLoadingAction.Loading)");
             // Categories are bounded by the same non-REMOTE tab stream as the tags.
             return epic.takeUntilRemoteTab(data, actions);
     }

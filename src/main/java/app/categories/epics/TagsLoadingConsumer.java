@@ -1,5 +1,7 @@
 package app.categories.epics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hands each item to callback. CategoriesStateMapper uses it to pass errors to a
  * CategoryCreateErrorLogger.
@@ -13,6 +15,6 @@ public final class TagsLoadingConsumer implements w.a.a.e.d {
 
     @Override
     public final void f(Object obj) {
-        y.p.c.j.d(this.callback.f(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.f(obj), "invoke(...)");
     }
 }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each remote category into a UI item, flagged by whether its id is in the user's id set.
@@ -24,10 +25,10 @@ public final class UserCategoriesMapper<T, R> implements w.a.a.e.f {
         List<Category> list = (List) pair.getFirst();
         Set set = (Set) pair.getSecond();
         CategoryMapper categoryMapper = this.tagsEpic.categoriesMapper;
-        y.p.c.j.d(list, "categories");
+        Intrinsics.checkNotNullExpressionValue(list, "categories");
         Objects.requireNonNull(categoryMapper);
-        y.p.c.j.e(list, "categories");
-        y.p.c.j.e(set, "userCategoriesIds");
+        Intrinsics.checkNotNullParameter(list, "categories");
+        Intrinsics.checkNotNullParameter(set, "userCategoriesIds");
         ArrayList arrayList = new ArrayList<>(w.a.a.j.a.n(list, 10));
         for (Category category : list) {
             // Null is passed as the second argument for every item.

@@ -6,6 +6,7 @@ import app.metrics.language.LanguageInfo;
 import app.ui.model.item.UiCategoryTag;
 import app.ui.model.item.UiCategoryTags;
 import app.ui.model.item.UiEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state with ten final fields. equals, hashCode and toString each cover all ten, so states
@@ -25,9 +26,9 @@ public final class CategoriesScreenState {
 
    public CategoriesScreenState(UiCategoryTags tags, List<? extends UiEntry> categories, boolean isRefreshing, UiCategoryTag selectedTag, CategoryTab selectedTab, boolean isUserCategory, String selectedLanguage, boolean showError, boolean showEmpty, List<LanguageInfo> languages) {
       super();
-      y.p.c.j.e(tags, "tags");
-      y.p.c.j.e(categories, "categories");
-      y.p.c.j.e(selectedLanguage, "selectedLanguage");
+      Intrinsics.checkNotNullParameter(tags, "tags");
+      Intrinsics.checkNotNullParameter(categories, "categories");
+      Intrinsics.checkNotNullParameter(selectedLanguage, "selectedLanguage");
       this.tags = tags;
       this.categories = (List<UiEntry>)categories;
       this.isRefreshing = isRefreshing;
@@ -89,9 +90,9 @@ public final class CategoriesScreenState {
 
       // These run after the mask is applied, so a null passed for a field that is taken from state
       // never reaches them.
-      y.p.c.j.e(tags, "tags");
-      y.p.c.j.e(categories, "categories");
-      y.p.c.j.e(selectedLanguage, "selectedLanguage");
+      Intrinsics.checkNotNullParameter(tags, "tags");
+      Intrinsics.checkNotNullParameter(categories, "categories");
+      Intrinsics.checkNotNullParameter(selectedLanguage, "selectedLanguage");
       return new CategoriesScreenState(tags, categories, isRefreshing, selectedTag, selectedTab, isUserCategory, selectedLanguage, showError, showEmpty, languages);
    }
 
@@ -103,7 +104,7 @@ public final class CategoriesScreenState {
          boolean same;
          if(o instanceof CategoriesScreenState) {
             CategoriesScreenState other = (CategoriesScreenState)o;
-            if(y.p.c.j.a(this.tags, other.tags) && y.p.c.j.a(this.categories, other.categories) && this.isRefreshing == other.isRefreshing && y.p.c.j.a(this.selectedTag, other.selectedTag) && y.p.c.j.a(this.selectedTab, other.selectedTab) && this.isUserCategory == other.isUserCategory && y.p.c.j.a(this.selectedLanguage, other.selectedLanguage) && this.showError == other.showError && this.showEmpty == other.showEmpty && y.p.c.j.a(this.languages, other.languages)) {
+            if(Intrinsics.areEqual(this.tags, other.tags) && Intrinsics.areEqual(this.categories, other.categories) && this.isRefreshing == other.isRefreshing && Intrinsics.areEqual(this.selectedTag, other.selectedTag) && Intrinsics.areEqual(this.selectedTab, other.selectedTab) && this.isUserCategory == other.isUserCategory && Intrinsics.areEqual(this.selectedLanguage, other.selectedLanguage) && this.showError == other.showError && this.showEmpty == other.showEmpty && Intrinsics.areEqual(this.languages, other.languages)) {
                same = true;
             } else {
                same = false;

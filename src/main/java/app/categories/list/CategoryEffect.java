@@ -2,6 +2,7 @@ package app.categories.list;
 
 import app.redux.DispatchableAction;
 import app.ui.model.item.UiEntryBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatchable action carrying the category it concerns.
@@ -11,7 +12,7 @@ public final class CategoryEffect implements DispatchableAction {
 
    public CategoryEffect(UiEntryBase category) {
       super();
-      y.p.c.j.e(category, "category");
+      Intrinsics.checkNotNullParameter(category, "category");
       this.category = category;
    }
 }

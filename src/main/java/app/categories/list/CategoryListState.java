@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.redux.Action;
 import app.ui.model.item.UiEntryBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of the category list. Empty and Loading carry no data and are used through INSTANCE.
@@ -26,7 +27,7 @@ public abstract class CategoryListState implements Action {
 
       public Loaded(List<? extends UiEntryBase> categories) {
          super(null);
-         y.p.c.j.e(categories, "categories");
+         Intrinsics.checkNotNullParameter(categories, "categories");
          this.categories = (List<UiEntryBase>)categories;
       }
    }

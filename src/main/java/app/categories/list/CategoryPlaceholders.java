@@ -9,6 +9,7 @@ import app.ui.model.item.UiCategoryTagPlaceholder;
 import app.ui.model.item.UiEntry;
 import app.ui.model.item.UiEntryBase;
 import app.ui.model.item.UiEntryById;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.common_ui.ContentStateView;
 
 /**
@@ -54,15 +55,15 @@ public final class CategoryPlaceholders {
     * content is unchanged, and duplicate ids are all updated.
     */
    public static final List<UiEntry> updateDownloadingState(List<? extends UiEntry> categories, String categoryId, ContentStateView.LoadState downloadingState) {
-      y.p.c.j.e(categories, "categories");
-      y.p.c.j.e(categoryId, "categoryId");
-      y.p.c.j.e(downloadingState, "downloadingState");
+      Intrinsics.checkNotNullParameter(categories, "categories");
+      Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+      Intrinsics.checkNotNullParameter(downloadingState, "downloadingState");
       ArrayList result = new ArrayList(w.a.a.j.a.n(categories, 10));
       Iterator<? extends UiEntry> iterator = categories.iterator();
 
       while(iterator.hasNext()) {
          Identifiable item = iterator.next();
-         if(y.p.c.j.a(item.getId(), categoryId) && (item instanceof UiEntryBase.LocalEntry || item instanceof UiEntryBase.RemoteEntry)) {
+         if(Intrinsics.areEqual(item.getId(), categoryId) && (item instanceof UiEntryBase.LocalEntry || item instanceof UiEntryBase.RemoteEntry)) {
             // Mask 63 sets the six low bits, so the first six properties are kept and only the
             // seventh takes downloadingState.
             item = UiEntryBase.copy$default((UiEntryBase)item, null, null, null, null, null, null, downloadingState, 63, null);

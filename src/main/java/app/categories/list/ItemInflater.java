@@ -3,6 +3,7 @@ package app.categories.list;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemInflater extends y.p.c.k implements y.p.b.p<ViewGroup, Integer, View> {
    public static final ItemInflater INSTANCE = new ItemInflater();
@@ -15,11 +16,11 @@ public final class ItemInflater extends y.p.c.k implements y.p.b.p<ViewGroup, In
    public View c(ViewGroup o, Integer o1) {
       ViewGroup parent = (ViewGroup)o;
       int layoutId = ((Number)o1).intValue();
-      y.p.c.j.f(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot is false: the parent supplies layout params, but the view is returned
       // unattached for the caller to add.
       View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-      y.p.c.j.d(view, "LayoutInflater.from(pare\u2026          false\n        )");
+      Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026          false\n        )");
       return view;
    }
 }

@@ -3,6 +3,7 @@ package app.categories.list;
 import java.util.List;
 
 import app.redux.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action describing a language entry. The name argument is stored as title; label and tags are
@@ -17,8 +18,8 @@ public final class LanguageItem implements Action {
 
    public LanguageItem(String name, String label, int count, String language, List<String> tags) {
       super();
-      y.p.c.j.e(name, "name");
-      y.p.c.j.e(language, "language");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(language, "language");
       this.title = name;
       this.label = label;
       this.count = count;

@@ -15,7 +15,7 @@ import app.ui.model.item.UiEntryBase.LocalEntry;
 import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView;
 import xyz.zentevia.spygame.common_ui.shadow.ShadowLayout;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one list row from the payloads it is handed. One instance is made per view holder, and
@@ -33,31 +33,31 @@ public final class PayloadBinder extends y.p.c.k implements y.p.b.l {
    @Override
    public Object f(Object value) {
       List payloads = (List)value;
-      j.e(payloads, "payloads");
+      Intrinsics.checkNotNullParameter(payloads, "payloads");
       if (!payloads.contains(FullRebindPayload.INSTANCE)) {
          // With SelectionPayload present, only the check box and shadow change. The title, votes,
          // delete listener and image are left as they are.
          if (payloads.contains(SelectionPayload.INSTANCE)) {
             // Only the selection changed: update the check box and its shadow.
             CheckBox checkBox = (CheckBox)this.holder.D(R.id.isSelectedCheckBox);
-            j.d(checkBox, "isSelectedCheckBox");
+            Intrinsics.checkNotNullExpressionValue(checkBox, "isSelectedCheckBox");
             checkBox.setChecked(((LocalEntry)this.holder.F()).isSelected);
             ShadowColorBinder animator = this.selectionAnimator;
             ShadowLayout container = (ShadowLayout)this.holder.D(R.id.isSelectedContainer);
-            j.d(container, "isSelectedContainer");
+            Intrinsics.checkNotNullExpressionValue(container, "isSelectedContainer");
             animator.setShadowState(container, ((LocalEntry)this.holder.F()).isSelected);
          } else {
             // Any other payload list, including an empty one, rebinds every view of the row and
             // sets a new delete listener.
             CheckBox checkBox = (CheckBox)this.holder.D(R.id.isSelectedCheckBox);
-            j.d(checkBox, "isSelectedCheckBox");
+            Intrinsics.checkNotNullExpressionValue(checkBox, "isSelectedCheckBox");
             checkBox.setChecked(((LocalEntry)this.holder.F()).isSelected);
             ShadowColorBinder animator = this.selectionAnimator;
             ShadowLayout container = (ShadowLayout)this.holder.D(R.id.isSelectedContainer);
-            j.d(container, "isSelectedContainer");
+            Intrinsics.checkNotNullExpressionValue(container, "isSelectedContainer");
             animator.setShadowState(container, ((LocalEntry)this.holder.F()).isSelected);
             TextView titleView = (TextView)this.holder.D(R.id.titleView);
-            j.d(titleView, "titleView");
+            Intrinsics.checkNotNullExpressionValue(titleView, "titleView");
             titleView.setText(((LocalEntry)this.holder.F()).title);
             ((LikeDislikeView)this.holder.D(R.id.likeDislikeView)).setCurrentState(((LocalEntry)this.holder.F()).likeStatus);
             ((ImageView)this.holder.D(R.id.deleteButton)).setOnClickListener(new DeleteClickListener(this));
@@ -76,7 +76,7 @@ public final class PayloadBinder extends y.p.c.k implements y.p.b.l {
                   .error(new ColorDrawable((errorColor = ((LocalEntry)this.holder.F()).color) != null ? errorColor.intValue()
                         : UiExtensionsKt.getColorCompat(this.holder.u_3, R.color.colorCategory)));
             request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
-            j.d(request.into((ImageView)this.holder.D(R.id.imageBackground)),
+            Intrinsics.checkNotNullExpressionValue(request.into((ImageView)this.holder.D(R.id.imageBackground)),
                   "Glide.with(context)\n    \u2026   .into(imageBackground)");
          }
       }

@@ -6,6 +6,7 @@ import java.util.List;
 
 import app.ui.dialog.UiExtensionsKt;
 import app.ui.model.item.UiCategoryTag;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.common_ui.shadow.ShadowLayout;
 
@@ -21,9 +22,9 @@ public final class TagBinder extends y.p.c.k implements y.p.b.l<List<? extends O
    public kotlin.Unit f(List<? extends Object> o) {
       // Ignores the payload list and rebinds the name and color from the current item on every
       // call.
-      y.p.c.j.e((List)o, "it");
+      Intrinsics.checkNotNullParameter((List)o, "it");
       TextView tagTextView = (TextView)this.holder.D(R.id.tagTextView);
-      y.p.c.j.d(tagTextView, "tagTextView");
+      Intrinsics.checkNotNullExpressionValue(tagTextView, "tagTextView");
       tagTextView.setText(((UiCategoryTag)this.holder.F()).name);
       int colorRes;
       // Selected tags get the light background and others the dark one, so a selection change

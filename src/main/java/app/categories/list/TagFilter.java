@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.ui.category.list.Identifiable;
 import app.ui.model.item.UiCategoryTags;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches only UiCategoryTags items. The list and position arguments are ignored, so the result
@@ -20,7 +21,7 @@ public final class TagFilter extends y.p.c.k implements y.p.b.q<Identifiable, Li
    public Boolean b(Identifiable item, List<? extends Identifiable> items, Integer position) {
       List list = (List)items;
       ((Number)position).intValue();
-      y.p.c.j.f(list, "<anonymous parameter 1>");
+      Intrinsics.checkNotNullParameter(list, "<anonymous parameter 1>");
       boolean isTags;
       if(item instanceof UiCategoryTags) {
          isTags = true;

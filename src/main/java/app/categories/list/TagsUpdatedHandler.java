@@ -6,6 +6,7 @@ import android.os.Looper;
 import java.util.List;
 
 import app.ui.model.item.UiCategoryTags;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagsUpdatedHandler extends y.p.c.k implements y.p.b.l<List<? extends Object>, kotlin.Unit> {
    public final u.f.a.g.a holder;
@@ -19,7 +20,7 @@ public final class TagsUpdatedHandler extends y.p.c.k implements y.p.b.l<List<? 
 
    @Override
    public kotlin.Unit f(List<? extends Object> o) {
-      y.p.c.j.e((List)o, "it");
+      Intrinsics.checkNotNullParameter((List)o, "it");
       this.scrollHelper.r(((UiCategoryTags)this.holder.F()).tags);
       (new Handler(Looper.getMainLooper())).postDelayed(new ScrollToSelectedTag(this), 100L);
       return kotlin.Unit.INSTANCE;

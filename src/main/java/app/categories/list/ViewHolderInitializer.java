@@ -4,7 +4,7 @@ import android.widget.CheckBox;
 
 import app.ui.dialog.UiExtensionsKt;
 import xyz.zentevia.spygame.R;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once per view holder. It attaches the row and check box listeners and installs one
@@ -18,7 +18,7 @@ public final class ViewHolderInitializer extends y.p.c.k implements y.p.b.l {
    @Override
    public Object f(Object value) {
       u.f.a.g.a holder = (u.f.a.g.a)value;
-      j.e(holder, "$receiver");
+      Intrinsics.checkNotNullParameter(holder, "$receiver");
       int scrimColor = UiExtensionsKt.getColorCompat(holder.u_3, R.color.colorTransparentBlack);
       // One shadow binder is shared by the check box listener and PayloadBinder, so clicks and
       // rebinds drive the same shadow.

@@ -4,7 +4,7 @@ import java.util.List;
 
 import w.a.a.e.f;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the first stored status; the category id is used only to build the fallback.
@@ -19,7 +19,7 @@ public final class FirstLikeStatusMapper<T, R> implements f {
   @Override // w.a.a.e.f
   public Object apply(Object o) {
     List<LikeStatus> it = (List<LikeStatus>) o;
-    j.d(it, "it");
+    Intrinsics.checkNotNullExpressionValue(it, "it");
     LikeStatus likeStatus = (LikeStatus) y.l.f.h(it);
 
     // No stored entry: fall back to the unknown status (-1)

@@ -1,6 +1,6 @@
 package app.category.likestatus;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored like status of one category; -1 means unknown.
@@ -11,7 +11,7 @@ public final class LikeStatus {
   public final int likeStatus;
 
   public LikeStatus(String categoryId, int likeStatus) {
-    j.e(categoryId, "categoryId");
+    Intrinsics.checkNotNullParameter(categoryId, "categoryId");
     this.categoryId = categoryId;
     this.likeStatus = likeStatus;
   }

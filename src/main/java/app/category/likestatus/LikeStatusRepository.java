@@ -5,15 +5,15 @@ import app.ui.model.UiTag;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LikeStatusRepository implements UiTag {
   public final CategoryApi apiService;
   public final LikeStatusDao likeStatusDao;
 
   public LikeStatusRepository(LikeStatusDao likeStatusDao, CategoryApi apiService) {
-    j.e(likeStatusDao, "likeStatusDao");
-    j.e(apiService, "apiService");
+    Intrinsics.checkNotNullParameter(likeStatusDao, "likeStatusDao");
+    Intrinsics.checkNotNullParameter(apiService, "apiService");
     this.likeStatusDao = likeStatusDao;
     this.apiService = apiService;
   }
@@ -23,10 +23,10 @@ public final class LikeStatusRepository implements UiTag {
    * category when no row is stored.
    */
   public final Observable<LikeStatus> getLikeStatus(String categoryId) {
-    j.e(categoryId, "categoryId");
+    Intrinsics.checkNotNullParameter(categoryId, "categoryId");
     Observable<LikeStatus> likeStatus = this.likeStatusDao.getById(categoryId).map(new FirstLikeStatusMapper(categoryId));
 
-    j.d(likeStatus, "likeStatusDao.getById(ca…ikeStatusValue.UNKNOWN) }");
+    Intrinsics.checkNotNullExpressionValue(likeStatus, "likeStatusDao.getById(ca…ikeStatusValue.UNKNOWN) }");
     return likeStatus;
   }
 }

@@ -2,7 +2,7 @@ package app.category.remote;
 
 import app.ui.model.UiItem;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the API instance passed in and adds no state of its own.
@@ -11,7 +11,7 @@ public final class CategoryRepository implements UiItem {
   public final CategoryApi api;
 
   public CategoryRepository(CategoryApi categoryApiService) {
-    j.e(categoryApiService, "categoryApiService");
+    Intrinsics.checkNotNullParameter(categoryApiService, "categoryApiService");
     this.api = categoryApiService;
   }
 }

@@ -1,6 +1,6 @@
 package app.category.remote;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the helper whose isConnected flag OfflineCacheInterceptor reads on every request.
@@ -9,7 +9,7 @@ public final class ConnectivityGateway {
   public final ConnectivityHelper connectivityHelper;
 
   public ConnectivityGateway(ConnectivityHelper connectivityHelper) {
-    j.e(connectivityHelper, "connectivityHelper");
+    Intrinsics.checkNotNullParameter(connectivityHelper, "connectivityHelper");
     this.connectivityHelper = connectivityHelper;
   }
 }

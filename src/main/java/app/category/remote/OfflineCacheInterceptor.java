@@ -8,7 +8,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OfflineCacheInterceptor implements Interceptor {
   public final ConnectivityGateway connectivityGateway;
@@ -19,7 +19,7 @@ public final class OfflineCacheInterceptor implements Interceptor {
 
   @Override
   public final Response intercept(Interceptor.Chain chain) throws IOException {
-    j.e(chain, "chain");
+    Intrinsics.checkNotNullParameter(chain, "chain");
     Request request = chain.request();
     // Without a connection, rebuild the request so cached responses up to seven days stale are accepted
     if (!this.connectivityGateway.connectivityHelper.isConnected) {

@@ -7,7 +7,7 @@ import okhttp3.CacheControl;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortCacheInterceptor implements Interceptor {
   /**
@@ -18,7 +18,7 @@ public final class ShortCacheInterceptor implements Interceptor {
   // Marks every response as cacheable for five minutes
   @Override
   public final Response intercept(Interceptor.Chain chain) throws IOException {
-    j.e(chain, "chain");
+    Intrinsics.checkNotNullParameter(chain, "chain");
     Response responseFromServer = chain.proceed(chain.request());
     CacheControl cacheControl = new CacheControl.Builder().maxAge(5, TimeUnit.MINUTES).build();
     return responseFromServer.newBuilder().removeHeader("Pragma")

@@ -4,6 +4,7 @@ import app.usercategory.db.model.CategoryLocation;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddRoleMapper<T, R> implements w.a.a.e.f {
     public final LocationRepository repository;
@@ -33,7 +34,7 @@ public final class AddRoleMapper<T, R> implements w.a.a.e.f {
         Objects.requireNonNull(locationRepository);
         UpdateLocationTask updateLocationTask = new UpdateLocationTask(locationRepository, copy);
         io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(updateLocationTask);
-        y.p.c.j.d(completable, "Completable.fromAction {\u2026onsDao.update(location) }");
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026onsDao.update(location) }");
         return completable;
     }
 }

@@ -5,7 +5,7 @@ import app.usercategory.db.model.UserCategory;
 
 import java.util.List;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin layer over the DAO. The task classes reach the DAO through its dao field.
@@ -14,13 +14,13 @@ public final class CategoryRepository implements app.data.domain.CategoriesRepos
   public final LocationSummaryDao dao;
 
   public CategoryRepository(LocationSummaryDao userCategoriesDao) {
-    j.e(userCategoriesDao, "userCategoriesDao");
+    Intrinsics.checkNotNullParameter(userCategoriesDao, "userCategoriesDao");
     this.dao = userCategoriesDao;
   }
 
   public io.reactivex.rxjava3.core.Maybe<UserCategory> observeCategoryById(String categoryId) {
     // getSummaryById binds this id with no null branch, so the id goes through j.e first.
-    j.e(categoryId, "categoryId");
+    Intrinsics.checkNotNullParameter(categoryId, "categoryId");
     return this.dao.getSummaryById(categoryId);
   }
 

@@ -3,6 +3,7 @@ package app.data.location;
 import app.usercategory.db.model.CategoryLocation;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirstLocationMapper<T, R> implements w.a.a.e.f {
     public static final FirstLocationMapper INSTANCE = new FirstLocationMapper<>();
@@ -10,7 +11,7 @@ public final class FirstLocationMapper<T, R> implements w.a.a.e.f {
     @Override // w.a.a.e.f
     public Object apply(Object obj) {
         List list = (List) obj;
-        y.p.c.j.d(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         return (CategoryLocation) y.l.f.g(list);
     }
 }

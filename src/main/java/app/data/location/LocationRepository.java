@@ -3,6 +3,7 @@ package app.data.location;
 import app.ui.model.UiSection;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationRepository implements app.data.domain.LocationsRepository {
     public final LocationsDao locationsDao;
@@ -12,8 +13,8 @@ public final class LocationRepository implements app.data.domain.LocationsReposi
      * nothing is written when this method returns, only when the action runs.
      */
     public io.reactivex.rxjava3.core.Completable assignCategory(final List<String> locationIds, final String categoryId) {
-        y.p.c.j.e(locationIds, "locationIds");
-        y.p.c.j.e(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(locationIds, "locationIds");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         w.a.a.e.a action = new w.a.a.e.a() {
 
             @Override // w.a.a.e.a
@@ -22,12 +23,12 @@ public final class LocationRepository implements app.data.domain.LocationsReposi
             }
         };
         io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(action);
-        y.p.c.j.d(completable, "Completable.fromAction {…ategoryId, locationIds) }");
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {…ategoryId, locationIds) }");
         return completable;
     }
 
     public LocationRepository(LocationsDao locationsDao) {
-        y.p.c.j.e(locationsDao, "locationsDao");
+        Intrinsics.checkNotNullParameter(locationsDao, "locationsDao");
         this.locationsDao = locationsDao;
     }
 }

@@ -1,7 +1,7 @@
 package app.db.populate;
 
 import app.game.GameParams;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class GameRequest {
     @com.google.gson.annotations.SerializedName("action")
@@ -23,7 +23,7 @@ public abstract class GameRequest {
             // The action name is set before gameParams is checked, because the super call must
             // come first.
             super("create-game", null);
-            j.e(gameParams, "gameParams");
+            Intrinsics.checkNotNullParameter(gameParams, "gameParams");
             this.gameParams = gameParams;
         }
     }
@@ -36,7 +36,7 @@ public abstract class GameRequest {
             // The action string is what tells the three request types apart once the fields are
             // serialized.
             super("connect-to-game", null);
-            j.e(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             this.code = code;
         }
     }
@@ -47,7 +47,7 @@ public abstract class GameRequest {
 
         public DisconnectFromGameRequest(String code) {
             super("disconnect-from-game", null);
-            j.e(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             this.code = code;
         }
     }

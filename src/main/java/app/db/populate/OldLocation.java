@@ -1,6 +1,6 @@
 package app.db.populate;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OldLocation {
     public final String behaviors;
@@ -13,9 +13,9 @@ public final class OldLocation {
     public final String location;
 
     public OldLocation(String location, String behaviors, String language, int isEnabled) {
-        j.e(location, "location");
-        j.e(behaviors, "behaviors");
-        j.e(language, "language");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(behaviors, "behaviors");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.location = location;
         this.behaviors = behaviors;
         this.language = language;
@@ -31,7 +31,7 @@ public final class OldLocation {
             return false;
         }
         OldLocation oldLocation = (OldLocation) other;
-        return j.a(this.location, oldLocation.location) && j.a(this.behaviors, oldLocation.behaviors) && j.a(this.language, oldLocation.language) && this.isEnabled == oldLocation.isEnabled;
+        return Intrinsics.areEqual(this.location, oldLocation.location) && Intrinsics.areEqual(this.behaviors, oldLocation.behaviors) && Intrinsics.areEqual(this.language, oldLocation.language) && this.isEnabled == oldLocation.isEnabled;
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.deal.remote;
 
 import y.p.b.l;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a consumer. The function's result is discarded.
@@ -12,7 +12,7 @@ public final class ConsumerAdapter implements w.a.a.e.d {
 
 	@Override
 	public final void f(Object t) {
-		j.d(this.function.f(t), "invoke(...)");
+		Intrinsics.checkNotNullExpressionValue(this.function.f(t), "invoke(...)");
 	}
 
 	public ConsumerAdapter(l function) {

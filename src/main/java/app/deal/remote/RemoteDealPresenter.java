@@ -7,7 +7,7 @@ import app.category.remote.ConnectivityHelper;
 import app.suggest.socket.SocketActionSender;
 import app.ui.mvp.BasePresenter;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter that asks the server to deal cards for a game code and hands each request to
@@ -21,8 +21,8 @@ public final class RemoteDealPresenter extends BasePresenter<RemoteDealView> {
     public RemoteDealPresenter(@NotNull SocketActionSender remoteDealRepository,
                                @NotNull ConnectivityHelper connectivityHelper) {
         super();
-        j.e(remoteDealRepository, "remoteDealRepository");
-        j.e(connectivityHelper, "connectivityHelper");
+        Intrinsics.checkNotNullParameter(remoteDealRepository, "remoteDealRepository");
+        Intrinsics.checkNotNullParameter(connectivityHelper, "connectivityHelper");
         this.remoteDealRepository = remoteDealRepository;
         this.connectivityHelper = connectivityHelper;
     }
@@ -32,12 +32,12 @@ public final class RemoteDealPresenter extends BasePresenter<RemoteDealView> {
      * starts another connection.
      */
     public void requestDeal(@NotNull String gameCode) {
-        j.e(gameCode, "gameCode");
+        Intrinsics.checkNotNullParameter(gameCode, "gameCode");
         // connect on the io scheduler, observe on the main thread, log failures
         io.reactivex.rxjava3.core.Completable request = remoteDealRepository.connectToGame(new GameRequest.ConnectToGameRequest(gameCode))
                 .subscribeOn(w.a.a.k.a.c_4)
                 .observeOn(w.a.a.a.a.b.a());
-        j.d(request, "remoteDealRepository.con\u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue(request, "remoteDealRepository.con\u2026dSchedulers.mainThread())");
         // Connection failures go to LogErrorHandler under the RemoteDeal tag. The view is not told
         // here.
         addDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(request, new LogErrorHandler(timber.log.Timber.tag("RemoteDeal")), () -> kotlin.Unit.INSTANCE));

@@ -7,7 +7,7 @@ import app.db.populate.GameState;
 import kotlin.Unit;
 import y.p.b.l;
 import y.p.c.i;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes each GameState from the server to the presenter's view. Only the first matching branch
@@ -17,7 +17,7 @@ public final class ResponseActionHandler extends i implements l {
     @Override
     public Object f(Object o) {
         GameState p1 = (GameState) o;
-        j.e(p1, "p1");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         RemoteDealPresenter receiver = (RemoteDealPresenter) this.b_3;
 
 
@@ -43,7 +43,7 @@ public final class ResponseActionHandler extends i implements l {
             // the message.
             timber.log.Timber.tag("RemoteDeal").e(((GameState.ErrorState) p1).getStackTrace());
             receiver.getView().showError(new Throwable(((GameState.ErrorState) p1).getMessage()));
-        } else if (j.a(p1, GameState.Empty.INSTANCE)) {
+        } else if (Intrinsics.areEqual(p1, GameState.Empty.INSTANCE)) {
             timber.log.Timber.tag("RemoteDeal").e("Unknown response from server");
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import y.l.f;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventReporter {
 	public static final EventReporter INSTANCE = new EventReporter();
@@ -29,12 +29,12 @@ public final class EventReporter {
 		arg = w.a.a.j.a.G(new Pair<>("Purchased", arg));
 		YandexMetrica.reportEvent("Purchase", arg);
 		Revenue.Receipt receipt = Revenue.Receipt.newBuilder().withData(orderId).withSignature(signature).build();
-		j.d(receipt, "Revenue.Receipt.newBuild\u2026ure)\n            .build()");
+		Intrinsics.checkNotNullExpressionValue(receipt, "Revenue.Receipt.newBuild\u2026ure)\n            .build()");
 		// Amount is in micros: 99_000_000 is 99 RUB, fixed for every purchase.
 		Revenue revenue = Revenue.newBuilderWithMicros(99_000_000L, Currency.getInstance("RUB"))
 				.withProductID("disable_ad").withQuantity(1).withReceipt(receipt)
 				.withPayload("{\"source\":\"Google Play\"}").build();
-		j.d(revenue, "Revenue.newBuilderWithMi\u2026\"}\")\n            .build()");
+		Intrinsics.checkNotNullExpressionValue(revenue, "Revenue.newBuilderWithMi\u2026\"}\")\n            .build()");
 		YandexMetrica.reportRevenue(revenue);
 	}
 

@@ -3,7 +3,7 @@ package app.metrics.language;
 import android.graphics.drawable.Drawable;
 
 import y.p.b.p;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
 	public final kotlin.jvm.functions.Function2<Drawable, Boolean, kotlin.Unit> callback;
@@ -11,7 +11,7 @@ public final class DrawableTarget extends com.bumptech.glide.request.target.Cust
 	@Override
 	public void onResourceReady(final Drawable resource, final com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 		Drawable drawable = (Drawable) resource;
-		j.e(drawable, "resource");
+		Intrinsics.checkNotNullParameter(drawable, "resource");
 		// The second argument is false for a loaded resource and true for a placeholder.
 		this.callback.invoke(drawable, false);
 	}

@@ -2,7 +2,7 @@ package app.metrics.language;
 
 import java.io.Serializable;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageInfo implements Serializable {
 	public final String language;
@@ -27,8 +27,8 @@ public final class LanguageInfo implements Serializable {
 	 * language and name go through j.e; image is left unchecked.
 	 */
 	public LanguageInfo(final String language, final String name, final String image) {
-		j.e(language, "language");
-		j.e(name, "name");
+		Intrinsics.checkNotNullParameter(language, "language");
+		Intrinsics.checkNotNullParameter(name, "name");
 		this.language = language;
 		this.name = name;
 		this.image = image;
@@ -39,7 +39,7 @@ public final class LanguageInfo implements Serializable {
 		if (this != other) {
 			if (other instanceof LanguageInfo) {
 				LanguageInfo that = (LanguageInfo) other;
-				if (j.a(language, that.language) && j.a(name, that.name) && j.a(image, that.image)) {
+				if (Intrinsics.areEqual(language, that.language) && Intrinsics.areEqual(name, that.name) && Intrinsics.areEqual(image, that.image)) {
 					return true;
 				}
 			}

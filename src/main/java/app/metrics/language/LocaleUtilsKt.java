@@ -10,18 +10,18 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 
 import androidx.core.os.LocaleListCompat;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleUtilsKt {
 	/**
 	 * Entries are tried in declaration order against the primary locale's language code.
 	 */
 	public static final LanguageInfo getCurrentLanguage(final Context context) {
-		j.e(context, "$this$currentLanguage");
+		Intrinsics.checkNotNullParameter(context, "$this$currentLanguage");
 		Language[] languages = Language.values();
 		for (int i = 0; i < languages.length; i++) {
 			Language element = languages[i];
-			if (j.a(element.info.language, getLocaleCompat(context).getLanguage())) {
+			if (Intrinsics.areEqual(element.info.language, getLocaleCompat(context).getLanguage())) {
 				return element.info;
 			}
 		}
@@ -35,11 +35,11 @@ public final class LocaleUtilsKt {
 	}
 
 	public static final Locale getLocaleCompat(final Context context) {
-		j.e(context, "$this$localeCompat");
+		Intrinsics.checkNotNullParameter(context, "$this$localeCompat");
 		Resources resources = context.getResources();
-		j.d(resources, "resources");
+		Intrinsics.checkNotNullExpressionValue(resources, "resources");
 		Configuration configuration = resources.getConfiguration();
-		j.d(configuration, "resources.configuration");
+		Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
 		LocaleListCompat locales;
 		// From API 24 the first entry of the locale list is taken; older versions have only
 		// configuration.locale.
@@ -50,7 +50,7 @@ public final class LocaleUtilsKt {
 			locales = LocaleListCompat.create(configuration.locale);
 		}
 		Locale locale = locales.get(0);
-		j.d(locale, "ConfigurationCompat.getLocales(this).get(0)");
+		Intrinsics.checkNotNullExpressionValue(locale, "ConfigurationCompat.getLocales(this).get(0)");
 		return locale;
 	}
 }

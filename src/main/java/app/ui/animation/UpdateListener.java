@@ -3,7 +3,7 @@ package app.ui.animation;
 import android.animation.ValueAnimator;
 
 import y.p.b.l;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every animation frame to the callback and keeps nothing it returns.
@@ -17,6 +17,6 @@ public final class UpdateListener implements ValueAnimator.AnimatorUpdateListene
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        j.d(this.callback.f(animator), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.f(animator), "invoke(...)");
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseActivity extends com.zeugmasolutions.localehelper.LocaleAwareCompatActivity {
 	@Override public void onCreate(Bundle savedInstanceState) {
@@ -20,12 +20,12 @@ public abstract class BaseActivity extends com.zeugmasolutions.localehelper.Loca
 	 * Returns true so the menu is shown, even though nothing is inflated here.
 	 */
 	@Override public boolean onCreateOptionsMenu(Menu menu) {
-		j.e(menu, "menu");
+		Intrinsics.checkNotNullParameter(menu, "menu");
 		return true;
 	}
 
 	@Override public boolean onOptionsItemSelected(MenuItem item) {
-		j.e(item, "item");
+		Intrinsics.checkNotNullParameter(item, "item");
 
 		int id = item.getItemId();
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.collection.LruCache;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapCache {
     public static final BitmapCache INSTANCE = new BitmapCache();
@@ -19,8 +19,8 @@ public final class BitmapCache {
             @Override
             protected int sizeOf(Object key, Object value) {
                 Bitmap bitmap = (Bitmap) value;
-                j.e((String) key, "key");
-                j.e(bitmap, "value");
+                Intrinsics.checkNotNullParameter((String) key, "key");
+                Intrinsics.checkNotNullParameter(bitmap, "value");
                 // Size in kilobytes, rounded down: 100 rows of 400 bytes are 40000 bytes, which
                 // count as 39. A bitmap under 1024 bytes counts as 0.
                 return (bitmap.getRowBytes() * bitmap.getHeight()) / 1024;

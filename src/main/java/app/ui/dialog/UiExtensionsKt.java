@@ -24,7 +24,7 @@ import xyz.zentevia.spygame.R;
 
 import kotlin.Unit;
 import y.p.b.l;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiExtensionsKt {
 
@@ -34,15 +34,15 @@ public final class UiExtensionsKt {
      * the scale where the first ended.
      */
     public static final void animateFastScaleUpAndDown(View view) {
-        j.e(view, "$this$animateFastScaleUpAndDown");
+        Intrinsics.checkNotNullParameter(view, "$this$animateFastScaleUpAndDown");
         ScaleAnimatorListener scaleTarget = new ScaleAnimatorListener(view);
         ValueAnimator bigger = ObjectAnimator.ofFloat(1.0f, 1.1f);
         bigger.addUpdateListener(new UpdateListener(scaleTarget));
-        j.d(bigger, "bigger");
+        Intrinsics.checkNotNullExpressionValue(bigger, "bigger");
         bigger.setDuration(100L);
         ValueAnimator smaller = ObjectAnimator.ofFloat(1.1f, 1.0f);
         smaller.addUpdateListener(new UpdateListener(scaleTarget));
-        j.d(smaller, "smaller");
+        Intrinsics.checkNotNullExpressionValue(smaller, "smaller");
         smaller.setDuration(500L);
         smaller.setInterpolator(new DecelerateInterpolator(2.0f));
         AnimatorSet animatorSetBiggerSmaller = new AnimatorSet();
@@ -57,16 +57,16 @@ public final class UiExtensionsKt {
      * dialog has no window yet, it is returned unchanged.
      */
     public static final AlertDialog applySpyBackground(AlertDialog dialog) {
-        j.e(dialog, "$this$applySpyBackground");
+        Intrinsics.checkNotNullParameter(dialog, "$this$applySpyBackground");
         Window window = dialog.getWindow();
         if (window != null) {
             GradientDrawable bg = new GradientDrawable();
             Context context = dialog.getContext();
-            j.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // The radius follows screen density: at density 2.0, 8 dp becomes 16 px.
             bg.setCornerRadius(dpToPx(context, 8.0f));
             Context context2 = dialog.getContext();
-            j.d(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             bg.setColor(ColorStateList.valueOf(getColorCompat(context2, R.color.colorPrimary)));
             window.setBackgroundDrawable(bg);
         }
@@ -74,14 +74,14 @@ public final class UiExtensionsKt {
     }
 
     public static final int getColorCompat(Context context, int colorRes) {
-        j.e(context, "$this$colorCompat");
+        Intrinsics.checkNotNullParameter(context, "$this$colorCompat");
         return ContextCompat.getColor(context, colorRes);
     }
 
     public static final int getViewColorCompat(View view, int colorRes) {
-        j.e(view, "$this$colorCompat");
+        Intrinsics.checkNotNullParameter(view, "$this$colorCompat");
         Context context = view.getContext();
-        j.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         return getColorCompat(context, colorRes);
     }
 
@@ -111,16 +111,16 @@ public final class UiExtensionsKt {
      * returned, so the caller cannot dismiss it through this call.
      */
     public static final void showCustomDialog(AlertDialog.Builder builder) {
-        j.e(builder, "$this$customShow");
+        Intrinsics.checkNotNullParameter(builder, "$this$customShow");
         AlertDialog dialog = builder.create();
-        j.d(dialog, "create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "create()");
         applySpyBackground(dialog).show();
     }
 
     public static final int dpToPx(Context context, float dp) {
-        j.e(context, "$this$dpToPx");
+        Intrinsics.checkNotNullParameter(context, "$this$dpToPx");
         Resources res = context.getResources();
-        j.d(res, "resources");
+        Intrinsics.checkNotNullExpressionValue(res, "resources");
         return dpToPxWithResources(dp, res);
     }
 
@@ -130,7 +130,7 @@ public final class UiExtensionsKt {
      * Infinite values clamp to Integer.MAX_VALUE or MIN_VALUE.
      */
     public static final int dpToPxWithResources(float dp, Resources resources) {
-        j.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         float px = dp * resources.getDisplayMetrics().density;
         if (Float.isNaN(px)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
@@ -139,18 +139,18 @@ public final class UiExtensionsKt {
     }
 
     public static final int spToPx(Context context, float sp) {
-        j.e(context, "$this$spToPx");
+        Intrinsics.checkNotNullParameter(context, "$this$spToPx");
         Resources res = context.getResources();
-        j.d(res, "resources");
+        Intrinsics.checkNotNullExpressionValue(res, "resources");
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the font scale counts. The int cast truncates
         // instead of rounding like dpToPx: 14 sp at scale 1.75 is 24.5, which gives 24.
         return (int) TypedValue.applyDimension(2, sp, res.getDisplayMetrics());
     }
 
     public static final int viewDpToPx(View view, float dp) {
-        j.e(view, "$this$dpToPx");
+        Intrinsics.checkNotNullParameter(view, "$this$dpToPx");
         Resources res = view.getResources();
-        j.d(res, "resources");
+        Intrinsics.checkNotNullExpressionValue(res, "resources");
         return dpToPxWithResources(dp, res);
     }
 
@@ -159,8 +159,8 @@ public final class UiExtensionsKt {
      * is visible, after the visibility is set.
      */
     public static final void runOrHide(View view, boolean visible, kotlin.jvm.functions.Function1<? super View, Unit> block) {
-        j.e(view, "$this$runOrHide");
-        j.e(block, "block");
+        Intrinsics.checkNotNullParameter(view, "$this$runOrHide");
+        Intrinsics.checkNotNullParameter(block, "block");
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             block.invoke(view);
@@ -172,8 +172,8 @@ public final class UiExtensionsKt {
      * replaced nor cleared.
      */
     public static final void setOnClickListenerOrHide(View view, boolean visible, l<? super View, Unit> block) {
-        j.e(view, "$this$setOnClickListenerOrHide");
-        j.e(block, "block");
+        Intrinsics.checkNotNullParameter(view, "$this$setOnClickListenerOrHide");
+        Intrinsics.checkNotNullParameter(block, "block");
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             view.setOnClickListener(new OnClickBlockListener(view, block));
@@ -181,8 +181,8 @@ public final class UiExtensionsKt {
     }
 
     public static final void showMessage(Context context, String message) {
-        j.e(context, "$this$showMessage");
-        j.e(message, "message");
+        Intrinsics.checkNotNullParameter(context, "$this$showMessage");
+        Intrinsics.checkNotNullParameter(message, "message");
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
@@ -195,9 +195,9 @@ public final class UiExtensionsKt {
     }
 
     public static final void showMessageById(Context context, int messageId) {
-        j.e(context, "$this$showMessage");
+        Intrinsics.checkNotNullParameter(context, "$this$showMessage");
         String message = context.getString(messageId);
-        j.d(message, "getString(messageId)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(messageId)");
         showMessage(context, message);
     }
 }

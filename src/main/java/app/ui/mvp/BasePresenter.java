@@ -2,7 +2,7 @@ package app.ui.mvp;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BasePresenter<V extends MvpView> {
 	public V view;
@@ -15,7 +15,7 @@ public class BasePresenter<V extends MvpView> {
 	public final V getView() {
 		V v = view;
 		if (v == null) {
-			j.k("view");
+			Intrinsics.throwUninitializedPropertyAccessException("view");
 			throw null;
 		}
 		return v;
@@ -26,7 +26,7 @@ public class BasePresenter<V extends MvpView> {
 	 * when the activity is destroyed.
 	 */
 	public final Disposable addDisposable(Disposable $this$addToDisposable) {
-		j.e($this$addToDisposable, "$this$addToDisposable");
+		Intrinsics.checkNotNullParameter($this$addToDisposable, "$this$addToDisposable");
 		disposables.add($this$addToDisposable);
 		return $this$addToDisposable;
 	}

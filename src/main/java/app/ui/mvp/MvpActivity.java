@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.ui.base.BaseActivity;
 
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MvpActivity<P extends BasePresenter<V>, V extends MvpView> extends BaseActivity implements MvpView {
 
@@ -27,7 +27,7 @@ public abstract class MvpActivity<P extends BasePresenter<V>, V extends MvpView>
     public final P getPresenter() {
         P p = presenter;
         if (p == null) {
-            j.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         return p;

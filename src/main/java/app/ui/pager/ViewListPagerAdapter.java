@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each view in views is its own page key: instantiateItem attaches and returns it,
@@ -21,8 +21,8 @@ public final class ViewListPagerAdapter extends androidx.viewpager.widget.PagerA
 
     @Override
     public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        j.e(viewGroup, "collection");
-        j.e(obj, "view");
+        Intrinsics.checkNotNullParameter(viewGroup, "collection");
+        Intrinsics.checkNotNullParameter(obj, "view");
         viewGroup.removeView((View) obj);
     }
 
@@ -33,7 +33,7 @@ public final class ViewListPagerAdapter extends androidx.viewpager.widget.PagerA
 
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "collection");
+        Intrinsics.checkNotNullParameter(viewGroup, "collection");
         View view = views.get(i);
         // addView throws if this view is still attached to another parent.
         viewGroup.addView(view);
@@ -42,8 +42,8 @@ public final class ViewListPagerAdapter extends androidx.viewpager.widget.PagerA
 
     @Override
     public boolean isViewFromObject(View view, Object obj) {
-        j.e(view, "view");
-        j.e(obj, "object");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "object");
         return view == obj;
     }
 }

@@ -2,7 +2,7 @@ package app.category.remote.model;
 
 import java.util.List;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Location {
   @com.google.gson.annotations.SerializedName("categoryId")
@@ -39,7 +39,7 @@ public final class Location {
       if (obj instanceof Location) {
         Location location = (Location) obj;
         // Equality covers id, name, categoryId and roles, the same fields that hashCode mixes.
-        if (this.id == location.id && j.a(this.name, location.name) && j.a(this.categoryId, location.categoryId) && j.a(this.roles, location.roles)) {
+        if (this.id == location.id && Intrinsics.areEqual(this.name, location.name) && Intrinsics.areEqual(this.categoryId, location.categoryId) && Intrinsics.areEqual(this.roles, location.roles)) {
           return true;
         }
       }

@@ -1,6 +1,6 @@
 package app.category.remote.model;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Tag {
   @com.google.gson.annotations.SerializedName("id")
@@ -26,7 +26,7 @@ public final class Tag {
       if (obj instanceof Tag) {
         Tag tag = (Tag) obj;
         // Compares id, name and language, even though language has no getter.
-        if (j.a(this.id, tag.id) && j.a(this.name, tag.name) && j.a(this.language, tag.language)) {
+        if (Intrinsics.areEqual(this.id, tag.id) && Intrinsics.areEqual(this.name, tag.name) && Intrinsics.areEqual(this.language, tag.language)) {
           return true;
         }
       }

@@ -2,7 +2,7 @@ package app.ui.category.intent;
 
 import app.redux.Action;
 import y.p.c.f;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User intents on a single category, each carrying that category's id.
@@ -18,7 +18,7 @@ public abstract class CategoryAction implements Action {
 
       public CategoryOpen(String categoryId) {
          super((f)null);
-         j.e(categoryId, "categoryId");
+         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
          this.categoryId = categoryId;
       }
    }
@@ -28,7 +28,7 @@ public abstract class CategoryAction implements Action {
 
       public CategoryDelete(String categoryId) {
          super((f)null);
-         j.e(categoryId, "categoryId");
+         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
          this.categoryId = categoryId;
       }
    }

@@ -3,7 +3,7 @@ package app.ui.category.intent;
 import app.redux.Action;
 import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView.Vote;
 import y.p.c.f;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vote intents for a category, carrying a LikeDislikeView vote.
@@ -23,8 +23,8 @@ public abstract class CategoryLikeAction implements Action {
 
       public CategoryLikeChanged(String categoryId, Vote likeStatus) {
          super((f)null);
-         j.e(categoryId, "categoryId");
-         j.e(likeStatus, "likeStatus");
+         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+         Intrinsics.checkNotNullParameter(likeStatus, "likeStatus");
          this.categoryId = categoryId;
          this.likeStatus = likeStatus;
       }
@@ -35,8 +35,8 @@ public abstract class CategoryLikeAction implements Action {
 
       public CategoryLikeStateSet(String categoryId, Vote state) {
          super((f)null);
-         j.e(categoryId, "categoryId");
-         j.e(state, "state");
+         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+         Intrinsics.checkNotNullParameter(state, "state");
          this.state = state;
       }
    }

@@ -2,7 +2,7 @@ package app.ui.category.intent;
 
 import app.redux.Action;
 import y.p.c.f;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests to fetch, search, refresh or sync a category. Each is built from a category id.
@@ -18,7 +18,7 @@ public abstract class CategoryRequest implements Action {
 
       public CategoryFetch(String categoryId) {
          super((f)null);
-         j.e(categoryId, "categoryId");
+         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
          this.categoryId = categoryId;
       }
    }
@@ -31,7 +31,7 @@ public abstract class CategoryRequest implements Action {
 
       public CategorySearch(String categoryId) {
          super((f)null);
-         j.e(categoryId, "categoryId");
+         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
          this.categoryId = categoryId;
       }
    }
@@ -39,7 +39,7 @@ public abstract class CategoryRequest implements Action {
    public static final class CategoryRefresh extends CategoryRequest {
       public CategoryRefresh(String categoryId) {
          super((f)null);
-         j.e(categoryId, "categoryId");
+         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
       }
    }
 
@@ -48,7 +48,7 @@ public abstract class CategoryRequest implements Action {
 
       public CategorySync(String categoryId) {
          super((f)null);
-         j.e(categoryId, "categoryId");
+         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
          this.categoryId = categoryId;
       }
    }

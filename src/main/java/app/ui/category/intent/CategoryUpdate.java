@@ -2,7 +2,7 @@ package app.ui.category.intent;
 
 import app.redux.Action;
 import y.p.c.f;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The steps of deleting a category, identified by id alone: CategoryAdded asks for the delete,
@@ -19,7 +19,7 @@ public abstract class CategoryUpdate implements Action {
 
       public CategoryRemoved(String categoryId) {
          super((f)null);
-         j.e(categoryId, "categoryId");
+         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
          this.categoryId = categoryId;
       }
    }
@@ -29,7 +29,7 @@ public abstract class CategoryUpdate implements Action {
 
       public CategoryAdded(String categoryId) {
          super((f)null);
-         j.e(categoryId, "categoryId");
+         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
          this.categoryId = categoryId;
       }
    }
@@ -42,7 +42,7 @@ public abstract class CategoryUpdate implements Action {
 
       public CategoryRenamed(String categoryId) {
          super((f)null);
-         j.e(categoryId, "categoryId");
+         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
          this.categoryId = categoryId;
       }
    }

@@ -11,7 +11,7 @@ import androidx.recyclerview.selection.ItemDetailsLookup;
 
 import u.f.a.e;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a touch to the row under it for selection, keyed by item id.
@@ -22,11 +22,11 @@ public final class CategoryItemDetailsLookup extends ItemDetailsLookup<String> {
 
    @Override
    public ItemDetailsLookup.ItemDetails<String> getItemDetails(MotionEvent event) {
-      j.e(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       View child = this.recyclerView.findChildViewUnder(event.getX(), event.getY());
       // A touch that hits no row yields null, so nothing is selected.
       if (child != null) {
-         j.d(child, "recyclerView.findChildVi\u2026, event.y) ?: return null");
+         Intrinsics.checkNotNullExpressionValue(child, "recyclerView.findChildVi\u2026, event.y) ?: return null");
          final RecyclerView.ViewHolder holder = this.recyclerView.getChildViewHolder(child);
          // Key and position are read when they are asked for, not at touch time, from the holder
          // captured here.
@@ -36,7 +36,7 @@ public final class CategoryItemDetailsLookup extends ItemDetailsLookup<String> {
             public String getSelectionKey() {
                List items = CategoryItemDetailsLookup.this.adapter.getItems();
                RecyclerView.ViewHolder viewHolder = holder;
-               j.d(viewHolder, "holder");
+               Intrinsics.checkNotNullExpressionValue(viewHolder, "holder");
                // The id comes from the adapter's current item list, at the holder's index.
                return ((Identifiable)items.get(viewHolder.getAdapterPosition())).getId();
             }
@@ -44,7 +44,7 @@ public final class CategoryItemDetailsLookup extends ItemDetailsLookup<String> {
             @Override
             public int getPosition() {
                RecyclerView.ViewHolder viewHolder = holder;
-               j.d(viewHolder, "holder");
+               Intrinsics.checkNotNullExpressionValue(viewHolder, "holder");
                return viewHolder.getAdapterPosition();
             }
          };
@@ -55,8 +55,8 @@ public final class CategoryItemDetailsLookup extends ItemDetailsLookup<String> {
 
    public CategoryItemDetailsLookup(RecyclerView recyclerView, e<Identifiable> adapter) {
       super();
-      j.e(recyclerView, "recyclerView");
-      j.e(adapter, "adapter");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(adapter, "adapter");
       this.recyclerView = recyclerView;
       this.adapter = adapter;
    }

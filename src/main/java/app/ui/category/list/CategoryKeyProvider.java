@@ -6,7 +6,7 @@ import androidx.recyclerview.selection.ItemKeyProvider;
 
 import u.f.a.e;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryKeyProvider extends ItemKeyProvider<String> {
    public final e<Identifiable> adapter;
@@ -23,14 +23,14 @@ public final class CategoryKeyProvider extends ItemKeyProvider<String> {
    @Override
    public int getPosition(String value) {
       String key = (String)value;
-      j.e(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       // Linear scan where the first matching id wins. Example: ids [a, b, b] give b → 1 and c →
       // -1.
       List<Identifiable> items = this.adapter.getItems();
-      j.d(items, "adapter.items");
+      Intrinsics.checkNotNullExpressionValue(items, "adapter.items");
       int position = 0;
       for (Identifiable item : items) {
-         if (j.a(item.getId(), key)) {
+         if (Intrinsics.areEqual(item.getId(), key)) {
             return position;
          }
          position++;
@@ -41,7 +41,7 @@ public final class CategoryKeyProvider extends ItemKeyProvider<String> {
 
    public CategoryKeyProvider(e<Identifiable> adapter) {
       super(1);
-      j.e(adapter, "adapter");
+      Intrinsics.checkNotNullParameter(adapter, "adapter");
       this.adapter = adapter;
    }
 }

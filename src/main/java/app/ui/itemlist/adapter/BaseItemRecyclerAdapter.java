@@ -17,7 +17,7 @@ import java.util.Objects;
 import xyz.zentevia.spygame.R;
 
 import y.l.i;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import y.p.c.k;
 
 /**
@@ -34,10 +34,10 @@ public abstract class BaseItemRecyclerAdapter<I extends Identifiable> extends Re
     public final LayoutInflater inflater;
 
     public BaseItemRecyclerAdapter(Context context) {
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         LayoutInflater from = LayoutInflater.from(context);
-        j.d(from, "LayoutInflater.from(context)");
+        Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(context)");
         this.inflater = from;
         // The context must implement ItemListView, or this cast throws ClassCastException.
         this.listener = (ItemListView) this.context;
@@ -48,7 +48,7 @@ public abstract class BaseItemRecyclerAdapter<I extends Identifiable> extends Re
     @Override
     public void onBindViewHolder(ItemViewHolder itemViewHolder, int position) {
         ItemViewHolder holder = itemViewHolder;
-        j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final SelectableItem<I> item = this.items.get(position);
         holder.getTitleView().setPadding(itemPadding, holder.getTitleView().getPaddingTop(), holder.getTitleView().getPaddingRight(), holder.getTitleView().getPaddingBottom());
         holder.getTitleView().setText(this.items.get(position).toString());
@@ -85,7 +85,7 @@ public abstract class BaseItemRecyclerAdapter<I extends Identifiable> extends Re
                 return;
             }
             View itemView = this.holder.itemView;
-            j.d(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             setItemSelected(adapter, itemView, selectableItem, !selectableItem.selected);
         }
     }
@@ -104,7 +104,7 @@ public abstract class BaseItemRecyclerAdapter<I extends Identifiable> extends Re
         public final boolean onLongClick(View view) {
             BaseItemRecyclerAdapter<I> adapter = this.adapter;
             View itemView = this.holder.itemView;
-            j.d(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             SelectableItem<I> selectableItem = adapter.items.get(holder.getAdapterPosition());
             // A long press only ever selects, which starts selection mode. Returning true consumes
             // the press.

@@ -6,15 +6,15 @@ import app.game.Identifiable;
 
 import t.r.d.q;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiffCallback<T extends Identifiable> extends q.b {
     public final List<SelectableItem<T>> newItems;
     public final List<SelectableItem<T>> oldItems;
 
     public DiffCallback(List<SelectableItem<T>> oldItems, List<SelectableItem<T>> newItems) {
-        j.e(oldItems, "oldList");
-        j.e(newItems, "newList");
+        Intrinsics.checkNotNullParameter(oldItems, "oldList");
+        Intrinsics.checkNotNullParameter(newItems, "newList");
         this.oldItems = oldItems;
         this.newItems = newItems;
     }
@@ -35,7 +35,7 @@ public final class DiffCallback<T extends Identifiable> extends q.b {
      */
     @Override
     public boolean a(int i, int i2) {
-        return j.a(this.oldItems.get(i), this.newItems.get(i2));
+        return Intrinsics.areEqual(this.oldItems.get(i), this.newItems.get(i2));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.ui.itemlist.adapter;
 
 import app.game.Identifiable;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectableItem<T extends Identifiable> {
     public T data;
@@ -12,7 +12,7 @@ public final class SelectableItem<T extends Identifiable> {
         // When bit 2 of i is set, selected becomes false whatever was passed. For example, i = 2
         // or 3 gives false, while i = 0 keeps the argument.
         selected = (i & 2) != 0 ? false : selected;
-        j.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.selected = selected;
     }
@@ -29,7 +29,7 @@ public final class SelectableItem<T extends Identifiable> {
         SelectableItem selectableItem = (SelectableItem) other;
         // Both equals and hashCode include selected, so toggling selection changes the hash of an
         // item stored in a hash set.
-        return j.a(t, selectableItem.data) && this.selected == selectableItem.selected;
+        return Intrinsics.areEqual(t, selectableItem.data) && this.selected == selectableItem.selected;
     }
 
     @Override

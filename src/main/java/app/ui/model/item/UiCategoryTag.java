@@ -1,6 +1,6 @@
 package app.ui.model.item;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A selectable tag whose selection is part of its value, not separate state.
@@ -11,8 +11,8 @@ public final class UiCategoryTag implements UiTagEntry {
     public final boolean isSelected;
 
     public UiCategoryTag(String id, String name, boolean isSelected) {
-        j.e(id, "id");
-        j.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.isSelected = isSelected;
@@ -25,8 +25,8 @@ public final class UiCategoryTag implements UiTagEntry {
         String newId = (mask & 1) != 0 ? uiCategoryTag.id : id;
         String newName = (mask & 2) != 0 ? uiCategoryTag.name : name;
         boolean newIsSelected = (mask & 4) != 0 ? uiCategoryTag.isSelected : isSelected;
-        j.e(newId, "id");
-        j.e(newName, "name");
+        Intrinsics.checkNotNullParameter(newId, "id");
+        Intrinsics.checkNotNullParameter(newName, "name");
         return new UiCategoryTag(newId, newName, newIsSelected);
     }
 
@@ -36,7 +36,7 @@ public final class UiCategoryTag implements UiTagEntry {
             if (obj instanceof UiCategoryTag) {
                 UiCategoryTag uiCategoryTag = (UiCategoryTag) obj;
                 // isSelected counts, so a toggled tag is unequal to its old self.
-                if (!j.a(this.id, uiCategoryTag.id) || !j.a(this.name, uiCategoryTag.name) || this.isSelected != uiCategoryTag.isSelected) {
+                if (!Intrinsics.areEqual(this.id, uiCategoryTag.id) || !Intrinsics.areEqual(this.name, uiCategoryTag.name) || this.isSelected != uiCategoryTag.isSelected) {
                     return false;
                 }
                 return true;

@@ -1,6 +1,6 @@
 package app.ui.model.item;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only an id; equality and hashing depend on nothing else.
@@ -9,7 +9,7 @@ public final class UiCategoryTagPlaceholder implements UiTagEntry {
     public final String id;
 
     public UiCategoryTagPlaceholder(String id) {
-        j.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
@@ -17,7 +17,7 @@ public final class UiCategoryTagPlaceholder implements UiTagEntry {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof UiCategoryTagPlaceholder) {
-                if (!j.a(this.id, ((UiCategoryTagPlaceholder) obj).id)) {
+                if (!Intrinsics.areEqual(this.id, ((UiCategoryTagPlaceholder) obj).id)) {
                     return false;
                 }
                 return true;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ui.category.list.Identifiable;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a whole tag list, which may mix tags and placeholders, as one Identifiable.
@@ -21,8 +21,8 @@ public final class UiCategoryTags implements Identifiable {
         } else {
             resolvedId = id;
         }
-        j.e(resolvedId, "id");
-        j.e(tags, "tags");
+        Intrinsics.checkNotNullParameter(resolvedId, "id");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         this.id = resolvedId;
         this.tags = tags;
     }
@@ -49,7 +49,7 @@ public final class UiCategoryTags implements Identifiable {
                 UiCategoryTags uiCategoryTags = (UiCategoryTags) obj;
                 // Lists are compared element by element in order, so reordering tags or changing
                 // one tag's isSelected makes the wrappers unequal.
-                if (!j.a(getId(), uiCategoryTags.getId()) || !j.a(this.tags, uiCategoryTags.tags)) {
+                if (!Intrinsics.areEqual(getId(), uiCategoryTags.getId()) || !Intrinsics.areEqual(this.tags, uiCategoryTags.tags)) {
                     return false;
                 }
                 return true;

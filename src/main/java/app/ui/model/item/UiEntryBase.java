@@ -7,7 +7,7 @@ import app.ui.category.list.Identifiable;
 import xyz.zentevia.spygame.common_ui.ContentStateView;
 import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the two entry kinds, LocalEntry and RemoteEntry, and copy$default below handles only
@@ -55,11 +55,11 @@ public abstract class UiEntryBase implements UiEntry, Serializable {
                           ContentStateView.LoadState downloadingState, boolean isSelected, boolean isAddedByUser, boolean isUpdated,
                           Integer color) {
             super();
-            j.e(id, "id");
-            j.e(title, "title");
-            j.e(language, "language");
-            j.e(likeStatus, "likeStatus");
-            j.e(downloadingState, "downloadingState");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(language, "language");
+            Intrinsics.checkNotNullParameter(likeStatus, "likeStatus");
+            Intrinsics.checkNotNullParameter(downloadingState, "downloadingState");
             this.id = id;
             this.title = title;
             this.backgroundImageUrl = backgroundImageUrl;
@@ -92,11 +92,11 @@ public abstract class UiEntryBase implements UiEntry, Serializable {
             boolean newIsAddedByUser = (mask & 512) != 0 ? localEntry.isAddedByUser : isAddedByUser;
             boolean newIsUpdated = (mask & 1024) != 0 ? localEntry.isUpdated : isUpdated;
             Integer newColor = (mask & 2048) != 0 ? localEntry.color : color;
-            j.e(newId, "id");
-            j.e(newTitle, "title");
-            j.e(newLanguage, "language");
-            j.e(newLikeStatus, "likeStatus");
-            j.e(newDownloadingState, "downloadingState");
+            Intrinsics.checkNotNullParameter(newId, "id");
+            Intrinsics.checkNotNullParameter(newTitle, "title");
+            Intrinsics.checkNotNullParameter(newLanguage, "language");
+            Intrinsics.checkNotNullParameter(newLikeStatus, "likeStatus");
+            Intrinsics.checkNotNullParameter(newDownloadingState, "downloadingState");
             return new LocalEntry(newId, newTitle, newBackgroundImageUrl, newLanguage, newDescription, newLocations, newLikeStatus, newDownloadingState, newIsSelected, newIsAddedByUser, newIsUpdated, newColor);
         }
 
@@ -149,7 +149,7 @@ public abstract class UiEntryBase implements UiEntry, Serializable {
             if (this != obj) {
                 if (obj instanceof LocalEntry) {
                     LocalEntry localEntry = (LocalEntry) obj;
-                    if (!j.a(getId(), localEntry.getId()) || !j.a(getTitle(), localEntry.getTitle()) || !j.a(getBackgroundImageUrl(), localEntry.getBackgroundImageUrl()) || !j.a(getLanguage(), localEntry.getLanguage()) || !j.a(getDescription(), localEntry.getDescription()) || !j.a(getLocations(), localEntry.getLocations()) || !j.a(getLikeStatus(), localEntry.getLikeStatus()) || !j.a(getDownloadingState(), localEntry.getDownloadingState()) || this.isSelected != localEntry.isSelected || this.isAddedByUser != localEntry.isAddedByUser || this.isUpdated != localEntry.isUpdated || !j.a(this.color, localEntry.color)) {
+                    if (!Intrinsics.areEqual(getId(), localEntry.getId()) || !Intrinsics.areEqual(getTitle(), localEntry.getTitle()) || !Intrinsics.areEqual(getBackgroundImageUrl(), localEntry.getBackgroundImageUrl()) || !Intrinsics.areEqual(getLanguage(), localEntry.getLanguage()) || !Intrinsics.areEqual(getDescription(), localEntry.getDescription()) || !Intrinsics.areEqual(getLocations(), localEntry.getLocations()) || !Intrinsics.areEqual(getLikeStatus(), localEntry.getLikeStatus()) || !Intrinsics.areEqual(getDownloadingState(), localEntry.getDownloadingState()) || this.isSelected != localEntry.isSelected || this.isAddedByUser != localEntry.isAddedByUser || this.isUpdated != localEntry.isUpdated || !Intrinsics.areEqual(this.color, localEntry.color)) {
                         return false;
                     }
                     return true;
@@ -244,11 +244,11 @@ public abstract class UiEntryBase implements UiEntry, Serializable {
                            String description, List<? extends Identifiable> locations, LikeDislikeView.Vote likeStatus,
                            ContentStateView.LoadState downloadingState, List<UiCategoryTag> tags, int likesCount, int dislikesCount) {
             super();
-            j.e(id, "id");
-            j.e(title, "title");
-            j.e(language, "language");
-            j.e(likeStatus, "likeStatus");
-            j.e(downloadingState, "downloadingState");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(language, "language");
+            Intrinsics.checkNotNullParameter(likeStatus, "likeStatus");
+            Intrinsics.checkNotNullParameter(downloadingState, "downloadingState");
             this.id = id;
             this.title = title;
             this.backgroundImageUrl = backgroundImageUrl;
@@ -309,7 +309,7 @@ public abstract class UiEntryBase implements UiEntry, Serializable {
                     RemoteEntry remoteEntry = (RemoteEntry) obj;
                     // Counts and tags are part of equality, so a change in either vote count gives
                     // a different entry.
-                    if (!j.a(getId(), remoteEntry.getId()) || !j.a(getTitle(), remoteEntry.getTitle()) || !j.a(getBackgroundImageUrl(), remoteEntry.getBackgroundImageUrl()) || !j.a(getLanguage(), remoteEntry.getLanguage()) || !j.a(getDescription(), remoteEntry.getDescription()) || !j.a(getLocations(), remoteEntry.getLocations()) || !j.a(getLikeStatus(), remoteEntry.getLikeStatus()) || !j.a(getDownloadingState(), remoteEntry.getDownloadingState()) || !j.a(this.tags, remoteEntry.tags) || this.likesCount != remoteEntry.likesCount || this.dislikesCount != remoteEntry.dislikesCount) {
+                    if (!Intrinsics.areEqual(getId(), remoteEntry.getId()) || !Intrinsics.areEqual(getTitle(), remoteEntry.getTitle()) || !Intrinsics.areEqual(getBackgroundImageUrl(), remoteEntry.getBackgroundImageUrl()) || !Intrinsics.areEqual(getLanguage(), remoteEntry.getLanguage()) || !Intrinsics.areEqual(getDescription(), remoteEntry.getDescription()) || !Intrinsics.areEqual(getLocations(), remoteEntry.getLocations()) || !Intrinsics.areEqual(getLikeStatus(), remoteEntry.getLikeStatus()) || !Intrinsics.areEqual(getDownloadingState(), remoteEntry.getDownloadingState()) || !Intrinsics.areEqual(this.tags, remoteEntry.tags) || this.likesCount != remoteEntry.likesCount || this.dislikesCount != remoteEntry.dislikesCount) {
                         return false;
                     }
                     return true;
@@ -396,10 +396,10 @@ public abstract class UiEntryBase implements UiEntry, Serializable {
         List newLocations = (mask & 16) != 0 ? uiEntryBase.getLocations() : locations;
         LikeDislikeView.Vote newLikeStatus = (mask & 32) != 0 ? uiEntryBase.getLikeStatus() : likeStatus;
         ContentStateView.LoadState newDownloadingState = (mask & 64) != 0 ? uiEntryBase.getDownloadingState() : downloadingState;
-        j.e(newTitle, "title");
-        j.e(newLanguage, "language");
-        j.e(newLikeStatus, "likeStatus");
-        j.e(newDownloadingState, "downloadingState");
+        Intrinsics.checkNotNullParameter(newTitle, "title");
+        Intrinsics.checkNotNullParameter(newLanguage, "language");
+        Intrinsics.checkNotNullParameter(newLikeStatus, "likeStatus");
+        Intrinsics.checkNotNullParameter(newDownloadingState, "downloadingState");
         // LocalEntry is tested first. For either kind, the subclass-only fields always come from
         // uiEntryBase, whatever the mask.
         if (uiEntryBase instanceof LocalEntry) {

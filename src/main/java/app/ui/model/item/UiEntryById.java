@@ -1,6 +1,6 @@
 package app.ui.model.item;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals is not overridden, so two instances holding the same id are never equal.
@@ -9,7 +9,7 @@ public final class UiEntryById implements UiEntry {
     public final String entryId;
 
     public UiEntryById(String id) {
-        j.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.entryId = id;
     }
 

@@ -2,7 +2,7 @@ package app.ui.model.item;
 
 import app.ui.category.list.Identifiable;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Not a UiEntry, and equality is by identity rather than by id.
@@ -11,7 +11,7 @@ public final class UiIdEntry implements Identifiable {
     public final String entryId;
 
     public UiIdEntry(String id) {
-        j.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.entryId = id;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.ui.category.list.Identifiable;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable, so it serializes only if its roles list does too. isEnabled is tri-state: null,
@@ -24,8 +24,8 @@ public final class UiLocation implements Identifiable, Serializable {
     // Bit 8 of mask leaves isEnabled at its default, unset (null); without it the given value is
     // taken.
     public UiLocation(String id, List roles, String name, Boolean isEnabled, int mask) {
-        j.e(id, "id");
-        j.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         int isEnabledFlag = mask & 8;
         this.id = id;
         this.roles = roles;
@@ -37,8 +37,8 @@ public final class UiLocation implements Identifiable, Serializable {
      * roles and isEnabled are stored as given and may be null.
      */
     public UiLocation(String id, List<String> roles, String name, Boolean isEnabled) {
-        j.e(id, "id");
-        j.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.roles = roles;
         this.name = name;
@@ -81,7 +81,7 @@ public final class UiLocation implements Identifiable, Serializable {
             if (obj instanceof UiLocation) {
                 UiLocation uiLocation = (UiLocation) obj;
                 // A null isEnabled is not equal to false.
-                if (!j.a(this.id, uiLocation.id) || !j.a(this.roles, uiLocation.roles) || !j.a(this.name, uiLocation.name) || !j.a(this.isEnabled, uiLocation.isEnabled)) {
+                if (!Intrinsics.areEqual(this.id, uiLocation.id) || !Intrinsics.areEqual(this.roles, uiLocation.roles) || !Intrinsics.areEqual(this.name, uiLocation.name) || !Intrinsics.areEqual(this.isEnabled, uiLocation.isEnabled)) {
                     return false;
                 }
                 return true;

@@ -3,7 +3,7 @@ package app.usercategory.db.model;
 import java.io.Serializable;
 import java.util.List;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id is the only non-final field. Because equals and hashCode read it, changing it while the
@@ -38,14 +38,14 @@ public final class CategoryLocation implements Serializable {
         boolean newEnabled = (mask & 0x10) != 0 ? source.isEnabled : isEnabled;
         // The mask is applied before these j.e calls, so a source value can stand in for a null
         // name or categoryId argument.
-        j.e(newName, "name");
-        j.e(newCategoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(newName, "name");
+        Intrinsics.checkNotNullParameter(newCategoryId, "categoryId");
         return new CategoryLocation(newId, newName, newCategoryId, newRoles, newEnabled);
     }
 
     public CategoryLocation(long id, String name, String categoryId, List<String> roles, boolean isEnabled) {
-        j.e(name, "name");
-        j.e(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         this.id = id;
         this.name = name;
         this.categoryId = categoryId;
@@ -59,7 +59,7 @@ public final class CategoryLocation implements Serializable {
         if (this != other) {
             if (other instanceof CategoryLocation) {
                 CategoryLocation location = (CategoryLocation) other;
-                if (this.id == location.id && j.a(this.name, location.name) && j.a(this.categoryId, location.categoryId) && j.a(this.roles, location.roles) && this.isEnabled == location.isEnabled) {
+                if (this.id == location.id && Intrinsics.areEqual(this.name, location.name) && Intrinsics.areEqual(this.categoryId, location.categoryId) && Intrinsics.areEqual(this.roles, location.roles) && this.isEnabled == location.isEnabled) {
                     return true;
                 }
             }

@@ -3,7 +3,7 @@ package app.usercategory.db.model;
 import java.util.List;
 
 import y.l.f;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import y.v.e;
 
 public final class RolesConverter {
@@ -29,7 +29,7 @@ public final class RolesConverter {
 
     // splits ';'-separated roles, null for empty text
     public final List<String> toRoles(String roles) {
-        j.e(roles, "roles");
+        Intrinsics.checkNotNullParameter(roles, "roles");
         int length = roles.length();
         // Empty text gives null instead of an empty list, so a null list saved through joinRoles
         // comes back as null.

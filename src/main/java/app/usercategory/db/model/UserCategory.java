@@ -2,7 +2,7 @@ package app.usercategory.db.model;
 
 import java.io.Serializable;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for the DbUserCategory table. description, backgroundImageUrl and color may be null
@@ -27,9 +27,9 @@ public final class UserCategory implements Serializable {
     public final String language;
 
     public UserCategory(String id, String title, String description, String backgroundImageUrl, Integer color, boolean isSelected, boolean isAddedByUser, int version, String language) {
-        j.e(id, "id");
-        j.e(title, "title");
-        j.e(language, "language");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.id = id;
         this.title = title;
         this.description = description;
@@ -49,7 +49,7 @@ public final class UserCategory implements Serializable {
                 UserCategory category = (UserCategory) other;
                 // All nine fields count, so two rows that differ only in isSelected or version are
                 // not equal.
-                if (j.a(this.id, category.id) && j.a(this.title, category.title) && j.a(this.description, category.description) && j.a(this.backgroundImageUrl, category.backgroundImageUrl) && j.a(this.color, category.color) && this.isSelected == category.isSelected && this.isAddedByUser == category.isAddedByUser && this.version == category.version && j.a(this.language, category.language)) {
+                if (Intrinsics.areEqual(this.id, category.id) && Intrinsics.areEqual(this.title, category.title) && Intrinsics.areEqual(this.description, category.description) && Intrinsics.areEqual(this.backgroundImageUrl, category.backgroundImageUrl) && Intrinsics.areEqual(this.color, category.color) && this.isSelected == category.isSelected && this.isAddedByUser == category.isAddedByUser && this.version == category.version && Intrinsics.areEqual(this.language, category.language)) {
                     return true;
                 }
             }

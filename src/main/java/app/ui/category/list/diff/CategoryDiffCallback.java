@@ -3,7 +3,7 @@ package app.ui.category.list.diff;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.ui.category.list.Identifiable;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import y.p.c.u_2;
 
 /**
@@ -15,9 +15,9 @@ public class CategoryDiffCallback<T extends Identifiable> extends DiffUtil.ItemC
    public boolean areContentsTheSame(T oldValue, T newValue) {
       Identifiable oldItem = (Identifiable)oldValue;
       Identifiable newItem = (Identifiable)newValue;
-      j.e(oldItem, "oldItem");
-      j.e(newItem, "newItem");
-      return j.a(oldItem, newItem);
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
+      return Intrinsics.areEqual(oldItem, newItem);
    }
 
    // Same item: same class and same id.
@@ -25,10 +25,10 @@ public class CategoryDiffCallback<T extends Identifiable> extends DiffUtil.ItemC
    public boolean areItemsTheSame(T oldValue, T newValue) {
       Identifiable oldItem = (Identifiable)oldValue;
       Identifiable newItem = (Identifiable)newValue;
-      j.e(oldItem, "oldItem");
-      j.e(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Items of different classes never match even when their ids are equal, so ids only need to
       // be unique within one class.
-      return j.a(u_2.a(oldItem.getClass()), u_2.a(newItem.getClass())) && j.a(oldItem.getId(), newItem.getId());
+      return Intrinsics.areEqual(u_2.a(oldItem.getClass()), u_2.a(newItem.getClass())) && Intrinsics.areEqual(oldItem.getId(), newItem.getId());
    }
 }

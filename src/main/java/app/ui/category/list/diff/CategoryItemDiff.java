@@ -2,7 +2,7 @@ package app.ui.category.list.diff;
 
 import app.ui.model.item.UiCategoryTag;
 import app.ui.model.item.UiTagEntry;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryItemDiff extends CategoryDiffCallback {
    @Override
@@ -10,8 +10,8 @@ public final class CategoryItemDiff extends CategoryDiffCallback {
       // Both items must be UiTagEntry, or the cast throws.
       UiTagEntry oldItem = (UiTagEntry)oldValue;
       UiTagEntry newItem = (UiTagEntry)newValue;
-      j.e(oldItem, "oldItem");
-      j.e(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       Object payload;
       // Only a selection flip between two UiCategoryTag items yields a payload. It is a new Object
       // on every call.

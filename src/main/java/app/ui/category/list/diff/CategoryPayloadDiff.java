@@ -4,15 +4,15 @@ import app.ui.category.list.Identifiable;
 import app.ui.model.item.UiCategoryTags;
 import app.ui.model.item.UiEntryBase;
 import app.ui.model.item.UiEntryBase.LocalEntry;
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryPayloadDiff extends CategoryDiffCallback {
    @Override
    public Object c(Object oldValue, Object newValue) {
       Identifiable oldItem = (Identifiable)oldValue;
       Identifiable newItem = (Identifiable)newValue;
-      j.e(oldItem, "oldItem");
-      j.e(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Checks run in order: tags, then download state, then selection. A download change hides a
       // selection change. Tags get a fresh Object that matches no payload singleton. Anything else
       // gives null.

@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import xyz.zentevia.spygame.R;
 
-import y.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the game rules as three swipeable pages of HTML text, with a page indicator below the
@@ -41,7 +41,7 @@ public final class RulesActivity extends BaseActivity {
      */
     public final Spanned loadRulesHtml(int resId) {
         InputStream inputStream = getResources().openRawResource(resId);
-        j.d(inputStream, "resources.openRawResource(resId)");
+        Intrinsics.checkNotNullExpressionValue(inputStream, "resources.openRawResource(resId)");
         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, y.v.a.a);
         BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
         // Read the whole resource, then close the reader, passing on any failure
