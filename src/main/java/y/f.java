@@ -2,11 +2,12 @@ package y;
 
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class f<T> implements b<T>, Serializable {
 
-    public y.p.b.a<? extends T> a;
+    public Function0<? extends T> a;
 
     /**
      * Volatile so that the unlocked first read sees a fully published value. i.a marks a value not
@@ -19,7 +20,7 @@ public final class f<T> implements b<T>, Serializable {
     /*
      * Always synchronizes on this instance; the lock argument and the flags are ignored.
      */
-    public f(y.p.b.a<? extends T> initializer, Object lock, int flags) {
+    public f(Function0<? extends T> initializer, Object lock, int flags) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.a = initializer;
         this.b = i.a;
@@ -40,9 +41,9 @@ public final class f<T> implements b<T>, Serializable {
                     // This runs under the monitor, so the initializer executes at most once at a
                     // time. If it throws, b keeps the i.a marker and the initializer is kept, so
                     // the next getValue retries.
-                    y.p.b.a<? extends T> initializerCopy = this.a;
+                    Function0<? extends T> initializerCopy = this.a;
                     Intrinsics.checkNotNull(initializerCopy);
-                    value = initializerCopy.a();
+                    value = initializerCopy.invoke();
                     this.b = value;
                     // Dropping the initializer releases whatever it captured.
                     this.a = null;

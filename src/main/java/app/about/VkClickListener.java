@@ -7,7 +7,7 @@ import com.yandex.metrica.YandexMetrica;
 import xyz.zentevia.spygame.ui.about.AboutActivity;
 import xyz.zentevia.spygame.ui.about.AboutActivity.AuthorVkClickHandler;
 
-import y.d;
+import kotlin.Pair;
 
 public final class VkClickListener implements View.OnClickListener {
     public final AuthorVkClickHandler listenerOwner;
@@ -20,7 +20,7 @@ public final class VkClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The Contact event is reported before the URL opens, so it is counted even if opening
         // fails.
-        YandexMetrica.reportEvent("Contact", w.a.a.j.a.G(new d<>("VK", "VK author clicked")));
+        YandexMetrica.reportEvent("Contact", w.a.a.j.a.G(new Pair<>("VK", "VK author clicked")));
         // Opens the author's VK URL from the owning activity.
         AboutActivity.openUrl$default(listenerOwner.activity, this.listenerOwner.author.getVkUrl(), null, 2);
     }

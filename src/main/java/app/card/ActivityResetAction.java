@@ -2,15 +2,16 @@ package app.card;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function0;
 import xyz.zentevia.spygame.ui.game.GameActivity;
 
-import y.p.c.k;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityResetAction extends k implements y.p.b.a {
+public final class ActivityResetAction extends Lambda implements Function0 {
 	public final GameActivity activity;
 
 	@Override
-	public Object a() {
+	public Object invoke() {
 		GameActivity activity = this.activity;
 		// Only checks that activity is non-null and throws NullPointerException if it is null.
 		// Otherwise it returns k.a.

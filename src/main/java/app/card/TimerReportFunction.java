@@ -6,15 +6,15 @@ import app.settings.GameSettings;
 
 import xyz.zentevia.spygame.ui.game.GameActivity;
 
-import y.p.b.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import y.p.c.k;
+import kotlin.jvm.internal.Lambda;
 
-public final class TimerReportFunction extends k implements l {
+public final class TimerReportFunction extends Lambda implements Function1 {
 	public final GameActivity activity;
 
 	@Override
-	public Object f(Object o) {
+	public Object invoke(Object o) {
 		int millis = ((Number) o).intValue();
 		Integer duration = millis;
 		// The metric is reported before timerHelper is checked, so it is sent even when

@@ -1,6 +1,6 @@
 package app.config;
 
-import y.p.c.u_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class FetchLogger<T> implements w.a.a.e.d {
     public final ConfigSource source;
@@ -15,6 +15,6 @@ public final class FetchLogger<T> implements w.a.a.e.d {
     public void f(Object config) {
         // Logs the class of the source that produced the config and the label. The config itself
         // is not logged.
-        timber.log.Timber.tag("Config").d("Config fetched by " + ((y.p.c.d) u_2.a(this.source.getClass())).b() + " for " + this.label);
+        timber.log.Timber.tag("Config").d("Config fetched by " + Reflection.getOrCreateKotlinClass(this.source.getClass()).getSimpleName() + " for " + this.label);
     }
 }

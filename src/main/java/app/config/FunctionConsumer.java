@@ -1,20 +1,20 @@
 package app.config;
 
-import y.p.b.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a function be used as a consumer. The function's result is dropped.
  */
 public final class FunctionConsumer implements w.a.a.e.d {
-    public final l function;
+    public final Function1 function;
 
-    public FunctionConsumer(l function) {
+    public FunctionConsumer(Function1 function) {
         this.function = function;
     }
 
     @Override
     public final void f(Object obj) {
-        Intrinsics.checkNotNullExpressionValue(this.function.f(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
     }
 }

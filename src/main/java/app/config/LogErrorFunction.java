@@ -1,6 +1,9 @@
 package app.config;
 
-public final class LogErrorFunction extends y.p.c.i implements y.p.b.l<Throwable, kotlin.Unit> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class LogErrorFunction extends FunctionReferenceImpl implements Function1 {
     public LogErrorFunction(timber.log.Timber.Tree logger) {
         super(1, logger, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
@@ -9,8 +12,9 @@ public final class LogErrorFunction extends y.p.c.i implements y.p.b.l<Throwable
      * Passes the error to the logger given to the constructor.
      */
     @Override
-    public kotlin.Unit f(Throwable error) {
-        ((timber.log.Timber.Tree) b_3).e(error);
+    public Object invoke(Object o) {
+        Throwable error = (Throwable) o;
+        ((timber.log.Timber.Tree) receiver).e(error);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,8 +3,10 @@ package app.creategame;
 import java.util.List;
 
 import app.ui.model.item.UiEntryBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CategoriesLoadedListener extends y.p.c.k implements y.p.b.l<List<? extends UiEntryBase.LocalEntry>, kotlin.Unit> {
+public final class CategoriesLoadedListener extends Lambda<kotlin.Unit> implements Function1<List<? extends UiEntryBase.LocalEntry>, kotlin.Unit> {
     public final CreateGamePresenter presenter;
 
     public CategoriesLoadedListener(CreateGamePresenter presenter) {
@@ -17,7 +19,7 @@ public final class CategoriesLoadedListener extends y.p.c.k implements y.p.b.l<L
      * type.
      */
     @Override
-    public kotlin.Unit f(List<? extends UiEntryBase.LocalEntry> categories) {
+    public kotlin.Unit invoke(List<? extends UiEntryBase.LocalEntry> categories) {
         CreateGameView view = presenter.getView();
         view.showCategories((List<UiEntryBase.LocalEntry>) categories);
         return kotlin.Unit.INSTANCE;

@@ -1,11 +1,13 @@
 package app.creategame;
 
 import app.ui.model.item.UiEntryBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for the random pick; shows the chosen entry in the presenter's current view.
  */
-public final class CategorySelectedListener extends y.p.c.k implements y.p.b.l<UiEntryBase, kotlin.Unit> {
+public final class CategorySelectedListener extends Lambda<kotlin.Unit> implements Function1<UiEntryBase, kotlin.Unit> {
     public final CreateGamePresenter presenter;
 
     public CategorySelectedListener(CreateGamePresenter presenter) {
@@ -14,7 +16,7 @@ public final class CategorySelectedListener extends y.p.c.k implements y.p.b.l<U
     }
 
     @Override
-    public kotlin.Unit f(UiEntryBase data) {
+    public kotlin.Unit invoke(UiEntryBase data) {
         CreateGameView view = presenter.getView();
         view.showCategory(data);
         return kotlin.Unit.INSTANCE;

@@ -1,9 +1,12 @@
 package app.creategame;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Completion callback that does nothing, so finishing without a result changes nothing.
  */
-public final class EmptyAction extends y.p.c.k implements y.p.b.a<kotlin.Unit> {
+public final class EmptyAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
@@ -11,7 +14,7 @@ public final class EmptyAction extends y.p.c.k implements y.p.b.a<kotlin.Unit> {
     }
 
     @Override
-    public kotlin.Unit a() {
+    public kotlin.Unit invoke() {
         return kotlin.Unit.INSTANCE;
     }
 }

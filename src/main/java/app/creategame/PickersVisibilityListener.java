@@ -2,12 +2,14 @@ package app.creategame;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.ui.custom_views.BoolPickerView;
 import xyz.zentevia.spygame.ui.custom_views.TimerPickerView;
 import xyz.zentevia.spygame.ui.game_creation.CreateGameActivity;
 
-public final class PickersVisibilityListener extends y.p.c.k implements y.p.b.l<Boolean, kotlin.Unit> {
+public final class PickersVisibilityListener extends Lambda<kotlin.Unit> implements Function1<Boolean, kotlin.Unit> {
     public final CreateGameActivity activity;
 
     public PickersVisibilityListener(CreateGameActivity activity) {
@@ -20,7 +22,7 @@ public final class PickersVisibilityListener extends y.p.c.k implements y.p.b.l<
      * their layout space. A null argument throws on unboxing.
      */
     @Override
-    public kotlin.Unit f(Boolean canEnterPhrase) {
+    public kotlin.Unit invoke(Boolean canEnterPhrase) {
         BoolPickerView menView = (BoolPickerView) activity.findCachedView(R.id.withSuggestsView);
         menView.setVisibility(canEnterPhrase ? View.GONE : View.VISIBLE);
 

@@ -1,10 +1,12 @@
 package app.creategame;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.ui.custom_views.SpiesPickerView;
 import xyz.zentevia.spygame.ui.game_creation.CreateGameActivity;
 
-public final class SpiesCountListener extends y.p.c.k implements y.p.b.l<Integer, kotlin.Unit> {
+public final class SpiesCountListener extends Lambda<kotlin.Unit> implements Function1<Integer, kotlin.Unit> {
     public final CreateGameActivity activity;
 
     public SpiesCountListener(CreateGameActivity activity) {
@@ -17,7 +19,7 @@ public final class SpiesCountListener extends y.p.c.k implements y.p.b.l<Integer
      * the new max.
      */
     @Override
-    public kotlin.Unit f(Integer max) {
+    public kotlin.Unit invoke(Integer max) {
         SpiesPickerView input = (SpiesPickerView) activity.findCachedView(R.id.spiesCountView);
         input.setRandom(false);
         input.setMax(max);

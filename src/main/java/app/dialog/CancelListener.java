@@ -3,21 +3,21 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import kotlin.Unit;
-import y.p.b.a;
+import kotlin.jvm.functions.Function0;
 
 public final class CancelListener implements DialogInterface.OnCancelListener {
 
-	public final a cancelAction;
+	public final Function0 cancelAction;
 
 	@Override
 	public final void onCancel(DialogInterface dialog) {
 		// A null action is allowed, and in that case cancelling does nothing.
 		if (this.cancelAction != null) {
-			Unit result = (Unit) this.cancelAction.a();
+			Unit result = (Unit) this.cancelAction.invoke();
 		}
 	}
 
-	public CancelListener(a cancelAction) {
+	public CancelListener(Function0 cancelAction) {
 		this.cancelAction = cancelAction;
 	}
 }

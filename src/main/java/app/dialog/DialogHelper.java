@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -17,8 +18,8 @@ import androidx.appcompat.app.AlertDialog;
 import xyz.zentevia.spygame.R;
 
 import kotlin.Unit;
-import y.p.b.a;
-import y.p.b.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogHelper {
@@ -31,7 +32,7 @@ public final class DialogHelper {
                                         @NotNull View view,
                                         @NotNull String title,
                                         @Nullable String message,
-                                        @NotNull a<Unit> onPositiveClickListener) {
+                                        @NotNull Function0<Unit> onPositiveClickListener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(title, "title");
@@ -73,9 +74,9 @@ public final class DialogHelper {
         Intrinsics.checkNotNullExpressionValue(view, "view");
 
         // passes the edited text to the listener when OK is pressed
-        class EditAction extends y.p.c.k implements y.p.b.a {
+        class EditAction extends Lambda implements Function0 {
             @Override
-            public Object a() {
+            public Object invoke() {
                 kotlin.jvm.functions.Function1 listener = editedListener;
                 TextView editText = valueEditText;
                 Intrinsics.checkNotNullExpressionValue(editText, "valueEditText");

@@ -2,19 +2,19 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import y.p.b.l;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemClickListener implements DialogInterface.OnClickListener {
 
-	public final l callback;
+	public final Function1 callback;
 
 	@Override
 	public final void onClick(DialogInterface dialog, int i) {
 		// Only the clicked item index is passed on. The dialog is not forwarded.
-		this.callback.f(i);
+		this.callback.invoke(i);
 	}
 
-	public ItemClickListener(l callback) {
+	public ItemClickListener(Function1 callback) {
 		this.callback = callback;
 	}
 }

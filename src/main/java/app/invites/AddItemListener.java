@@ -1,10 +1,10 @@
 package app.invites;
 
-import y.p.b.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import y.p.c.k;
+import kotlin.jvm.internal.Lambda;
 
-public final class AddItemListener extends k implements l<String, kotlin.Unit> {
+public final class AddItemListener extends Lambda<kotlin.Unit> implements Function1<String, kotlin.Unit> {
     public final BaseItemListActivity activity;
 
     public AddItemListener(final BaseItemListActivity activity) {
@@ -13,7 +13,7 @@ public final class AddItemListener extends k implements l<String, kotlin.Unit> {
     }
 
     @Override
-    public kotlin.Unit f(final String s) {
+    public kotlin.Unit invoke(final String s) {
         String text = s;
         Intrinsics.checkNotNullParameter(text, "it");
         // Empty input is dropped. Other text goes to addItem after y.v.e.a.

@@ -1,13 +1,13 @@
 package app.invites;
 
-import y.p.b.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import y.p.c.k;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure path: the view's progress is hidden first, then the throwable is reported.
  */
-public final class InviteErrorCallback extends k implements l<Throwable, kotlin.Unit> {
+public final class InviteErrorCallback extends Lambda<kotlin.Unit> implements Function1<Throwable, kotlin.Unit> {
     public final InviteFriendPresenter presenter;
 
     public InviteErrorCallback(final InviteFriendPresenter presenter) {
@@ -16,7 +16,7 @@ public final class InviteErrorCallback extends k implements l<Throwable, kotlin.
     }
 
     @Override
-    public kotlin.Unit f(final Throwable th) {
+    public kotlin.Unit invoke(final Throwable th) {
         Intrinsics.checkNotNullParameter(th, "error");
         this.presenter.getView().hideProgress();
         timber.log.Timber.tag("Invite").e(th);

@@ -2,14 +2,14 @@ package app.invites;
 
 import app.invite.InviteInfo;
 
-import y.p.b.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import y.p.c.k;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success path: forwards the fetched invite info to the presenter's view for display.
  */
-public final class InviteInfoCallback extends k implements l<InviteInfo, kotlin.Unit> {
+public final class InviteInfoCallback extends Lambda<kotlin.Unit> implements Function1<InviteInfo, kotlin.Unit> {
     public final InviteFriendPresenter presenter;
 
     public InviteInfoCallback(final InviteFriendPresenter presenter) {
@@ -18,7 +18,7 @@ public final class InviteInfoCallback extends k implements l<InviteInfo, kotlin.
     }
 
     @Override
-    public kotlin.Unit f(final InviteInfo info) {
+    public kotlin.Unit invoke(final InviteInfo info) {
         InviteFriendView view = this.presenter.getView();
         Intrinsics.checkNotNullExpressionValue(info, "info");
         view.showInviteInfo(info);

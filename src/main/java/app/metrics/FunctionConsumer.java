@@ -1,21 +1,21 @@
 package app.metrics;
 
-import y.p.b.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to this consumer; the function's return value is discarded.
  */
 public final class FunctionConsumer implements w.a.a.e.d {
-	public final l function;
+	public final Function1 function;
 
 	@Override
 	public final void f(final Object t) {
-		Object l = function.f(t);
+		Object l = function.invoke(t);
 		Intrinsics.checkNotNullExpressionValue(l, "invoke(...)");
 	}
 
-	public FunctionConsumer(final l function) {
+	public FunctionConsumer(final Function1 function) {
 		this.function = function;
 	}
 }

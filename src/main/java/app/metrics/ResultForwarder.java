@@ -1,25 +1,28 @@
 package app.metrics;
 
-import w.a.a.b.r_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
-import y.p.b.l;
+import com.fingerprintjs.android.fingerprint.DeviceIdResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import y.p.c.k;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Forwards only result.a_4, and reporter must be an a_2 or the cast throws.
+ * Forwards only the result's device id to the reporter.
  */
-public final class ResultForwarder extends k implements l<u.d.a.a.b, y.k> {
-	public final r_2 reporter;
+public final class ResultForwarder extends Lambda<Unit> implements Function1<DeviceIdResult, Unit> {
+	public final SingleEmitter<String> reporter;
 
 	@Override
-	public y.k f(final u.d.a.a.b result) {
+	public Unit invoke(final DeviceIdResult result) {
 		Intrinsics.checkNotNullParameter(result, "result");
-		((w.a.a.f.e.f.a.a_2) reporter).a(result.a_4);
-		return y.k.a;
+		reporter.onSuccess(result.getDeviceId());
+		return Unit.INSTANCE;
 	}
 
-	public ResultForwarder(final r_2 reporter) {
+	public ResultForwarder(final SingleEmitter<String> reporter) {
 		super(1);
 		this.reporter = reporter;
 	}

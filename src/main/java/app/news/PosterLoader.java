@@ -5,16 +5,16 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import y.p.b.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import y.p.c.k;
+import kotlin.jvm.internal.Lambda;
 
-public final class PosterLoader extends k implements l<View, kotlin.Unit> {
+public final class PosterLoader extends Lambda<kotlin.Unit> implements Function1<View, kotlin.Unit> {
     public final News news;
     public final View view;
 
     @Override
-    public final kotlin.Unit f(View receiver) {
+    public final kotlin.Unit invoke(View receiver) {
         View it = (View) receiver;
         Intrinsics.checkNotNullParameter(it, "$receiver");
         // The request is built from the poster string of this news item, with an extra transform

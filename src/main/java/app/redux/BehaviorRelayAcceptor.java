@@ -1,10 +1,10 @@
 package app.redux;
 
 import kotlin.Unit;
-import y.p.b.l;
-import y.p.c.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class BehaviorRelayAcceptor extends i implements l {
+public final class BehaviorRelayAcceptor extends FunctionReferenceImpl implements Function1 {
 	public BehaviorRelayAcceptor(com.jakewharton.rxrelay3.BehaviorRelay relay) {
 		super(1, relay, com.jakewharton.rxrelay3.BehaviorRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
 	}
@@ -13,8 +13,8 @@ public final class BehaviorRelayAcceptor extends i implements l {
 	 * Forwards each reduced state into the relay given to the constructor.
 	 */
 	@Override 
-	public Object f(Object p0) {
-		((com.jakewharton.rxrelay3.BehaviorRelay) this.b_3).accept(p0);
+	public Object invoke(Object p0) {
+		((com.jakewharton.rxrelay3.BehaviorRelay) this.receiver).accept(p0);
 		return Unit.INSTANCE;
 	}
 }

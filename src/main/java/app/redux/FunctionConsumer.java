@@ -1,12 +1,12 @@
 package app.redux;
 
-import y.p.b.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionConsumer implements w.a.a.e.d {
-	public final l function;
+	public final Function1 function;
 
-	public FunctionConsumer(l function) {
+	public FunctionConsumer(Function1 function) {
 		this.function = function;
 	}
 
@@ -14,6 +14,6 @@ public final class FunctionConsumer implements w.a.a.e.d {
 	 * Calls the wrapped function and discards its result.
 	 */
 	@Override public final void f(Object obj) {
-		Intrinsics.checkNotNullExpressionValue(function.f(obj), "invoke(...)");
+		Intrinsics.checkNotNullExpressionValue(function.invoke(obj), "invoke(...)");
 	}
 }

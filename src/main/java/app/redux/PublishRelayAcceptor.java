@@ -1,10 +1,10 @@
 package app.redux;
 
 import kotlin.Unit;
-import y.p.b.l;
-import y.p.c.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class PublishRelayAcceptor extends i implements l<Action, Unit> {
+public final class PublishRelayAcceptor extends FunctionReferenceImpl implements Function1 {
 	public PublishRelayAcceptor(com.jakewharton.rxrelay3.PublishRelay relay) {
 		super(1, relay, com.jakewharton.rxrelay3.PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
 	}
@@ -13,8 +13,9 @@ public final class PublishRelayAcceptor extends i implements l<Action, Unit> {
 	 * Feeds middleware-emitted actions back into the action relay.
 	 */
 	@Override 
-	public Unit f(Action action) {
-		((com.jakewharton.rxrelay3.PublishRelay) this.b_3).accept(action);
+	public Object invoke(Object o) {
+		Action action = (Action) o;
+		((com.jakewharton.rxrelay3.PublishRelay) this.receiver).accept(action);
 		return Unit.INSTANCE;
 	}
 }

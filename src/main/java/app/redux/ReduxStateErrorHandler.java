@@ -1,10 +1,10 @@
 package app.redux;
 
 import kotlin.Unit;
-import y.p.b.l;
-import y.p.c.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ReduxStateErrorHandler extends i implements l<Throwable, Unit> {
+public final class ReduxStateErrorHandler extends FunctionReferenceImpl implements Function1 {
 	public ReduxStateErrorHandler(timber.log.Timber.Tree logger) {
 		super(1, logger, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
 	}
@@ -13,8 +13,9 @@ public final class ReduxStateErrorHandler extends i implements l<Throwable, Unit
 	 * Logs errors from re-dispatching middleware output through the ReduxMiddleware logger.
 	 */
 	@Override 
-	public Unit f(Throwable error) {
-		((timber.log.Timber.Tree) this.b_3).e(error);
+	public Object invoke(Object o) {
+		Throwable error = (Throwable) o;
+		((timber.log.Timber.Tree) this.receiver).e(error);
 		return Unit.INSTANCE;
 	}
 }

@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.Unit;
-import y.p.b.l;
-import y.p.b.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * separate relay and are reduced in order, and middleware output is fed back in as new actions.
  */
 @SuppressLint("CheckResult")
-public final class Store<S> implements l {
+public final class Store<S> implements Function1 {
 	public final kotlin.jvm.functions.Function2 reducer;
 	public final List middlewares;
 	public final BehaviorRelay stateSubject;
@@ -122,7 +122,7 @@ public final class Store<S> implements l {
 		return disposables;
 	}
 	@Override 
-	public Object f(Object obj) {
+	public Object invoke(Object obj) {
 		dispatch((Action) obj);
 		return Unit.INSTANCE;
 	}

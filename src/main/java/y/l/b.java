@@ -3,7 +3,7 @@ package y.l;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public abstract class b<T> implements Iterator<T>, y.p.c.x.a {
+public abstract class b<T> implements Iterator<T>, kotlin.jvm.internal.markers.KMappedMarker {
     public T b;
     public r_2 a = r_2.NotReady;
 

@@ -13,13 +13,14 @@ import java.util.Objects;
  * Bound reference to the presenter's addLocation, usable where a String callback is needed. Each
  * call dispatches the location and passes it on with the category title.
  */
-public final class AddLocationHandler2 extends y.p.c.i implements Function1<String, Unit> {
+public final class AddLocationHandler2 extends FunctionReferenceImpl implements Function1 {
   public AddLocationHandler2(CategoryPresenter presenter) {
     super(1, presenter, CategoryPresenter.class, "addLocation", "addLocation(Ljava/lang/String;)V", 0);
   }
 
   @Override
-  public final Unit invoke(String p1) {
+  public final Object invoke(Object o) {
+    String p1 = (String) o;
     Intrinsics.checkNotNullParameter(p1, "p1");
 
     CategoryPresenter presenter = (CategoryPresenter) this.receiver;

@@ -2,6 +2,7 @@ package app.categories.animation;
 
 import app.redux.Action;
 import app.ui.model.item.UiEntryBase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * INSTANCE can stand in for every dispatch.
  */
 public abstract class CategoryAction implements Action {
-   public CategoryAction(y.p.c.f marker) {
+   public CategoryAction(DefaultConstructorMarker marker) {
    }
 
    public static final class Back extends CategoryAction {

@@ -22,7 +22,7 @@ import xyz.zentevia.spygame.common_ui.ContentStateView;
  * the same instance. In the UiEntryBase masks, a set bit keeps the current field, so only cleared
  * bits take the given argument.
  */
-public final class CategoryReducer extends y.p.c.i implements Function2<CategoryState, Action, CategoryState> {
+public final class CategoryReducer extends FunctionReferenceImpl implements Function2 {
     public static final CategoryReducer INSTANCE = new CategoryReducer();
 
     public CategoryReducer() {
@@ -31,7 +31,9 @@ public final class CategoryReducer extends y.p.c.i implements Function2<Category
 
     // Mask 6 keeps both flags of the state as they are; mask 2 keeps only the first flag.
     @Override
-    public CategoryState invoke(CategoryState reduce, Action action) {
+    public Object invoke(Object o1, Object o2) {
+        CategoryState reduce = (CategoryState) o1;
+        Action action = (Action) o2;
         Intrinsics.checkNotNullParameter(reduce, "p1");
         Intrinsics.checkNotNullParameter(action, "p2");
         Intrinsics.checkNotNullParameter(reduce, "$this$reduce");

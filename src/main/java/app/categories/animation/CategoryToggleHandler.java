@@ -3,14 +3,16 @@ package app.categories.animation;
 import java.util.Objects;
 
 import app.redux.Store;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
 
 /**
  * Takes a category id and its new checked state, and dispatches them to the view model's store as
  * a CategoryToggle.
  */
-public final class CategoryToggleHandler extends y.p.c.k implements y.p.b.p<String, Boolean, kotlin.Unit> {
+public final class CategoryToggleHandler extends Lambda<kotlin.Unit> implements Function2<String, Boolean, kotlin.Unit> {
    public final CategoryActivity activity;
 
    public CategoryToggleHandler(CategoryActivity activity) {
@@ -19,7 +21,7 @@ public final class CategoryToggleHandler extends y.p.c.k implements y.p.b.p<Stri
    }
 
    @Override
-   public kotlin.Unit c(String o, Boolean o1) {
+   public kotlin.Unit invoke(String o, Boolean o1) {
       String id = (String)o;
       boolean checked = (Boolean)o1;
       Intrinsics.checkNotNullParameter(id, "id");

@@ -3,7 +3,9 @@ package app.categories.animation;
 import android.view.View;
 import android.widget.CheckBox;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
 
@@ -11,7 +13,7 @@ import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
  * Attaches a new SelectedCheckListener to the is-selected checkbox, which replaces any click
  * listener set earlier.
  */
-public final class CheckBoxBinder extends y.p.c.k implements y.p.b.l<View, kotlin.Unit> {
+public final class CheckBoxBinder extends Lambda<kotlin.Unit> implements Function1<View, kotlin.Unit> {
    public final CategoryActivity activity;
 
    public CheckBoxBinder(CategoryActivity activity) {
@@ -20,7 +22,7 @@ public final class CheckBoxBinder extends y.p.c.k implements y.p.b.l<View, kotli
    }
 
    @Override
-   public kotlin.Unit f(View o) {
+   public kotlin.Unit invoke(View o) {
       View view = (View)o;
       Intrinsics.checkNotNullParameter(view, "$receiver");
       ((CheckBox)this.activity.findViewCached(R.id.isSelectedCheckBox)).setOnClickListener(new SelectedCheckListener(this, view));

@@ -4,7 +4,9 @@ import java.util.Objects;
 
 import app.ui.category.intent.CategoryLikeAction;
 import app.redux.Store;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
 import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView;
 
@@ -12,7 +14,7 @@ import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView;
  * Receives the vote from a LikeDislikeView and forwards it to the view model's store as a
  * CategoryLikeAction for the current category.
  */
-public final class LikeDislikeStateHandler extends y.p.c.k implements y.p.b.l<LikeDislikeView.Vote, kotlin.Unit> {
+public final class LikeDislikeStateHandler extends Lambda<kotlin.Unit> implements Function1<LikeDislikeView.Vote, kotlin.Unit> {
    public final CategoryActivity activity;
 
    public LikeDislikeStateHandler(CategoryActivity activity) {
@@ -21,7 +23,7 @@ public final class LikeDislikeStateHandler extends y.p.c.k implements y.p.b.l<Li
    }
 
    @Override
-   public kotlin.Unit f(LikeDislikeView.Vote o) {
+   public kotlin.Unit invoke(LikeDislikeView.Vote o) {
       LikeDislikeView.Vote state = (LikeDislikeView.Vote)o;
       Intrinsics.checkNotNullParameter(state, "state");
       CategoryPresenter viewModel = this.activity.getViewModel();

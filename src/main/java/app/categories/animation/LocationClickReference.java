@@ -4,6 +4,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.ui.dialog.UiExtensionsKt;
 import app.ui.model.item.UiLocation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
@@ -12,17 +14,18 @@ import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
  * Function reference to CategoryActivity.onLocationClicked; the name and signature strings
  * describe that method.
  */
-public final class LocationClickReference extends y.p.c.i implements y.p.b.l<UiLocation, kotlin.Unit> {
+public final class LocationClickReference extends FunctionReferenceImpl implements Function1 {
    public LocationClickReference(CategoryActivity activity) {
       super(1, activity, CategoryActivity.class, "onLocationClicked",
             "onLocationClicked(Lxyz/sampledev/spygame/categories/domain/entity/UiLocation;)V", 0);
    }
 
    @Override
-   public kotlin.Unit f(UiLocation o) {
+   public Object invoke(Object obj) {
+      UiLocation o = (UiLocation) obj;
       UiLocation location = (UiLocation)o;
       Intrinsics.checkNotNullParameter(location, "p1");
-      CategoryActivity activity = (CategoryActivity)this.b_3;
+      CategoryActivity activity = (CategoryActivity)this.receiver;
       int requestCode = CategoryActivity.REQUEST_CODE;
       // An editable activity shows an options dialog with delete, rename and roles, handled by
       // LocationOptionClickListener. Otherwise the click opens the roles dialog directly.

@@ -1,6 +1,8 @@
 package app.categories.animation;
 
 import app.ui.model.item.UiLocation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
 
@@ -8,17 +10,18 @@ import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
  * Function reference to CategoryActivity.showRolesDialog. It always opens the roles dialog for the
  * location and makes no editable check.
  */
-public final class RolesDialogReference extends y.p.c.i implements y.p.b.l<UiLocation, kotlin.Unit> {
+public final class RolesDialogReference extends FunctionReferenceImpl implements Function1 {
    public RolesDialogReference(CategoryActivity activity) {
       super(1, activity, CategoryActivity.class, "showRolesDialog",
             "showRolesDialog(Lxyz/sampledev/spygame/categories/domain/entity/UiLocation;)V", 0);
    }
 
    @Override
-   public kotlin.Unit f(UiLocation o) {
+   public Object invoke(Object obj) {
+      UiLocation o = (UiLocation) obj;
       UiLocation location = (UiLocation)o;
       Intrinsics.checkNotNullParameter(location, "p1");
-      CategoryActivity activity = (CategoryActivity)this.b_3;
+      CategoryActivity activity = (CategoryActivity)this.receiver;
       int requestCode = CategoryActivity.REQUEST_CODE;
       activity.showRolesDialog(location);
       return kotlin.Unit.INSTANCE;

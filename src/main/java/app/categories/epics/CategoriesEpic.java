@@ -1,12 +1,13 @@
 package app.categories.epics;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <p/> Triggers category loading on {@link app.ui.category.intent.CategoryRequest.CategoryFetch}.
  * <p/> The downloaded category is stored together with its locations.
  */
-public final class CategoriesEpic<T> implements y.p.b.p<io.reactivex.rxjava3.core.Observable<app.redux.Action>, io.reactivex.rxjava3.core.Observable<T>, io.reactivex.rxjava3.core.Observable<app.redux.Action>> {
+public final class CategoriesEpic<T> implements Function2<io.reactivex.rxjava3.core.Observable<app.redux.Action>, io.reactivex.rxjava3.core.Observable<T>, io.reactivex.rxjava3.core.Observable<app.redux.Action>> {
     /**
      * Must hold a remote CategoryRepository, because DownloadCategoryMapper casts it.
      */
@@ -47,7 +48,7 @@ public final class CategoriesEpic<T> implements y.p.b.p<io.reactivex.rxjava3.cor
      * r(w.a.a.k.a.c_4).
      */
     @Override
-    public io.reactivex.rxjava3.core.Observable<app.redux.Action> c(
+    public io.reactivex.rxjava3.core.Observable<app.redux.Action> invoke(
             io.reactivex.rxjava3.core.Observable<app.redux.Action> actions, io.reactivex.rxjava3.core.Observable<T> states) {
 
         Intrinsics.checkNotNullParameter(actions, "actions");

@@ -1,8 +1,9 @@
 package app.categories.epics;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CategoriesSyncEpic<T> implements y.p.b.p<io.reactivex.rxjava3.core.Observable<app.redux.Action>, io.reactivex.rxjava3.core.Observable<T>, io.reactivex.rxjava3.core.Observable<app.redux.Action>> {
+public final class CategoriesSyncEpic<T> implements Function2<io.reactivex.rxjava3.core.Observable<app.redux.Action>, io.reactivex.rxjava3.core.Observable<T>, io.reactivex.rxjava3.core.Observable<app.redux.Action>> {
     public final app.ui.model.UiCategory userCategoriesRepository;
     public final app.ui.model.UiSection locationsRepository;
     public final category.mapping.CategoryMapper categoriesMapper;
@@ -23,7 +24,7 @@ public final class CategoriesSyncEpic<T> implements y.p.b.p<io.reactivex.rxjava3
      * with Action.class.
      */
     @Override
-    public io.reactivex.rxjava3.core.Observable<app.redux.Action> c(io.reactivex.rxjava3.core.Observable<app.redux.Action> actions, io.reactivex.rxjava3.core.Observable<T> states) {
+    public io.reactivex.rxjava3.core.Observable<app.redux.Action> invoke(io.reactivex.rxjava3.core.Observable<app.redux.Action> actions, io.reactivex.rxjava3.core.Observable<T> states) {
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(states, "states");
         io.reactivex.rxjava3.core.Observable result = actions.observeOn(w.a.a.k.a.c_4).switchMap(new CategoryActionHandler<>(this)).cast(app.redux.Action.class);

@@ -8,6 +8,7 @@ import java.util.List;
 import app.redux.Action;
 import app.redux.Middleware;
 import app.categories.list.CategoriesScreenState;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CategoryEffectsComposite implements Middleware<CategoriesScreenState> {
 
-    public final List<y.p.b.p<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoriesScreenState>, io.reactivex.rxjava3.core.Observable<Action>>> sideEffects;
+    public final List<Function2<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoriesScreenState>, io.reactivex.rxjava3.core.Observable<Action>>> sideEffects;
 
     public CategoryEffectsComposite(
-            List<? extends y.p.b.p<
+            List<? extends Function2<
                     ? super io.reactivex.rxjava3.core.Observable<Action>,
                     ? super io.reactivex.rxjava3.core.Observable<CategoriesScreenState>,
                     ? extends io.reactivex.rxjava3.core.Observable<Action>
@@ -29,7 +30,7 @@ public final class CategoryEffectsComposite implements Middleware<CategoriesScre
         Intrinsics.checkNotNullParameter(sideEffects, "sideEffects");
         // The unchecked cast only drops the wildcards. The caller's list is stored as given, so
         // later changes to it also change which effects run.
-        this.sideEffects = (List<y.p.b.p<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoriesScreenState>, io.reactivex.rxjava3.core.Observable<Action>>>) (List) sideEffects;
+        this.sideEffects = (List<Function2<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoriesScreenState>, io.reactivex.rxjava3.core.Observable<Action>>>) (List) sideEffects;
     }
 
     @Override
@@ -48,9 +49,9 @@ public final class CategoryEffectsComposite implements Middleware<CategoriesScre
         // Each effect is invoked once per process call, in list order. An empty list passes no
         // streams to the merge.
         while (iterator.hasNext()) {
-            y.p.b.p effect = (y.p.b.p) iterator.next();
+            Function2 effect = (Function2) iterator.next();
 
-            io.reactivex.rxjava3.core.Observable result = (io.reactivex.rxjava3.core.Observable) effect.c(actions, state);
+            io.reactivex.rxjava3.core.Observable result = (io.reactivex.rxjava3.core.Observable) effect.invoke(actions, state);
             results.add(result);
         }
 

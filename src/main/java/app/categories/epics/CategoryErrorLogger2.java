@@ -1,16 +1,20 @@
 package app.categories.epics;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Function reference to the logger's {@code e(Throwable)}.
  */
-public final class CategoryErrorLogger2 extends y.p.c.i implements y.p.b.l<Throwable, kotlin.Unit> {
+public final class CategoryErrorLogger2 extends FunctionReferenceImpl implements Function1 {
 
   /**
    * Returns the unit value so this can act as a one-argument function.
    */
   @Override
-  public kotlin.Unit f(Throwable e) {
-    ((timber.log.Timber.Tree) b_3).e(e);
+  public Object invoke(Object o) {
+    Throwable e = (Throwable) o;
+    ((timber.log.Timber.Tree) receiver).e(e);
     return kotlin.Unit.INSTANCE;
   }
 

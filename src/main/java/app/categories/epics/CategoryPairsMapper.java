@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Produces one y.d(id, title) per UserCategory, in input order. An empty list maps to an empty
+ * Produces one Pair(id, title) per UserCategory, in input order. An empty list maps to an empty
  * list, and duplicate ids are kept.
  */
 public final class CategoryPairsMapper<T, R> implements w.a.a.e.f {

@@ -8,6 +8,7 @@ import java.util.List;
 import app.redux.Action;
 import app.redux.Middleware;
 import app.categories.animation.CategoryState;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CategoryStateEffectsComposite implements Middleware<CategoryState> {
 
-    public final List<y.p.b.p<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoryState>, io.reactivex.rxjava3.core.Observable<Action>>> sideEffects;
+    public final List<Function2<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoryState>, io.reactivex.rxjava3.core.Observable<Action>>> sideEffects;
 
     public CategoryStateEffectsComposite(
             List<
-                    ? extends y.p.b.p<
+                    ? extends Function2<
                     ? super io.reactivex.rxjava3.core.Observable<Action>,
                     ? super io.reactivex.rxjava3.core.Observable<CategoryState>,
                     ? extends io.reactivex.rxjava3.core.Observable<Action>>
@@ -29,7 +30,7 @@ public final class CategoryStateEffectsComposite implements Middleware<CategoryS
         Intrinsics.checkNotNullParameter(sideEffects, "sideEffects");
         // The unchecked cast only drops the wildcards. The caller's list is stored as given, not
         // copied.
-        this.sideEffects = (List<y.p.b.p<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoryState>, io.reactivex.rxjava3.core.Observable<Action>>>) (List) sideEffects;
+        this.sideEffects = (List<Function2<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoryState>, io.reactivex.rxjava3.core.Observable<Action>>>) (List) sideEffects;
     }
 
     @Override
@@ -48,9 +49,9 @@ public final class CategoryStateEffectsComposite implements Middleware<CategoryS
         // Each effect is invoked once per process call, in list order. Effects added to the list
         // later take part in later calls.
         while (iterator.hasNext()) {
-            y.p.b.p effect = (y.p.b.p) iterator.next();
+            Function2 effect = (Function2) iterator.next();
 
-            io.reactivex.rxjava3.core.Observable result = (io.reactivex.rxjava3.core.Observable) effect.c(actions, state);
+            io.reactivex.rxjava3.core.Observable result = (io.reactivex.rxjava3.core.Observable) effect.invoke(actions, state);
             results.add(result);
         }
 

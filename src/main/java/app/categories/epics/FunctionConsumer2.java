@@ -1,14 +1,15 @@
 package app.categories.epics;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer that invokes the wrapped function and requires a non-null result.
  */
 public final class FunctionConsumer2 implements w.a.a.e.d {
-  public final y.p.b.l function;
+  public final Function1 function;
 
-  public FunctionConsumer2(y.p.b.l function) {
+  public FunctionConsumer2(Function1 function) {
     this.function = function;
   }
 
@@ -16,6 +17,6 @@ public final class FunctionConsumer2 implements w.a.a.e.d {
   public final void f(Object o) {
     // The result is dropped after the check; the error loggers here return the unit value, which
     // passes it.
-    Intrinsics.checkNotNullExpressionValue(function.f(o), "invoke(...)");
+    Intrinsics.checkNotNullExpressionValue(function.invoke(o), "invoke(...)");
   }
 }

@@ -5,13 +5,14 @@ import app.redux.Action;
 import app.ui.category.intent.CategoryLikeAction;
 import app.ui.model.UiTag;
 import category.mapping.LikeStatusMapper;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the repository and mapper that LikeActionMapper reads back from this instance on every
  * like change.
  */
-public final class LikeEffectsTransformer implements y.p.b.p<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoryState>, io.reactivex.rxjava3.core.Observable<Action>> {
+public final class LikeEffectsTransformer implements Function2<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoryState>, io.reactivex.rxjava3.core.Observable<Action>> {
     /**
      * Must be a LikeStatusRepository at runtime, or the cast in LikeActionMapper fails.
      */
@@ -25,8 +26,8 @@ public final class LikeEffectsTransformer implements y.p.b.p<io.reactivex.rxjava
         this.likeStatusMapper = likeStatusMapper;
     }
 
-    @Override // y.p.b.p
-    public io.reactivex.rxjava3.core.Observable<Action> c(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoryState> states) {
+    @Override // Function2
+    public io.reactivex.rxjava3.core.Observable<Action> invoke(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoryState> states) {
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(states, "states");
         io.reactivex.rxjava3.core.Observable likeChanges = actions.ofType(CategoryLikeAction.CategoryLikeChanged.class).observeOn(w.a.a.k.a.c_4);

@@ -9,6 +9,7 @@ import category.mapping.CategoryMapper;
 import app.categories.animation.CategoryState;
 import app.categories.animation.CategoryAction;
 import app.categories.animation.SelectCategoryAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and its repositories and mapper. A failure is handed to CategoryErrorConsumer and then replaced
  * by LoadingCategoryAction.Error.
  */
-public final class LoadCategoriesEffect implements y.p.b.p<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoryState>, io.reactivex.rxjava3.core.Observable<Action>> {
+public final class LoadCategoriesEffect implements Function2<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoryState>, io.reactivex.rxjava3.core.Observable<Action>> {
 
     public final UiItem categoriesRepository;
 
@@ -47,7 +48,7 @@ public final class LoadCategoriesEffect implements y.p.b.p<io.reactivex.rxjava3.
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Observable<Action> c(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoryState> states) {
+    public io.reactivex.rxjava3.core.Observable<Action> invoke(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoryState> states) {
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(states, "states");
         CategoryLoader<Object, Object> loader = new CategoryLoader<>(this);

@@ -4,6 +4,7 @@ import app.categories.list.CategoriesScreenState;
 import app.redux.Action;
 import app.ui.model.UiCategory;
 import category.mapping.CategoryMapper;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  * but is not otherwise read here.
  */
 public final class LoadCategoriesEpic implements
-    y.p.b.p<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoriesScreenState>, io.reactivex.rxjava3.core.Observable<Action>> {
+    Function2<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoriesScreenState>, io.reactivex.rxjava3.core.Observable<Action>> {
 
   public final UiCategory categoriesRepository;
   public final CategoryMapper categoriesMapper;
 
   @Override
-  public io.reactivex.rxjava3.core.Observable<Action> c(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoriesScreenState> states) {
+  public io.reactivex.rxjava3.core.Observable<Action> invoke(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoriesScreenState> states) {
     Intrinsics.checkNotNullParameter(actions, "actions");
     Intrinsics.checkNotNullParameter(states, "states");
     // Only actions passing LocalTabFilter start a load. The raw action stream is also handed to

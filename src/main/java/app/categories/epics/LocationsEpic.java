@@ -3,18 +3,19 @@ package app.categories.epics;
 import app.categories.animation.CategoryState;
 import app.redux.Action;
 import app.ui.model.UiSection;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the repository work for location actions and emits no actions itself.
  */
 public final class LocationsEpic implements
-    y.p.b.p<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoryState>, io.reactivex.rxjava3.core.Observable<Action>> {
+    Function2<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoryState>, io.reactivex.rxjava3.core.Observable<Action>> {
 
   public final UiSection locationsRepository;
 
   @Override
-  public io.reactivex.rxjava3.core.Observable<Action> c(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoryState> states) {
+  public io.reactivex.rxjava3.core.Observable<Action> invoke(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoryState> states) {
     Intrinsics.checkNotNullParameter(actions, "actions");
     Intrinsics.checkNotNullParameter(states, "states");
     io.reactivex.rxjava3.core.Observable observed = actions.observeOn(w.a.a.k.a.c_4);

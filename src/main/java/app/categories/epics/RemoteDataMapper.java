@@ -1,7 +1,9 @@
 package app.categories.epics;
 
+import kotlin.jvm.functions.Function1;
+
 public final class RemoteDataMapper implements w.a.a.e.f {
-    public RemoteDataMapper(y.p.b.l function) {
+    public RemoteDataMapper(Function1 function) {
     }
 
     /**
@@ -9,6 +11,6 @@ public final class RemoteDataMapper implements w.a.a.e.f {
      */
     @Override // w.a.a.e.f
     public final Object apply(Object obj) {
-        return ListToCategoryConstructor.INSTANCE.f((java.util.List) obj);
+        return ListToCategoryConstructor.INSTANCE.invoke((java.util.List) obj);
     }
 }

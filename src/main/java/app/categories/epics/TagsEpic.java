@@ -2,6 +2,7 @@ package app.categories.epics;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * <p/> Loading stops as soon as a tab other than the remote one is selected.
  */
 public final class TagsEpic implements
-    y.p.b.p<io.reactivex.rxjava3.core.Observable<app.redux.Action>, io.reactivex.rxjava3.core.Observable<app.categories.list.CategoriesScreenState>, io.reactivex.rxjava3.core.Observable<app.redux.Action>> {
+    Function2<io.reactivex.rxjava3.core.Observable<app.redux.Action>, io.reactivex.rxjava3.core.Observable<app.categories.list.CategoriesScreenState>, io.reactivex.rxjava3.core.Observable<app.redux.Action>> {
 
     public final app.ui.model.UiItem repository;
     public final category.mapping.CategoryMapper categoriesMapper;
@@ -34,7 +35,7 @@ public final class TagsEpic implements
      * raw actions stream.
      */
     @Override
-    public io.reactivex.rxjava3.core.Observable<app.redux.Action> c(io.reactivex.rxjava3.core.Observable<app.redux.Action> actions,
+    public io.reactivex.rxjava3.core.Observable<app.redux.Action> invoke(io.reactivex.rxjava3.core.Observable<app.redux.Action> actions,
         io.reactivex.rxjava3.core.Observable<app.categories.list.CategoriesScreenState> states) {
             Intrinsics.checkNotNullParameter(actions, "actions");
             Intrinsics.checkNotNullParameter(states, "states");

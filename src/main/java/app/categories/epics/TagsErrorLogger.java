@@ -1,17 +1,21 @@
 package app.categories.epics;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Forwards each Throwable to the logger it was built with and always returns kotlin.Unit.INSTANCE.
  */
-public final class TagsErrorLogger extends y.p.c.i implements y.p.b.l<Throwable, kotlin.Unit> {
+public final class TagsErrorLogger extends FunctionReferenceImpl implements Function1 {
     public TagsErrorLogger(timber.log.Timber.Tree logger) {
         super(1, logger, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
 
     }
 
     @Override
-    public kotlin.Unit f(Throwable p1) {
-        ((timber.log.Timber.Tree) b_3).e(p1);
+    public Object invoke(Object o) {
+        Throwable p1 = (Throwable) o;
+        ((timber.log.Timber.Tree) receiver).e(p1);
         return kotlin.Unit.INSTANCE;
     }
 }

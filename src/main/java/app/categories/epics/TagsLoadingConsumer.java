@@ -1,5 +1,6 @@
 package app.categories.epics;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
  * CategoryCreateErrorLogger.
  */
 public final class TagsLoadingConsumer implements w.a.a.e.d {
-    public final y.p.b.l callback;
+    public final Function1 callback;
 
-    public TagsLoadingConsumer(y.p.b.l callback) {
+    public TagsLoadingConsumer(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void f(Object obj) {
-        Intrinsics.checkNotNullExpressionValue(this.callback.f(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(obj), "invoke(...)");
     }
 }

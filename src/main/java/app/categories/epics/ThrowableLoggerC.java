@@ -1,16 +1,20 @@
 package app.categories.epics;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Binds the given tree, passes each throwable to its c method and returns the shared kotlin.Unit.INSTANCE.
  */
-public final class ThrowableLoggerC extends y.p.c.i implements y.p.b.l<Throwable, kotlin.Unit> {
+public final class ThrowableLoggerC extends FunctionReferenceImpl implements Function1 {
     public ThrowableLoggerC(timber.log.Timber.Tree tree) {
         super(1, tree, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 
-    @Override // y.p.b.l
-    public kotlin.Unit f(Throwable th) {
-        ((timber.log.Timber.Tree) b_3).e(th);
+    @Override // Function1
+    public Object invoke(Object o) {
+        Throwable th = (Throwable) o;
+        ((timber.log.Timber.Tree) receiver).e(th);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,17 @@
 package app.categories.epics;
 
-public final class ThrowableLoggerD extends y.p.c.i implements y.p.b.l<Throwable, kotlin.Unit> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ThrowableLoggerD extends FunctionReferenceImpl implements Function1 {
     public ThrowableLoggerD(timber.log.Timber.Tree tree) {
         super(1, tree, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 
-    @Override // y.p.b.l
-    public kotlin.Unit f(Throwable th) {
-        ((timber.log.Timber.Tree) b_3).e(th);
+    @Override // Function1
+    public Object invoke(Object o) {
+        Throwable th = (Throwable) o;
+        ((timber.log.Timber.Tree) receiver).e(th);
         return kotlin.Unit.INSTANCE;
     }
 }

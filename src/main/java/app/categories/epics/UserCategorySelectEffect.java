@@ -4,11 +4,12 @@ import app.categories.list.CategoryStateAction;
 import app.redux.Action;
 import app.ui.model.UiCategory;
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores a category's selection for games when its box is checked; an error unchecks it again.
  */
-public final class UserCategorySelectEffect<S> implements y.p.b.p<Observable<Action>, Observable<S>, Observable<Action>> {
+public final class UserCategorySelectEffect<S> implements Function2<Observable<Action>, Observable<S>, Observable<Action>> {
     public final UiCategory userCategoriesRepository;
 
     public UserCategorySelectEffect(UiCategory userCategoriesRepository) {
@@ -16,7 +17,7 @@ public final class UserCategorySelectEffect<S> implements y.p.b.p<Observable<Act
     }
 
     @Override
-    public Observable<Action> c(Observable<Action> actions, Observable<S> states) {
+    public Observable<Action> invoke(Observable<Action> actions, Observable<S> states) {
         return actions.ofType(CategoryStateAction.Checked.class)
                 .observeOn(w.a.a.k.a.c_4)
                 .flatMap(new SelectUserCategoryEffect<>(this));

@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.redux.Action;
 import app.ui.model.item.UiEntryBase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loaded holds the categories, and that list can itself be empty.
  */
 public abstract class CategoryListState implements Action {
-   public CategoryListState(y.p.c.f marker) {
+   public CategoryListState(DefaultConstructorMarker marker) {
    }
 
    public static final class Empty extends CategoryListState {

@@ -3,9 +3,11 @@ package app.categories.list;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemInflater extends y.p.c.k implements y.p.b.p<ViewGroup, Integer, View> {
+public final class ItemInflater extends Lambda<View> implements Function2<ViewGroup, Integer, View> {
    public static final ItemInflater INSTANCE = new ItemInflater();
 
    public ItemInflater() {
@@ -13,7 +15,7 @@ public final class ItemInflater extends y.p.c.k implements y.p.b.p<ViewGroup, In
    }
 
    @Override
-   public View c(ViewGroup o, Integer o1) {
+   public View invoke(ViewGroup o, Integer o1) {
       ViewGroup parent = (ViewGroup)o;
       int layoutId = ((Number)o1).intValue();
       Intrinsics.checkNotNullParameter(parent, "parent");

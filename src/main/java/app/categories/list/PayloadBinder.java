@@ -12,6 +12,8 @@ import app.ui.dialog.UiExtensionsKt;
 import app.ui.category.list.diff.FullRebindPayload;
 import app.ui.category.list.diff.SelectionPayload;
 import app.ui.model.item.UiEntryBase.LocalEntry;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView;
 import xyz.zentevia.spygame.common_ui.shadow.ShadowLayout;
@@ -21,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one list row from the payloads it is handed. One instance is made per view holder, and
  * each bind reads that holder's current entry.
  */
-public final class PayloadBinder extends y.p.c.k implements y.p.b.l {
+public final class PayloadBinder extends Lambda implements Function1 {
    public final ViewHolderInitializer binder;
    public final u.f.a.g.a holder;
    public final ShadowColorBinder selectionAnimator;
@@ -31,7 +33,7 @@ public final class PayloadBinder extends y.p.c.k implements y.p.b.l {
    public final int scrimColor;
 
    @Override
-   public Object f(Object value) {
+   public Object invoke(Object value) {
       List payloads = (List)value;
       Intrinsics.checkNotNullParameter(payloads, "payloads");
       if (!payloads.contains(FullRebindPayload.INSTANCE)) {

@@ -6,11 +6,13 @@ import java.util.List;
 
 import app.ui.dialog.UiExtensionsKt;
 import app.ui.model.item.UiCategoryTag;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.common_ui.shadow.ShadowLayout;
 
-public final class TagBinder extends y.p.c.k implements y.p.b.l<List<? extends Object>, kotlin.Unit> {
+public final class TagBinder extends Lambda<kotlin.Unit> implements Function1<List<? extends Object>, kotlin.Unit> {
    public final u.f.a.g.a holder;
 
    public TagBinder(u.f.a.g.a holder) {
@@ -19,7 +21,7 @@ public final class TagBinder extends y.p.c.k implements y.p.b.l<List<? extends O
    }
 
    @Override
-   public kotlin.Unit f(List<? extends Object> o) {
+   public kotlin.Unit invoke(List<? extends Object> o) {
       // Ignores the payload list and rebinds the name and color from the current item on every
       // call.
       Intrinsics.checkNotNullParameter((List)o, "it");

@@ -6,9 +6,11 @@ import android.os.Looper;
 import java.util.List;
 
 import app.ui.model.item.UiCategoryTags;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TagsUpdatedHandler extends y.p.c.k implements y.p.b.l<List<? extends Object>, kotlin.Unit> {
+public final class TagsUpdatedHandler extends Lambda<kotlin.Unit> implements Function1<List<? extends Object>, kotlin.Unit> {
    public final u.f.a.g.a holder;
    public final u.f.a.e scrollHelper;
 
@@ -19,7 +21,7 @@ public final class TagsUpdatedHandler extends y.p.c.k implements y.p.b.l<List<? 
    }
 
    @Override
-   public kotlin.Unit f(List<? extends Object> o) {
+   public kotlin.Unit invoke(List<? extends Object> o) {
       Intrinsics.checkNotNullParameter((List)o, "it");
       this.scrollHelper.r(((UiCategoryTags)this.holder.F()).tags);
       (new Handler(Looper.getMainLooper())).postDelayed(new ScrollToSelectedTag(this), 100L);

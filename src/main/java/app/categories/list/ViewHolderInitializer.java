@@ -3,6 +3,8 @@ package app.categories.list;
 import android.widget.CheckBox;
 
 import app.ui.dialog.UiExtensionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import xyz.zentevia.spygame.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs once per view holder. It attaches the row and check box listeners and installs one
  * PayloadBinder for later binds.
  */
-public final class ViewHolderInitializer extends y.p.c.k implements y.p.b.l {
+public final class ViewHolderInitializer extends Lambda implements Function1 {
    public final kotlin.jvm.functions.Function1 onDelete;
    public final kotlin.jvm.functions.Function2 onSelectChanged;
    public final kotlin.jvm.functions.Function1 onClick;
 
    @Override
-   public Object f(Object value) {
+   public Object invoke(Object value) {
       u.f.a.g.a holder = (u.f.a.g.a)value;
       Intrinsics.checkNotNullParameter(holder, "$receiver");
       int scrimColor = UiExtensionsKt.getColorCompat(holder.u_3, R.color.colorTransparentBlack);

@@ -1,6 +1,7 @@
 package app.db.populate;
 
 import app.game.GameParams;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class GameRequest {
@@ -9,7 +10,7 @@ public abstract class GameRequest {
     @com.google.gson.annotations.SerializedName("v")
     private final String version;
 
-    public GameRequest(String action, y.p.c.f marker) {
+    public GameRequest(String action, DefaultConstructorMarker marker) {
         this.action = action;
         // Every request carries the same fixed version string, whatever its subtype.
         this.version = "4.0.1";

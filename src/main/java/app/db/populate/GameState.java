@@ -1,6 +1,7 @@
 package app.db.populate;
 
 import app.game.player.Player;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Data states keep private fields with getters only. Nothing in these classes assigns them, so
@@ -96,7 +97,7 @@ public abstract class GameState {
     /**
      * The marker argument only selects this overload and is not stored.
      */
-    public GameState(y.p.c.f marker) {
+    public GameState(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,19 +1,19 @@
 package app.db.populate;
 
-import y.k;
-import y.p.b.l;
-import y.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ThrowableConsumer extends i implements l<Throwable, k> {
-    public ThrowableConsumer(e0.a.a.b errorLogger) {
-        super(1, errorLogger, e0.a.a.b.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+public final class ThrowableConsumer extends FunctionReferenceImpl implements Function1 {
+    public ThrowableConsumer(timber.log.Timber.Tree errorLogger) {
+        super(1, errorLogger, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         // Any argument that is not a Throwable fails this cast with ClassCastException.
         Throwable throwable = (Throwable) obj;
-        ((e0.a.a.b) this.b).c(throwable);
-        return k.a;
+        ((timber.log.Timber.Tree) this.receiver).e(throwable);
+        return Unit.INSTANCE;
     }
 }

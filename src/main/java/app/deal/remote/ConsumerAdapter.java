@@ -1,6 +1,6 @@
 package app.deal.remote;
 
-import y.p.b.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConsumerAdapter implements w.a.a.e.d {
 
-	public final l function;
+	public final Function1 function;
 
 	@Override
 	public final void f(Object t) {
-		Intrinsics.checkNotNullExpressionValue(this.function.f(t), "invoke(...)");
+		Intrinsics.checkNotNullExpressionValue(this.function.invoke(t), "invoke(...)");
 	}
 
-	public ConsumerAdapter(l function) {
+	public ConsumerAdapter(Function1 function) {
 		this.function = function;
 	}
 }

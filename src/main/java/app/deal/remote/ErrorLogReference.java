@@ -1,18 +1,18 @@
 package app.deal.remote;
 
 import kotlin.Unit;
-import y.p.b.l;
-import y.p.c.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards a Throwable to the logger given to the constructor. The body is the same as
  * LogErrorHandler's.
  */
-public final class ErrorLogReference extends i implements l {
+public final class ErrorLogReference extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         Throwable p1 = (Throwable) o;
-        ((timber.log.Timber.Tree) this.b_3).e(p1);
+        ((timber.log.Timber.Tree) this.receiver).e(p1);
         return Unit.INSTANCE;
     }
 

@@ -1,18 +1,18 @@
 package app.deal.remote;
 
 import kotlin.Unit;
-import y.p.b.l;
-import y.p.c.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Used by RemoteDealPresenter.requestDeal to log connection failures. The input must be a
  * Throwable.
  */
-public final class LogErrorHandler extends i implements l {
+public final class LogErrorHandler extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         Throwable p1 = (Throwable) o;
-        ((timber.log.Timber.Tree) this.b_3).e(p1);
+        ((timber.log.Timber.Tree) this.receiver).e(p1);
         return Unit.INSTANCE;
     }
 

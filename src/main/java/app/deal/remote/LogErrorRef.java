@@ -1,17 +1,17 @@
 package app.deal.remote;
 
 import kotlin.Unit;
-import y.p.b.l;
-import y.p.c.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Same behaviour as ErrorLogReference. The logger passed to super is read back as b_3.
  */
-public final class LogErrorRef extends i implements l {
+public final class LogErrorRef extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         Throwable p1 = (Throwable) o;
-        ((timber.log.Timber.Tree) this.b_3).e(p1);
+        ((timber.log.Timber.Tree) this.receiver).e(p1);
         return Unit.INSTANCE;
     }
 

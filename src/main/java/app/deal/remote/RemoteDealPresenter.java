@@ -52,6 +52,6 @@ public final class RemoteDealPresenter extends BasePresenter<RemoteDealView> {
 
     /** Routes one answer of the game server to the view. */
     public void handleResponse(Object state) {
-        new ResponseActionHandler(this).f(state);
+        new ResponseActionHandler(this).invoke(state);
     }
 }

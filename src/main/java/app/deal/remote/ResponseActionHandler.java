@@ -5,20 +5,20 @@ import java.util.Objects;
 import app.db.populate.GameState;
 
 import kotlin.Unit;
-import y.p.b.l;
-import y.p.c.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes each GameState from the server to the presenter's view. Only the first matching branch
  * runs.
  */
-public final class ResponseActionHandler extends i implements l {
+public final class ResponseActionHandler extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         GameState p1 = (GameState) o;
         Intrinsics.checkNotNullParameter(p1, "p1");
-        RemoteDealPresenter receiver = (RemoteDealPresenter) this.b_3;
+        RemoteDealPresenter receiver = (RemoteDealPresenter) this.receiver;
 
 
         Objects.requireNonNull(receiver);

@@ -2,7 +2,7 @@ package app.metrics.language;
 
 import android.graphics.drawable.Drawable;
 
-import y.p.b.p;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import xyz.zentevia.spygame.R;
 
 import kotlin.Unit;
-import y.p.b.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UiExtensionsKt {
@@ -171,7 +171,7 @@ public final class UiExtensionsKt {
      * When the view is hidden, any click listener set earlier stays attached; it is neither
      * replaced nor cleared.
      */
-    public static final void setOnClickListenerOrHide(View view, boolean visible, l<? super View, Unit> block) {
+    public static final void setOnClickListenerOrHide(View view, boolean visible, Function1<? super View, Unit> block) {
         Intrinsics.checkNotNullParameter(view, "$this$setOnClickListenerOrHide");
         Intrinsics.checkNotNullParameter(block, "block");
         view.setVisibility(visible ? View.VISIBLE : View.GONE);

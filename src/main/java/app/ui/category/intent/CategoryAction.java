@@ -1,7 +1,7 @@
 package app.ui.category.intent;
 
 import app.redux.Action;
-import y.p.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,13 +11,13 @@ public abstract class CategoryAction implements Action {
    /**
     * The marker argument is unused; every subclass passes null.
     */
-   public CategoryAction(f marker) {}
+   public CategoryAction(DefaultConstructorMarker marker) {}
 
    public static final class CategoryOpen extends CategoryAction {
       public final String categoryId;
 
       public CategoryOpen(String categoryId) {
-         super((f)null);
+         super((DefaultConstructorMarker)null);
          Intrinsics.checkNotNullParameter(categoryId, "categoryId");
          this.categoryId = categoryId;
       }
@@ -27,7 +27,7 @@ public abstract class CategoryAction implements Action {
       public final String categoryId;
 
       public CategoryDelete(String categoryId) {
-         super((f)null);
+         super((DefaultConstructorMarker)null);
          Intrinsics.checkNotNullParameter(categoryId, "categoryId");
          this.categoryId = categoryId;
       }

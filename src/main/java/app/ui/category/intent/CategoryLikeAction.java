@@ -2,7 +2,7 @@ package app.ui.category.intent;
 
 import app.redux.Action;
 import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView.Vote;
-import y.p.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +12,7 @@ public abstract class CategoryLikeAction implements Action {
    /**
     * The marker argument is unused; every subclass passes null.
     */
-   public CategoryLikeAction(f marker) {}
+   public CategoryLikeAction(DefaultConstructorMarker marker) {}
 
    /**
     * Carries both the category id and the new vote.
@@ -22,7 +22,7 @@ public abstract class CategoryLikeAction implements Action {
       public final Vote likeStatus;
 
       public CategoryLikeChanged(String categoryId, Vote likeStatus) {
-         super((f)null);
+         super((DefaultConstructorMarker)null);
          Intrinsics.checkNotNullParameter(categoryId, "categoryId");
          Intrinsics.checkNotNullParameter(likeStatus, "likeStatus");
          this.categoryId = categoryId;
@@ -34,7 +34,7 @@ public abstract class CategoryLikeAction implements Action {
       public final Vote state;
 
       public CategoryLikeStateSet(String categoryId, Vote state) {
-         super((f)null);
+         super((DefaultConstructorMarker)null);
          Intrinsics.checkNotNullParameter(categoryId, "categoryId");
          Intrinsics.checkNotNullParameter(state, "state");
          this.state = state;

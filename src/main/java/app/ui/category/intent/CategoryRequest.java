@@ -1,7 +1,7 @@
 package app.ui.category.intent;
 
 import app.redux.Action;
-import y.p.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,13 +11,13 @@ public abstract class CategoryRequest implements Action {
    /**
     * The marker argument is unused; every subclass passes null.
     */
-   public CategoryRequest(f marker) {}
+   public CategoryRequest(DefaultConstructorMarker marker) {}
 
    public static final class CategoryFetch extends CategoryRequest {
       public final String categoryId;
 
       public CategoryFetch(String categoryId) {
-         super((f)null);
+         super((DefaultConstructorMarker)null);
          Intrinsics.checkNotNullParameter(categoryId, "categoryId");
          this.categoryId = categoryId;
       }
@@ -30,7 +30,7 @@ public abstract class CategoryRequest implements Action {
       public final String categoryId;
 
       public CategorySearch(String categoryId) {
-         super((f)null);
+         super((DefaultConstructorMarker)null);
          Intrinsics.checkNotNullParameter(categoryId, "categoryId");
          this.categoryId = categoryId;
       }
@@ -38,7 +38,7 @@ public abstract class CategoryRequest implements Action {
 
    public static final class CategoryRefresh extends CategoryRequest {
       public CategoryRefresh(String categoryId) {
-         super((f)null);
+         super((DefaultConstructorMarker)null);
          Intrinsics.checkNotNullParameter(categoryId, "categoryId");
       }
    }
@@ -47,7 +47,7 @@ public abstract class CategoryRequest implements Action {
       public final String categoryId;
 
       public CategorySync(String categoryId) {
-         super((f)null);
+         super((DefaultConstructorMarker)null);
          Intrinsics.checkNotNullParameter(categoryId, "categoryId");
          this.categoryId = categoryId;
       }

@@ -1,7 +1,7 @@
 package app.ui.category.intent;
 
 import app.redux.Action;
-import y.p.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,13 +12,13 @@ public abstract class CategoryUpdate implements Action {
    /**
     * The marker argument is unused; every subclass passes null.
     */
-   public CategoryUpdate(f marker) {}
+   public CategoryUpdate(DefaultConstructorMarker marker) {}
 
    public static final class CategoryRemoved extends CategoryUpdate {
       public final String categoryId;
 
       public CategoryRemoved(String categoryId) {
-         super((f)null);
+         super((DefaultConstructorMarker)null);
          Intrinsics.checkNotNullParameter(categoryId, "categoryId");
          this.categoryId = categoryId;
       }
@@ -28,7 +28,7 @@ public abstract class CategoryUpdate implements Action {
       public final String categoryId;
 
       public CategoryAdded(String categoryId) {
-         super((f)null);
+         super((DefaultConstructorMarker)null);
          Intrinsics.checkNotNullParameter(categoryId, "categoryId");
          this.categoryId = categoryId;
       }
@@ -41,7 +41,7 @@ public abstract class CategoryUpdate implements Action {
       public final String categoryId;
 
       public CategoryRenamed(String categoryId) {
-         super((f)null);
+         super((DefaultConstructorMarker)null);
          Intrinsics.checkNotNullParameter(categoryId, "categoryId");
          this.categoryId = categoryId;
       }

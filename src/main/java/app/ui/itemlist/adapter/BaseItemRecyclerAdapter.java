@@ -14,11 +14,12 @@ import app.util.DisplayUtils;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function0;
 import xyz.zentevia.spygame.R;
 
 import y.l.i;
 import kotlin.jvm.internal.Intrinsics;
-import y.p.c.k;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps each item in a SelectableItem. selectedCount counts the marked items, and selectionMode is
@@ -179,7 +180,7 @@ public abstract class BaseItemRecyclerAdapter<I extends Identifiable> extends Re
         /**
          * Returns findViewById's result for R.id.textView under the item view, which may be null.
          */
-        public static final class TitleViewFactory extends k implements y.p.b.a<TextView> {
+        public static final class TitleViewFactory extends Lambda<TextView> implements Function0<TextView> {
             public final View view;
 
             public TitleViewFactory(final View view) {
@@ -188,7 +189,7 @@ public abstract class BaseItemRecyclerAdapter<I extends Identifiable> extends Re
             }
 
             @Override
-            public final TextView a() {
+            public final TextView invoke() {
                 return this.view.findViewById(R.id.textView);
             }
         }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import app.ui.category.list.Identifiable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import xyz.zentevia.spygame.common_ui.ContentStateView;
 import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView;
 
@@ -380,7 +381,7 @@ public abstract class UiEntryBase implements UiEntry, Serializable {
     public UiEntryBase() {
     }
 
-    public /* synthetic */ UiEntryBase(y.p.c.f marker) {
+    public /* synthetic */ UiEntryBase(DefaultConstructorMarker marker) {
         this();
     }
 

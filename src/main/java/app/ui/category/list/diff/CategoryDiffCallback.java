@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.ui.category.list.Identifiable;
 import kotlin.jvm.internal.Intrinsics;
-import y.p.c.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shared identity rules for the category lists; subclasses add only the change payload.
@@ -29,6 +29,6 @@ public class CategoryDiffCallback<T extends Identifiable> extends DiffUtil.ItemC
       Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Items of different classes never match even when their ids are equal, so ids only need to
       // be unique within one class.
-      return Intrinsics.areEqual(u_2.a(oldItem.getClass()), u_2.a(newItem.getClass())) && Intrinsics.areEqual(oldItem.getId(), newItem.getId());
+      return Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(oldItem.getClass()), Reflection.getOrCreateKotlinClass(newItem.getClass())) && Intrinsics.areEqual(oldItem.getId(), newItem.getId());
    }
 }

@@ -210,7 +210,7 @@ class CreateGameActivity : MvpActivity<CreateGamePresenter, CreateGameView>(), C
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = CategoriesLoadedListener(presenter),
-                onError = ErrorLogReference(Timber.tag("CreateGame"))
+                onError = ErrorLogReference(Timber.tag("CreateGame"))::invoke
             )
         // The subscription is handed to the presenter instead of being kept in this activity.
         presenter.addDisposable(categoriesDisposable)
