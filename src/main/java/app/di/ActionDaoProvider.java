@@ -4,6 +4,7 @@ import app.data.location.LocationSummaryDao;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.data.repository.AppDatabase;
 import xyz.zentevia.spygame.data.repository.AppDatabase_Impl;
@@ -11,10 +12,10 @@ import xyz.zentevia.spygame.data.repository.AppDatabase_Impl;
 /**
  * Supplies the summary DAO from the database obtained through the delegate.
  */
-public final class ActionDaoProvider implements x.a.a {
+public final class ActionDaoProvider implements Provider {
     public final DatabaseModule module;
 
-    public final x.a.a<AppDatabase> databaseDelegate;
+    public final Provider<AppDatabase> databaseDelegate;
 
     @Override
     public Object get() {
@@ -29,7 +30,7 @@ public final class ActionDaoProvider implements x.a.a {
         return summaryDao;
     }
 
-    public ActionDaoProvider(DatabaseModule databaseModule, x.a.a<AppDatabase> databaseProvider) {
+    public ActionDaoProvider(DatabaseModule databaseModule, Provider<AppDatabase> databaseProvider) {
         module = databaseModule;
         databaseDelegate = databaseProvider;
     }

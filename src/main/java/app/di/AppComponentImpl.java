@@ -20,7 +20,11 @@ import app.suggest.socket.SuggestRepository;
 import app.suggest.socket.SuggestRepositoryProvider;
 import app.category.remote.ConnectivityHelper;
 import app.settings.SettingsFactory;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import f0.a.b.suggest.dao.SuggestDao;
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.App;
 
@@ -39,27 +43,27 @@ public final class AppComponentImpl implements AppComponent {
 
     public final AppModule appModule;
 
-    public x.a.a<Context> contextProvider;
+    public Provider<Context> contextProvider;
 
-    public x.a.a<CategoryMapper> storeProvider;
+    public Provider<CategoryMapper> storeProvider;
 
-    public x.a.a<AppDatabase> databaseProvider;
+    public Provider<AppDatabase> databaseProvider;
 
-    public x.a.a<LocationSummaryDao> actionDaoProvider;
+    public Provider<LocationSummaryDao> actionDaoProvider;
 
-    public x.a.a<LocationsDao> gameDaoProvider;
+    public Provider<LocationsDao> gameDaoProvider;
 
-    public x.a.a<SuggestDao> repositoryProvider;
+    public Provider<SuggestDao> repositoryProvider;
 
-    public x.a.a<DatabasePopulator> populatorProvider;
+    public Provider<DatabasePopulator> populatorProvider;
 
-    public x.a.a<LocationMigration> migrationProvider;
+    public Provider<LocationMigration> migrationProvider;
 
-    public x.a.a<SuggestRepository> actionProvider;
+    public Provider<SuggestRepository> actionProvider;
 
-    public x.a.a<Gson> gsonProvider;
+    public Provider<Gson> gsonProvider;
 
-    public x.a.a<ConnectivityHelper> preferencesProvider;
+    public Provider<ConnectivityHelper> preferencesProvider;
 
     @Override
     public String apiUrl() {
@@ -108,34 +112,28 @@ public final class AppComponentImpl implements AppComponent {
     private void initialize(AppModule appModule, DatabaseModule databaseModule, DataModule dataModule, Context appContext) {
         // The context must be non-null; it backs the repository, app and database factories.
         Objects.requireNonNull(appContext, "instance cannot be null");
-        contextProvider = new v.b.c(appContext);
+        contextProvider = InstanceFactory.create(appContext);
         TagsMapper_Factory tagsMapperFactory = TagsMapper_Factory.InstanceHolder.INSTANCE;
         LocationsMapper_Factory locationsMapperFactory = LocationsMapper_Factory.InstanceHolder.INSTANCE;
         LikeStatusMapper_Factory likeStatusMapperFactory = LikeStatusMapper_Factory.InstanceHolder.INSTANCE;
         storeProvider = new CategoryMapper_Factory(tagsMapperFactory, locationsMapperFactory, likeStatusMapperFactory);
 
         // The database provider is bound below, once its own dependencies exist
-        v.b.a databaseDelegate = new v.b.a();
+        DelegateFactory databaseDelegate = new DelegateFactory<>();
         databaseProvider = databaseDelegate;
 
         // Each provider is wrapped in a caching provider unless it already is one
-        x.a.a actionDao = new ActionDaoProvider(databaseModule, databaseDelegate);
-        Object uninitialized = v.b.b.c;
-        actionDaoProvider = !(actionDao instanceof v.b.b) ? new v.b.b<>(actionDao) : actionDao;
+        Provider actionDao = new ActionDaoProvider(databaseModule, databaseDelegate);
+        actionDaoProvider = DoubleCheck.provider(actionDao);
 
-        x.a.a gameDao = new GameDaoProvider(databaseModule, databaseProvider);
-        gameDaoProvider = !(gameDao instanceof v.b.b) ? new v.b.b<>(gameDao) : gameDao;
+        Provider gameDao = new GameDaoProvider(databaseModule, databaseProvider);
+        gameDaoProvider = DoubleCheck.provider(gameDao);
 
-        x.a.a repository = new RepositoryProvider(databaseModule, databaseProvider);
-        x.a.a cachedRepository;
-        if (repository instanceof v.b.b) {
-            cachedRepository = repository;
-        } else {
-            cachedRepository = new v.b.b<>(repository);
-        }
+        Provider repository = new RepositoryProvider(databaseModule, databaseProvider);
+        Provider cachedRepository = DoubleCheck.provider(repository);
         repositoryProvider = cachedRepository;
 
-        // The populator and migration factories are kept without the v.b.b wrapper, and these same
+        // The populator and migration factories are kept without the DoubleCheck wrapper, and these same
         // instances go to DatabaseProvider.
         RepositoryFactory repositoryFactory = new RepositoryFactory(contextProvider, storeProvider, locationsMapperFactory, actionDaoProvider, gameDaoProvider, cachedRepository);
         populatorProvider = repositoryFactory;
@@ -144,25 +142,20 @@ public final class AppComponentImpl implements AppComponent {
 
         // Creating the database needs the populator, which needs the DAO providers, which need the
         // database; the delegate closes this loop.
-        x.a.a database = new DatabaseProvider(databaseModule, contextProvider, repositoryFactory, appFactory);
-        if (!(database instanceof v.b.b)) {
-            database = new v.b.b<>(database);
-        }
+        Provider database = new DatabaseProvider(databaseModule, contextProvider, repositoryFactory, appFactory);
+        database = DoubleCheck.provider(database);
         // Binding the delegate twice throws IllegalStateException, so this assignment must happen
         // exactly once.
-        if (databaseDelegate.a != null) {
-            throw new IllegalStateException();
-        }
-        databaseDelegate.a = database;
+        DelegateFactory.setDelegate(databaseDelegate, database);
 
         // Reads repositoryProvider, which is only assigned after the wrap check above.
-        x.a.a action = new SuggestRepositoryProvider(repositoryProvider);
-        actionProvider = !(action instanceof v.b.b) ? new v.b.b<>(action) : action;
+        Provider action = new SuggestRepositoryProvider(repositoryProvider);
+        actionProvider = DoubleCheck.provider(action);
 
-        x.a.a gson = new GsonProvider(appModule);
-        gsonProvider = !(gson instanceof v.b.b) ? new v.b.b<>(gson) : gson;
+        Provider gson = new GsonProvider(appModule);
+        gsonProvider = DoubleCheck.provider(gson);
 
-        x.a.a preferences = new SettingsFactory(contextProvider);
-        preferencesProvider = !(preferences instanceof v.b.b) ? new v.b.b<>(preferences) : preferences;
+        Provider preferences = new SettingsFactory(contextProvider);
+        preferencesProvider = DoubleCheck.provider(preferences);
     }
 }

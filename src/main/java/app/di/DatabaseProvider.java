@@ -8,21 +8,22 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.data.repository.AppDatabase;
 
 import app.db.populate.DatabasePopulator;
 import app.db.populate.LocationMigration;
 
-public final class DatabaseProvider implements x.a.a {
+public final class DatabaseProvider implements Provider {
 
     public final DatabaseModule module;
 
-    public final x.a.a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public final x.a.a<DatabasePopulator> populatorProvider;
+    public final Provider<DatabasePopulator> populatorProvider;
 
-    public final x.a.a<LocationMigration> migrationProvider;
+    public final Provider<LocationMigration> migrationProvider;
 
     @Override
     public Object get() {
@@ -48,7 +49,7 @@ public final class DatabaseProvider implements x.a.a {
         return (AppDatabase) build;
     }
 
-    public DatabaseProvider(DatabaseModule databaseModule, x.a.a<Context> contextDelegate, x.a.a<DatabasePopulator> populatorDelegate, x.a.a<LocationMigration> migrationProvider) {
+    public DatabaseProvider(DatabaseModule databaseModule, Provider<Context> contextDelegate, Provider<DatabasePopulator> populatorDelegate, Provider<LocationMigration> migrationProvider) {
         this.module = databaseModule;
         this.contextProvider = contextDelegate;
         this.populatorProvider = populatorDelegate;

@@ -7,11 +7,12 @@ import java.util.Objects;
 
 import app.db.populate.GameState;
 import app.game.player.Player;
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.model.deserializer.CardDeserializer;
 import xyz.zentevia.spygame.model.deserializer.ResponseActionDeserializer;
 
-public final class GsonProvider implements x.a.a {
+public final class GsonProvider implements Provider {
     public final AppModule module;
 
     /**

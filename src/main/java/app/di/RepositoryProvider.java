@@ -2,6 +2,7 @@ package app.di;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.data.repository.AppDatabase;
 
@@ -10,10 +11,10 @@ import f0.a.b.suggest.dao.SuggestDao;
 /**
  * Supplies the suggest DAO through AppDatabase itself, without casting to AppDatabase_Impl.
  */
-public final class RepositoryProvider implements x.a.a {
+public final class RepositoryProvider implements Provider {
     public final DatabaseModule module;
 
-    public final x.a.a<AppDatabase> databaseDelegate;
+    public final Provider<AppDatabase> databaseDelegate;
 
     @Override
     public Object get() {
@@ -27,7 +28,7 @@ public final class RepositoryProvider implements x.a.a {
         return suggestDao;
     }
 
-    public RepositoryProvider(DatabaseModule databaseModule, x.a.a<AppDatabase> databaseProvider) {
+    public RepositoryProvider(DatabaseModule databaseModule, Provider<AppDatabase> databaseProvider) {
         module = databaseModule;
         databaseDelegate = databaseProvider;
     }

@@ -1,9 +1,10 @@
 package app.settings;
 
 import android.content.Context;
+import javax.inject.Provider;
 
-public final class SettingsFactory implements x.a.a {
-    public final x.a.a<Context> contextProvider;
+public final class SettingsFactory implements Provider {
+    public final Provider<Context> contextProvider;
 
     @Override
     public final Object get() {
@@ -12,7 +13,7 @@ public final class SettingsFactory implements x.a.a {
         return new app.category.remote.ConnectivityHelper(context);
     }
 
-    public SettingsFactory(x.a.a<Context> contextProvider) {
+    public SettingsFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 }

@@ -1,15 +1,17 @@
 package category.mapping;
 
-public final class CategoryMapper_Factory implements x.a.a {
-  public final x.a.a<TagsMapper> tagsMapperProvider;
+import javax.inject.Provider;
 
-  public final x.a.a<LocationsMapper> locationsMapperProvider;
+public final class CategoryMapper_Factory implements Provider {
+  public final Provider<TagsMapper> tagsMapperProvider;
 
-  public final x.a.a<LikeStatusMapper> likeStatusMapperProvider;
+  public final Provider<LocationsMapper> locationsMapperProvider;
 
-  public CategoryMapper_Factory(x.a.a<TagsMapper> tagsMapperProvider,
-      x.a.a<LocationsMapper> locationsMapperProvider,
-      x.a.a<LikeStatusMapper> likeStatusMapperProvider) {
+  public final Provider<LikeStatusMapper> likeStatusMapperProvider;
+
+  public CategoryMapper_Factory(Provider<TagsMapper> tagsMapperProvider,
+      Provider<LocationsMapper> locationsMapperProvider,
+      Provider<LikeStatusMapper> likeStatusMapperProvider) {
     this.tagsMapperProvider = tagsMapperProvider;
     this.locationsMapperProvider = locationsMapperProvider;
     this.likeStatusMapperProvider = likeStatusMapperProvider;

@@ -1,6 +1,8 @@
 package category.mapping;
 
-public final class LocationsMapper_Factory implements x.a.a {
+import javax.inject.Provider;
+
+public final class LocationsMapper_Factory implements Provider {
   @Override
   public Object get() {
     return new LocationsMapper();

@@ -5,15 +5,16 @@ import app.data.location.LocationsDao;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the locations DAO. It backs every LocationRepository created by the component.
  */
-public final class CategoryCacheFactory implements x.a.a<LocationsDao> {
+public final class CategoryCacheFactory implements Provider<LocationsDao> {
   public final CategoryModule module;
 
-  public final x.a.a<LocationDatabase> databaseProvider;
+  public final Provider<LocationDatabase> databaseProvider;
 
   @Override
   public LocationsDao get() {
@@ -29,7 +30,7 @@ public final class CategoryCacheFactory implements x.a.a<LocationsDao> {
   }
 
   public CategoryCacheFactory(CategoryModule module,
-      x.a.a<LocationDatabase> databaseProvider) {
+      Provider<LocationDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }

@@ -1,5 +1,7 @@
 package app.categories.di;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -65,19 +67,19 @@ public final class CategoryComponentImpl implements CategoryInjector {
 
   public final NetworkModule networkModule;
 
-  public x.a.a<Context> contextProvider;
+  public Provider<Context> contextProvider;
 
-  public x.a.a<ConnectivityHelper> cacheProvider;
+  public Provider<ConnectivityHelper> cacheProvider;
 
-  public x.a.a<ConnectivityGateway> interceptors;
+  public Provider<ConnectivityGateway> interceptors;
 
-  public x.a.a<LocationDatabase> databaseProvider;
+  public Provider<LocationDatabase> databaseProvider;
 
-  public x.a.a<LikeStatusDao> categoryRepository;
+  public Provider<LikeStatusDao> categoryRepository;
 
-  public x.a.a<LocationSummaryDao> settingsProvider;
+  public Provider<LocationSummaryDao> settingsProvider;
 
-  public x.a.a<LocationsDao> categoryDaoProvider;
+  public Provider<LocationsDao> categoryDaoProvider;
 
   /** The one disk cache of the component's clients: OkHttp allows one cache per directory. */
   private Cache cache;
@@ -90,28 +92,25 @@ public final class CategoryComponentImpl implements CategoryInjector {
     // again.
     ContextProvider contextFactory = new ContextProvider(categoryDependencies);
     contextProvider = contextFactory;
-    x.a.a helperFactory = new ConnectivityHelperFactory(contextFactory);
-    Object uninitialized = v.b.b.c;
+    Provider helperFactory = new ConnectivityHelperFactory(contextFactory);
     // singleton providers are wrapped once in a double-checked provider
-    if (!(helperFactory instanceof v.b.b)) {
-      helperFactory = new v.b.b<>(helperFactory);
-    }
+    helperFactory = DoubleCheck.provider(helperFactory);
     cacheProvider = helperFactory;
     // The gateway is built from the wrapped helper provider, so all gateways share the same helper
     // wrapper.
-    x.a.a gatewayFactory = new ConnectivityGatewayFactory(helperFactory);
-    interceptors = !(gatewayFactory instanceof v.b.b) ? new v.b.b<>(gatewayFactory) : gatewayFactory;
+    Provider gatewayFactory = new ConnectivityGatewayFactory(helperFactory);
+    interceptors = DoubleCheck.provider(gatewayFactory);
     DatabaseProvider databaseFactory = new DatabaseProvider(categoryDependencies);
     databaseProvider = databaseFactory;
     // All three DAO factories read from the same database provider. Each one is wrapped once only.
-    x.a.a likeStatusFactory = new CategoryRepositoryFactory(categoryModule, databaseFactory);
-    categoryRepository = !(likeStatusFactory instanceof v.b.b) ? new v.b.b<>(likeStatusFactory) : likeStatusFactory;
-    x.a.a<LocationDatabase> summaryDatabase = databaseProvider;
-    x.a.a summaryFactory = new SettingsFactory(categoryModule, summaryDatabase);
-    settingsProvider = !(summaryFactory instanceof v.b.b) ? new v.b.b<>(summaryFactory) : summaryFactory;
-    x.a.a<LocationDatabase> locationsDatabase = databaseProvider;
-    x.a.a locationsFactory = new CategoryCacheFactory(categoryModule, locationsDatabase);
-    categoryDaoProvider = !(locationsFactory instanceof v.b.b) ? new v.b.b<>(locationsFactory) : locationsFactory;
+    Provider likeStatusFactory = new CategoryRepositoryFactory(categoryModule, databaseFactory);
+    categoryRepository = DoubleCheck.provider(likeStatusFactory);
+    Provider<LocationDatabase> summaryDatabase = databaseProvider;
+    Provider summaryFactory = new SettingsFactory(categoryModule, summaryDatabase);
+    settingsProvider = DoubleCheck.provider(summaryFactory);
+    Provider<LocationDatabase> locationsDatabase = databaseProvider;
+    Provider locationsFactory = new CategoryCacheFactory(categoryModule, locationsDatabase);
+    categoryDaoProvider = DoubleCheck.provider(locationsFactory);
   }
 
   @Override
@@ -210,7 +209,7 @@ public final class CategoryComponentImpl implements CategoryInjector {
    * This provider is not wrapped, so each get() calls database() again. A null result throws
    * NullPointerException.
    */
-  public static class DatabaseProvider implements x.a.a<LocationDatabase> {
+  public static class DatabaseProvider implements Provider<LocationDatabase> {
     public final CategoryDependencies categoryDependencies;
 
     @Override
@@ -229,7 +228,7 @@ public final class CategoryComponentImpl implements CategoryInjector {
    * Re-reads the context on every get(). A null context throws NullPointerException with the
    * component-method message.
    */
-  public static class ContextProvider implements x.a.a<Context> {
+  public static class ContextProvider implements Provider<Context> {
     public final CategoryDependencies categoryDependencies;
 
     @Override

@@ -5,16 +5,17 @@ import app.category.likestatus.LikeStatusDao;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the like-status DAO from the database. The component wraps this factory once, so its
  * callers share one wrapper.
  */
-public final class CategoryRepositoryFactory implements x.a.a<LikeStatusDao> {
+public final class CategoryRepositoryFactory implements Provider<LikeStatusDao> {
   public final CategoryModule module;
 
-  public final x.a.a<LocationDatabase> databaseProvider;
+  public final Provider<LocationDatabase> databaseProvider;
 
   @Override
   public LikeStatusDao get() {
@@ -31,7 +32,7 @@ public final class CategoryRepositoryFactory implements x.a.a<LikeStatusDao> {
   }
 
   public CategoryRepositoryFactory(CategoryModule module,
-      x.a.a<LocationDatabase> databaseProvider) {
+      Provider<LocationDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }

@@ -5,15 +5,16 @@ import app.data.location.LocationSummaryDao;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the location-summary DAO behind every settings repository the component creates.
  */
-public final class SettingsFactory implements x.a.a<LocationSummaryDao> {
+public final class SettingsFactory implements Provider<LocationSummaryDao> {
   public final CategoryModule module;
 
-  public final x.a.a<LocationDatabase> databaseProvider;
+  public final Provider<LocationDatabase> databaseProvider;
 
   @Override
   public LocationSummaryDao get() {
@@ -28,7 +29,7 @@ public final class SettingsFactory implements x.a.a<LocationSummaryDao> {
     return dao;
   }
 
-  public SettingsFactory(CategoryModule module, x.a.a<LocationDatabase> databaseProvider) {
+  public SettingsFactory(CategoryModule module, Provider<LocationDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }

@@ -1,13 +1,15 @@
 package app.category.remote;
 
-public final class ConnectivityGatewayFactory implements x.a.a<ConnectivityGateway> {
-  public final x.a.a<ConnectivityHelper> connectivityHelperProvider;
+import javax.inject.Provider;
 
-  public ConnectivityGatewayFactory(x.a.a<ConnectivityHelper> connectivityHelperProvider) {
+public final class ConnectivityGatewayFactory implements Provider<ConnectivityGateway> {
+  public final Provider<ConnectivityHelper> connectivityHelperProvider;
+
+  public ConnectivityGatewayFactory(Provider<ConnectivityHelper> connectivityHelperProvider) {
     this.connectivityHelperProvider = connectivityHelperProvider;
   }
 
-  @Override // x.a.a
+  @Override // Provider
   public ConnectivityGateway get() {
     ConnectivityHelper connectivityHelper = this.connectivityHelperProvider.get();
     return new ConnectivityGateway(connectivityHelper);

@@ -1,15 +1,16 @@
 package app.category.remote;
 
 import android.content.Context;
+import javax.inject.Provider;
 
-public final class ConnectivityHelperFactory implements x.a.a<ConnectivityHelper> {
-  public final x.a.a<Context> contextProvider;
+public final class ConnectivityHelperFactory implements Provider<ConnectivityHelper> {
+  public final Provider<Context> contextProvider;
 
-  public ConnectivityHelperFactory(x.a.a<Context> contextProvider) {
+  public ConnectivityHelperFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  @Override // x.a.a
+  @Override // Provider
   public ConnectivityHelper get() {
     Context context = this.contextProvider.get();
     return new ConnectivityHelper(context);

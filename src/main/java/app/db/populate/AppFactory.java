@@ -1,12 +1,13 @@
 package app.db.populate;
 
 import android.content.Context;
+import javax.inject.Provider;
 
-public final class AppFactory implements x.a.a {
-    public final x.a.a<Context> contextProvider;
-    public final x.a.a<DatabasePopulator> repositoryProvider;
+public final class AppFactory implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<DatabasePopulator> repositoryProvider;
 
-    public AppFactory(x.a.a<Context> contextProvider, x.a.a<DatabasePopulator> repositoryProvider) {
+    public AppFactory(Provider<Context> contextProvider, Provider<DatabasePopulator> repositoryProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
     }

@@ -6,26 +6,28 @@ import app.data.location.LocationSummaryDao;
 import app.data.location.LocationsDao;
 import category.mapping.CategoryMapper;
 import category.mapping.LocationsMapper;
+import dagger.internal.DoubleCheck;
 import f0.a.b.suggest.dao.SuggestDao;
+import javax.inject.Provider;
 
 /**
  * Builds a new DatabasePopulator on every get(). The first three providers are resolved
- * immediately, and the last three are passed through v.b.b.a instead.
+ * immediately, and the last three are passed through DoubleCheck.lazy instead.
  */
-public final class RepositoryFactory implements x.a.a {
-    public final x.a.a<Context> contextProvider;
-    public final x.a.a<CategoryMapper> databaseProvider;
-    public final x.a.a<SuggestDao> suggestDaoProvider;
-    public final x.a.a<LocationSummaryDao> helperProvider;
-    public final x.a.a<LocationsDao> configProvider;
-    public final x.a.a<LocationsMapper> preferencesProvider;
+public final class RepositoryFactory implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<CategoryMapper> databaseProvider;
+    public final Provider<SuggestDao> suggestDaoProvider;
+    public final Provider<LocationSummaryDao> helperProvider;
+    public final Provider<LocationsDao> configProvider;
+    public final Provider<LocationsMapper> preferencesProvider;
 
     /**
      * Parameter order differs from field order: LocationsMapper comes third and SuggestDao last,
      * so callers must follow this list, not the field declarations.
      */
-    public RepositoryFactory(x.a.a<Context> contextProvider, x.a.a<CategoryMapper> databaseProvider, x.a.a<LocationsMapper> preferencesProvider,
-                            x.a.a<LocationSummaryDao> helperProvider, x.a.a<LocationsDao> configProvider, x.a.a<SuggestDao> suggestDaoProvider) {
+    public RepositoryFactory(Provider<Context> contextProvider, Provider<CategoryMapper> databaseProvider, Provider<LocationsMapper> preferencesProvider,
+                            Provider<LocationSummaryDao> helperProvider, Provider<LocationsDao> configProvider, Provider<SuggestDao> suggestDaoProvider) {
         this.contextProvider = contextProvider;
         this.databaseProvider = databaseProvider;
         this.preferencesProvider = preferencesProvider;
@@ -42,8 +44,8 @@ public final class RepositoryFactory implements x.a.a {
                 contextProvider.get(),
                 databaseProvider.get(),
                 preferencesProvider.get(),
-                v.b.b.a(helperProvider),
-                v.b.b.a(configProvider),
-                v.b.b.a(suggestDaoProvider));
+                DoubleCheck.lazy(helperProvider),
+                DoubleCheck.lazy(configProvider),
+                DoubleCheck.lazy(suggestDaoProvider));
     }
 }

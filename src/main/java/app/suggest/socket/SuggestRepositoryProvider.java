@@ -1,11 +1,12 @@
 package app.suggest.socket;
 
 import f0.a.b.suggest.dao.SuggestDao;
+import javax.inject.Provider;
 
-public final class SuggestRepositoryProvider implements x.a.a<SuggestRepository> {
-    public final x.a.a<SuggestDao> suggestDaoProvider;
+public final class SuggestRepositoryProvider implements Provider<SuggestRepository> {
+    public final Provider<SuggestDao> suggestDaoProvider;
 
-    public SuggestRepositoryProvider(x.a.a<SuggestDao> suggestDaoProvider) {
+    public SuggestRepositoryProvider(Provider<SuggestDao> suggestDaoProvider) {
         this.suggestDaoProvider = suggestDaoProvider;
     }
 
