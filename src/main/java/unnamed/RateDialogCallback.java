@@ -5,6 +5,7 @@ import com.yandex.metrica.YandexMetrica;
 import app.rate.RateAppPrompt;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,17 +24,17 @@ public final class RateDialogCallback extends Lambda<Unit> implements Function0<
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    YandexMetrica.reportEvent("Rate", w.a.a.j.a.G(new Pair<>("Dialog", "Offer later")));
+                    YandexMetrica.reportEvent("Rate", MapsKt.mapOf(new Pair<>("Dialog", "Offer later")));
                     ((RateAppPrompt) this.owner).prefs.edit().putInt("call_count", 0).apply();
                     return unit;
                 }
                 throw null;
             }
-            YandexMetrica.reportEvent("Rate", w.a.a.j.a.G(new Pair<>("Dialog", "Offer cancel")));
+            YandexMetrica.reportEvent("Rate", MapsKt.mapOf(new Pair<>("Dialog", "Offer cancel")));
             ((RateAppPrompt) this.owner).prefs.edit().putBoolean("dont_offer", true).apply();
             return unit;
         }
-        YandexMetrica.reportEvent("Rate", w.a.a.j.a.G(new Pair<>("Dialog", "Offer rate")));
+        YandexMetrica.reportEvent("Rate", MapsKt.mapOf(new Pair<>("Dialog", "Offer rate")));
         ((RateAppPrompt) this.owner).prefs.edit().putBoolean("is_rated", true).apply();
         return unit;
     }

@@ -1,5 +1,6 @@
 package app.card;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -12,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Consumer of a suggestion list that shows only the enabled entries and keeps their order.
  */
-public final class SuggestionFilter<T> implements w.a.a.e.d {
+public final class SuggestionFilter<T> implements Consumer {
 
 	public final SuggestPresenter presenter;
 
 	@Override
-	public final void f(Object t) {
+	public final void accept(Object t) {
 		List suggests = (List) t;
 		SuggestView view = this.presenter.getView();
 		Intrinsics.checkNotNullExpressionValue(suggests, "suggests");

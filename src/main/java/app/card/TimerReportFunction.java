@@ -4,6 +4,7 @@ import com.yandex.metrica.YandexMetrica;
 
 import app.settings.GameSettings;
 
+import kotlin.collections.MapsKt;
 import xyz.zentevia.spygame.ui.game.GameActivity;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +20,7 @@ public final class TimerReportFunction extends Lambda implements Function1 {
 		Integer duration = millis;
 		// The metric is reported before timerHelper is checked, so it is sent even when
 		// timerHelper is null.
-		YandexMetrica.reportEvent("Timer", w.a.a.j.a.G(new kotlin.Pair<>("Duration", duration)));
+		YandexMetrica.reportEvent("Timer", MapsKt.mapOf(new kotlin.Pair<>("Duration", duration)));
 		GameSettings timerHelper = this.activity.timerHelper;
 		if (timerHelper == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("timerHelper");

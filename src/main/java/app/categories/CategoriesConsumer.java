@@ -2,9 +2,10 @@ package app.categories;
 
 import app.ui.model.item.UiEntryBase;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.List;
 
-public final class CategoriesConsumer<T> implements w.a.a.e.d<List<? extends UiEntryBase>> {
+public final class CategoriesConsumer<T> implements Consumer<List<? extends UiEntryBase>> {
     public final CategoriesPresenter presenter;
 
     public CategoriesConsumer(CategoriesPresenter categoriesPresenter) {
@@ -14,7 +15,7 @@ public final class CategoriesConsumer<T> implements w.a.a.e.d<List<? extends UiE
     /**
      * Passes the mapped list unchanged to the presenter's current view.
      */
-    public final void f(List<? extends UiEntryBase> list) {
+    public final void accept(List<? extends UiEntryBase> list) {
         CategoriesView view = this.presenter.getView();
         view.showCategories(list);
     }

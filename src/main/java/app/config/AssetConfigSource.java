@@ -8,6 +8,8 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.concurrent.Callable;
 
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import xyz.zentevia.spygame.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,17 +36,17 @@ public final class AssetConfigSource implements ConfigSource {
             BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
             String text;
             try {
-                text = w.a.a.j.a.N(bufferedReader);
+                text = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable error) {
                 // Close the reader while keeping the original error
                 try {
                     throw error;
                 } finally {
-                    w.a.a.j.a.m(bufferedReader, error);
+                    CloseableKt.closeFinally(bufferedReader, error);
                 }
             }
             // Normal path: the text was read, so the reader is closed with no pending error.
-            w.a.a.j.a.m(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             return text;
         }
     }

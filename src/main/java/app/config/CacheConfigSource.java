@@ -2,6 +2,7 @@ package app.config;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.functions.Supplier;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheConfigSource implements ConfigSource {
@@ -17,7 +18,7 @@ public final class CacheConfigSource implements ConfigSource {
      */
     @Override
     public io.reactivex.rxjava3.core.Maybe<String> load() {
-        w.a.a.e.h cacheFetchTask = new CacheFetchTask(this);
+        Supplier cacheFetchTask = new CacheFetchTask(this);
         io.reactivex.rxjava3.core.Maybe deferred = io.reactivex.rxjava3.core.Maybe.defer(cacheFetchTask);
         Intrinsics.checkNotNullExpressionValue(deferred, "Maybe.defer {\n          …)\n            }\n        }");
         return deferred;

@@ -1,9 +1,10 @@
 package app.config;
 
+import io.reactivex.rxjava3.functions.Supplier;
 import java.io.File;
 import java.util.concurrent.Callable;
 
-final class CacheFetchTask implements w.a.a.e.h {
+final class CacheFetchTask implements Supplier {
     final CacheConfigSource source;
 
     CacheFetchTask(CacheConfigSource cacheConfigSource) {

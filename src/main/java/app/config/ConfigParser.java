@@ -3,8 +3,9 @@ package app.config;
 import com.google.gson.Gson;
 
 import app.config.model.Config;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ConfigParser<T, R> implements w.a.a.e.f {
+public final class ConfigParser<T, R> implements Function {
     public static final ConfigParser INSTANCE = new ConfigParser<>();
 
     @Override

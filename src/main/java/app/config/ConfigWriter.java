@@ -1,11 +1,13 @@
 package app.config;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import kotlin.io.CloseableKt;
 
-public final class ConfigWriter<T> implements w.a.a.e.d {
+public final class ConfigWriter<T> implements Consumer {
     public final RemoteFetchTask task;
 
     public ConfigWriter(RemoteFetchTask remoteFetchTask) {
@@ -13,7 +15,7 @@ public final class ConfigWriter<T> implements w.a.a.e.d {
     }
 
     @Override
-    public void f(Object obj) throws IOException {
+    public void accept(Object obj) throws IOException {
         String config = (String) obj;
         File file = new File(this.task.source.context.getCacheDir(), "config.json");
         Charset charset = y.v.a.a;
@@ -27,10 +29,10 @@ public final class ConfigWriter<T> implements w.a.a.e.d {
             try {
                 throw error;
             } finally {
-                w.a.a.j.a.m(stream, error);
+                CloseableKt.closeFinally(stream, error);
             }
         }
-        w.a.a.j.a.m(stream, null);
+        CloseableKt.closeFinally(stream, null);
         // fetch_time is stamped only after the write finished without throwing, so a failed write
         // keeps the old time. apply() saves to disk asynchronously.
         this.task.source.preferences.edit().putLong("fetch_time", System.currentTimeMillis()).apply();

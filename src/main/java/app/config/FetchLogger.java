@@ -1,8 +1,9 @@
 package app.config;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Reflection;
 
-public final class FetchLogger<T> implements w.a.a.e.d {
+public final class FetchLogger<T> implements Consumer {
     public final ConfigSource source;
     public final String label;
 
@@ -12,7 +13,7 @@ public final class FetchLogger<T> implements w.a.a.e.d {
     }
 
     @Override
-    public void f(Object config) {
+    public void accept(Object config) {
         // Logs the class of the source that produced the config and the label. The config itself
         // is not logged.
         timber.log.Timber.tag("Config").d("Config fetched by " + Reflection.getOrCreateKotlinClass(this.source.getClass()).getSimpleName() + " for " + this.label);

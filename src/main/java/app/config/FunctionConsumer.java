@@ -1,12 +1,13 @@
 package app.config;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a function be used as a consumer. The function's result is dropped.
  */
-public final class FunctionConsumer implements w.a.a.e.d {
+public final class FunctionConsumer implements Consumer {
     public final Function1 function;
 
     public FunctionConsumer(Function1 function) {
@@ -14,7 +15,7 @@ public final class FunctionConsumer implements w.a.a.e.d {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void accept(Object obj) {
         Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -1,10 +1,11 @@
 package app.config;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MinutesMapper<T, R> implements w.a.a.e.f {
+public final class MinutesMapper<T, R> implements Function {
     public static final MinutesMapper INSTANCE = new MinutesMapper<>();
 
     @Override

@@ -6,6 +6,8 @@ import java.io.FileNotFoundException;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.concurrent.Callable;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
 /**
  * Reads the whole cached config.json as one string. A missing file throws FileNotFoundException,
@@ -26,17 +28,17 @@ public final class ReadCachedConfig<V> implements Callable<String> {
         InputStreamReader reader = new InputStreamReader(stream, charset);
         String text;
         try {
-            text = w.a.a.j.a.N(reader);
+            text = TextStreamsKt.readText(reader);
         } catch (Throwable error) {
             // Close the reader while keeping the original error
             try {
                 throw error;
             } finally {
-                w.a.a.j.a.m(reader, error);
+                CloseableKt.closeFinally(reader, error);
             }
         }
         // Normal path: the read succeeded, so the reader is closed with no pending error.
-        w.a.a.j.a.m(reader, null);
+        CloseableKt.closeFinally(reader, null);
         return text;
     }
 }

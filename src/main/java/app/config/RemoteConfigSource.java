@@ -3,6 +3,9 @@ package app.config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -49,19 +52,19 @@ public final class RemoteConfigSource implements ConfigSource {
         Callable elapsed = new ElapsedSinceFetch();
         Single minutes = Single.fromCallable(elapsed).map(MinutesMapper.INSTANCE);
         // Fetch only when the last fetch is over an hour old, unless forced
-        w.a.a.e.g isStale = new w.a.a.e.g() {
+        Predicate isStale = new Predicate() {
             @Override
-            public boolean a(Object obj) {
+            public boolean test(Object obj) {
                 // Stale means more than 60 whole minutes. A value of 61 passes and 60 does not, so
                 // 60 min 59 s since the last fetch is not stale. forceFetch skips the age check.
                 return ((Long) obj).longValue() > 60 || RemoteConfigSource.this.forceFetch;
             }
         };
         Maybe staleMinutes = minutes.filter(isStale);
-        w.a.a.e.f remoteFetchTask = new RemoteFetchTask(this);
+        Function remoteFetchTask = new RemoteFetchTask(this);
         Maybe fetched = staleMinutes.flatMap(remoteFetchTask);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        io.reactivex.rxjava3.core.Scheduler scheduler = w.a.a.k.a.b_3;
+        io.reactivex.rxjava3.core.Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Give up after three seconds

@@ -1,8 +1,9 @@
 package app.config;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.concurrent.Callable;
 
-final class RemoteFetchTask implements w.a.a.e.f {
+final class RemoteFetchTask implements Function {
     final RemoteConfigSource source;
 
     RemoteFetchTask(RemoteConfigSource remoteConfigSource) {

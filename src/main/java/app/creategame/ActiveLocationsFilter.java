@@ -1,5 +1,6 @@
 package app.creategame;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +10,7 @@ import app.usercategory.db.model.CategoryLocation;
  * Returns a new list of only the enabled locations, in their original order. Input with none
  * enabled yields an empty list.
  */
-public final class ActiveLocationsFilter<T, R> implements w.a.a.e.f {
+public final class ActiveLocationsFilter<T, R> implements Function {
     public static final ActiveLocationsFilter INSTANCE = new ActiveLocationsFilter<>();
 
     @Override

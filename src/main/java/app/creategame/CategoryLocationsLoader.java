@@ -3,12 +3,13 @@ package app.creategame;
 import app.data.domain.LocationsRepository;
 import app.data.location.LocationRepository;
 import app.usercategory.db.model.UserCategory;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * For each category, loads its locations and keeps the enabled ones. It yields an entry only when
  * at least one remains.
  */
-public final class CategoryLocationsLoader<T, R> implements w.a.a.e.f {
+public final class CategoryLocationsLoader<T, R> implements Function {
     public final CreateGamePresenter presenter;
 
     public CategoryLocationsLoader(CreateGamePresenter presenter) {

@@ -1,11 +1,14 @@
 package app.creategame;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 
 import category.mapping.CategoryMapper;
 import app.usercategory.db.model.UserCategory;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.RandomKt;
 
-public final class CategoryLocationsMapper<T, R> implements w.a.a.e.f {
+public final class CategoryLocationsMapper<T, R> implements Function {
     public final CategoryLocationsLoader loader;
     public final UserCategory category;
 
@@ -22,6 +25,6 @@ public final class CategoryLocationsMapper<T, R> implements w.a.a.e.f {
         List<?> entries = (List<?>) o;
         CategoryMapper mapper = loader.presenter.categoriesMapper;
         // The time is read on every call, so calls within one millisecond get the same input.
-        return CategoryMapper.toUiModel$default(mapper, category, null, w.a.a.j.a.E(y.l.f.s(entries, w.a.a.j.a.a(System.currentTimeMillis()))), 2);
+        return CategoryMapper.toUiModel$default(mapper, category, null, CollectionsKt.listOf(y.l.f.s(entries, RandomKt.Random(System.currentTimeMillis()))), 2);
     }
 }

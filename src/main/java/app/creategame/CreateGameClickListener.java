@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.data.location.CategoryRepository;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.Objects;
 
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
@@ -36,9 +38,9 @@ public final class CreateGameClickListener implements View.OnClickListener {
         // Categories without enabled locations yield no entry, and an empty result list is dropped
         // here, so the picker never receives one.
         io.reactivex.rxjava3.core.Maybe randomLocation = entriesList.filter(nonEmpty).map(RandomLocationPicker.INSTANCE);
-        io.reactivex.rxjava3.core.Scheduler subscribeScheduler = w.a.a.k.a.c_4;
+        io.reactivex.rxjava3.core.Scheduler subscribeScheduler = Schedulers.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        io.reactivex.rxjava3.core.Scheduler observeScheduler = w.a.a.a.a.b.a();
+        io.reactivex.rxjava3.core.Scheduler observeScheduler = AndroidSchedulers.mainThread();
         CategorySelectedListener onSuccess = new CategorySelectedListener(presenter);
         // Finishing without a pick does nothing, leaving the view unchanged.
         EmptyAction onComplete = EmptyAction.INSTANCE;

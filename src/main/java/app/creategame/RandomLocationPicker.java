@@ -1,18 +1,20 @@
 package app.creategame;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 
 import app.ui.model.item.UiEntryBase;
+import kotlin.random.RandomKt;
 
 /**
  * Picks one of the per-category entries, reading the current time on each call.
  */
-public final class RandomLocationPicker<T, R> implements w.a.a.e.f {
+public final class RandomLocationPicker<T, R> implements Function {
     public static final RandomLocationPicker INSTANCE = new RandomLocationPicker<>();
 
     @Override
     public Object apply(Object o) {
         List<?> locations = (List<?>) o;
-        return (UiEntryBase) y.l.f.s(locations, w.a.a.j.a.a(System.currentTimeMillis()));
+        return (UiEntryBase) y.l.f.s(locations, RandomKt.Random(System.currentTimeMillis()));
     }
 }

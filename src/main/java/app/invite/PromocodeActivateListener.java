@@ -7,6 +7,7 @@ import android.view.View;
 import com.yandex.metrica.YandexMetrica;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Opens the redeem link for the binder's promocode and reports the click.
@@ -23,6 +24,6 @@ public final class PromocodeActivateListener implements View.OnClickListener {
         // The promocode is appended as is, and a null one becomes the literal text "null".
         Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/redeem?code=" + owner.info.getPromocode()));
         owner.host.startActivity(it);
-        YandexMetrica.reportEvent("Invite", w.a.a.j.a.G(new Pair<>("Action", "Activate promocode clicked")));
+        YandexMetrica.reportEvent("Invite", MapsKt.mapOf(new Pair<>("Action", "Activate promocode clicked")));
     }
 }

@@ -7,6 +7,7 @@ import com.yandex.metrica.YandexMetrica;
 
 import kotlin.Pair;
 
+import kotlin.collections.MapsKt;
 import xyz.zentevia.spygame.App;
 import xyz.zentevia.spygame.R;
 
@@ -29,6 +30,6 @@ public final class ShareInviteListener implements View.OnClickListener {
                         "https://redirect.appmetrica.yandex.com/serve/000000000000000000?referer=" + App.getUuid());
         Intrinsics.checkNotNullExpressionValue(shareIntent, "Intent(Intent.ACTION_SEN\u2026000?referer=${App.uuid}\")");
         owner.startActivity(Intent.createChooser(shareIntent, owner.getString(R.string.invite_friend)));
-        YandexMetrica.reportEvent("Invite", w.a.a.j.a.G(new Pair<>("Action", "Share clicked")));
+        YandexMetrica.reportEvent("Invite", MapsKt.mapOf(new Pair<>("Action", "Share clicked")));
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import kotlin.collections.CollectionsKt;
 import xyz.zentevia.spygame.util.BackgroundHelper;
 import app.dialog.DialogHelper;
 import app.game.Identifiable;
@@ -154,7 +155,7 @@ public abstract class BaseItemListActivity<P extends BasePresenter<V>, V extends
                         arrayList.add(obj);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(w.a.a.j.a.n(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     arrayList2.add(((SelectableItem) it.next()).data);

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.Objects;
 
 import io.reactivex.rxjava3.core.Single;
@@ -38,7 +40,7 @@ public final class InviteClickListener implements View.OnClickListener {
 
         final InviteFriendPresenter presenter = (InviteFriendPresenter) owner.this$0.getPresenter();
         Objects.requireNonNull(presenter);
-        Single single = Single.fromCallable(new InvitesInfoCall(presenter)).subscribeOn(w.a.a.k.a.c_4).observeOn(w.a.a.a.a.b.a());
+        Single single = Single.fromCallable(new InvitesInfoCall(presenter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(single, "Single.fromCallable {\n  …dSchedulers.mainThread())");
         // The subscription is handed to the presenter through addToDisposable. Errors go to
         // InviteErrorCallback and results go to InviteInfoCallback.

@@ -3,6 +3,7 @@ package app.rate;
 import com.yandex.metrica.YandexMetrica;
 
 import com.google.android.gms.tasks.Task;
+import kotlin.collections.MapsKt;
 
 public final class ReviewCompleteListener<ResultT> implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     public final ReviewRequestListener outer;
@@ -10,7 +11,7 @@ public final class ReviewCompleteListener<ResultT> implements com.google.android
 
     @Override
     public final void onComplete(Task<Void> task) {
-        YandexMetrica.reportEvent("Rate", w.a.a.j.a.G(new kotlin.Pair<>("From", "Rate from InAppReview")));
+        YandexMetrica.reportEvent("Rate", MapsKt.mapOf(new kotlin.Pair<>("From", "Rate from InAppReview")));
         // Once is_rated is true, RateAppPrompt stops prompting and stops counting calls.
         this.outer.outer.prefs.edit().putBoolean("is_rated", true).apply();
     }

@@ -1,5 +1,6 @@
 package app.rate;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -8,7 +9,7 @@ import java.util.concurrent.TimeoutException;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.ObservableTransformer;
-import w.a.a.e.f;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Scheduler;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,12 +28,12 @@ public final class TimeoutOperator implements ObservableTransformer {
         sources[0] = upstream;
         long timeout = this.timeoutMillis;
         TimeUnit unit = timeUnit;
-        Scheduler scheduler = w.a.a.k.a.b_3;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // A negative timeout is clamped to 0, so the timer fires at once and the upstream can
         // still win only if it signals first.
-        sources[1] = Observable.timer(Math.max(timeout, 0L), unit, scheduler).flatMap(new f() {
+        sources[1] = Observable.timer(Math.max(timeout, 0L), unit, scheduler).flatMap(new Function() {
             @Override
             public Object apply(Object t) {
                 Long tick = (Long) t;

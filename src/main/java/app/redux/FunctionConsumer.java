@@ -1,9 +1,10 @@
 package app.redux;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FunctionConsumer implements w.a.a.e.d {
+public final class FunctionConsumer implements Consumer {
 	public final Function1 function;
 
 	public FunctionConsumer(Function1 function) {
@@ -13,7 +14,7 @@ public final class FunctionConsumer implements w.a.a.e.d {
 	/**
 	 * Calls the wrapped function and discards its result.
 	 */
-	@Override public final void f(Object obj) {
+	@Override public final void accept(Object obj) {
 		Intrinsics.checkNotNullExpressionValue(function.invoke(obj), "invoke(...)");
 	}
 }

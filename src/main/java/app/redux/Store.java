@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -97,7 +98,7 @@ public final class Store<S> implements Function1 {
 		io.reactivex.rxjava3.disposables.Disposable act = updates.subscribe(lambdaConsumer, new LambdaConsumer(actionsErrorHandler));
 		subscriptions[0] = act;
 		Iterable middlewareList = middlewares;
-		ArrayList arrayList = new ArrayList<>(w.a.a.j.a.n(middlewareList, 10));
+		ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(middlewareList, 10));
 		// Each middleware gets read-only views of the actions and states, so it cannot push into
 		// either relay directly.
 		for (Middleware middleware : (Iterable<Middleware>) middlewareList) {

@@ -6,8 +6,12 @@ import app.suggest.socket.DeleteSuggestTask;
 import app.suggest.socket.SuggestRepository;
 import app.game.Suggestion;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -30,11 +34,11 @@ public final class DeleteSuggestAction extends Lambda<Unit> implements Function0
 
     @Override
     public Unit invoke() {
-        Iterable deletedSuggests = w.a.a.j.a.E(suggest.getSuggest());
+        Iterable deletedSuggests = CollectionsKt.listOf(suggest.getSuggest());
         Intrinsics.checkNotNullParameter(deletedSuggests, "suggests");
         // One "Deleted" event is reported per string yielded here, before the delete is scheduled.
         for (String deleted : (Iterable<String>) deletedSuggests) {
-            YandexMetrica.reportEvent("Suggest", w.a.a.j.a.G(new Pair<>("Deleted", deleted)));
+            YandexMetrica.reportEvent("Suggest", MapsKt.mapOf(new Pair<>("Deleted", deleted)));
         }
         // The cast requires the activity's presenter to be a SuggestPresenter, or a
         // ClassCastException is thrown.
@@ -46,7 +50,7 @@ public final class DeleteSuggestAction extends Lambda<Unit> implements Function0
         io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromCallable(task);
         Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromCallable\u2026gestDao.delete(suggest) }");
         // No completion or error callback is attached. The disposable is handed to the presenter.
-        io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribeOn(w.a.a.k.a.c_4).observeOn(w.a.a.a.a.b.a()).subscribe();
+        io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
         Intrinsics.checkNotNullExpressionValue(disposable, "suggestsRepository.remov\u2026\n            .subscribe()");
         presenter.addDisposable(disposable);
         return Unit.INSTANCE;

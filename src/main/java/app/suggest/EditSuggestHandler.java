@@ -8,6 +8,7 @@ import app.game.Suggestion;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -35,8 +36,8 @@ public final class EditSuggestHandler extends Lambda<Unit> implements Function1<
             String oldSuggest = suggest.getSuggest();
             Intrinsics.checkNotNullParameter(oldSuggest, "fromSuggest");
             Intrinsics.checkNotNullParameter(trimmedSuggest, "toSuggest");
-            Map change = w.a.a.j.a.G(new Pair<>(oldSuggest, trimmedSuggest));
-            YandexMetrica.reportEvent("Suggest", w.a.a.j.a.G(new Pair<>("Changed", change)));
+            Map change = MapsKt.mapOf(new Pair<>(oldSuggest, trimmedSuggest));
+            YandexMetrica.reportEvent("Suggest", MapsKt.mapOf(new Pair<>("Changed", change)));
             SuggestPresenter presenter = (SuggestPresenter) activity.getPresenter();
             Intrinsics.checkNotNullParameter(suggest, "oldItem");
             Intrinsics.checkNotNullParameter(trimmedSuggest, "newValue");

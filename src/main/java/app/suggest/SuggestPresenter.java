@@ -9,6 +9,8 @@ import app.spy.game.data.suggests.UpdateSuggestTask;
 import app.metrics.language.LocaleUtilsKt;
 import app.game.Suggestion;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SuggestPresenter extends BasePresenter<SuggestListView> {
@@ -27,7 +29,7 @@ public final class SuggestPresenter extends BasePresenter<SuggestListView> {
         UpdateSuggestTask task = new UpdateSuggestTask<>(repository, suggest);
         io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromCallable(task);
         Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromCallable\u2026gestDao.update(suggest) }");
-        io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribeOn(w.a.a.k.a.c_4).observeOn(w.a.a.a.a.b.a()).subscribe();
+        io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
         Intrinsics.checkNotNullExpressionValue(disposable, "suggestsRepository.updat\u2026\n            .subscribe()");
         addDisposable(disposable);
     }
@@ -42,7 +44,7 @@ public final class SuggestPresenter extends BasePresenter<SuggestListView> {
         SetSuggestFlagTask task = new SetSuggestFlagTask<>(repository, isSelected, language);
         io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromCallable(task);
         Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromCallable\u2026d(isSelected, language) }");
-        io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribeOn(w.a.a.k.a.c_4).observeOn(w.a.a.a.a.b.a()).subscribe();
+        io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
         Intrinsics.checkNotNullExpressionValue(disposable, "suggestsRepository.updat\u2026\n            .subscribe()");
         addDisposable(disposable);
     }

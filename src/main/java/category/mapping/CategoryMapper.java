@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import xyz.zentevia.spygame.common_ui.ContentStateView;
 import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView;
 
@@ -95,7 +96,7 @@ public final class CategoryMapper {
         if (remoteLocations == null) {
             location = null;
         } else {
-            location = new ArrayList<>(w.a.a.j.a.n(remoteLocations, 10));
+            location = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remoteLocations, 10));
             for (Location remoteLocation : remoteLocations) {
                 // the trailing 8 leaves the last constructor parameter at its default
                 location.add(new UiLocation(String.valueOf(remoteLocation.getId()), remoteLocation.getRoles(),
@@ -132,7 +133,7 @@ public final class CategoryMapper {
         String description = category.description;
         Objects.requireNonNull(locationsMapper);
         Intrinsics.checkNotNullParameter(locations, "locations");
-        List<UiLocation> uiLocations = new ArrayList<>(w.a.a.j.a.n(locations, 10));
+        List<UiLocation> uiLocations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locations, 10));
         for (CategoryLocation categoryLocation : locations) {
             uiLocations.add(new UiLocation(String.valueOf(categoryLocation.id), categoryLocation.roles,
                     categoryLocation.name, categoryLocation.isEnabled));
@@ -156,7 +157,7 @@ public final class CategoryMapper {
     public final List<UiEntryBase> toUiModel(List<UserCategory> categories) {
         Intrinsics.checkNotNullParameter(categories, "categories");
         // One UiEntryBase per category, in the input order.
-        ArrayList<UiEntryBase> uiModels = new ArrayList<>(w.a.a.j.a.n(categories, 10));
+        ArrayList<UiEntryBase> uiModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
         Iterator<UserCategory> iterator = categories.iterator();
         while (iterator.hasNext()) {
             // Mask 6 sets bits 2 and 4 (6 & 4 = 4), so the null passed as locations is never used

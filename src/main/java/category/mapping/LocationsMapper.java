@@ -6,6 +6,7 @@ import java.util.List;
 import app.usercategory.db.model.CategoryLocation;
 import app.category.remote.model.Location;
 
+import kotlin.collections.CollectionsKt;
 import y.l.i;
 
 public final class LocationsMapper {
@@ -16,7 +17,7 @@ public final class LocationsMapper {
     public final List<CategoryLocation> toLocations(List<Location> locations) {
         List categoryLocations;
         if (locations != null) {
-            categoryLocations = new ArrayList<>(w.a.a.j.a.n(locations, 10));
+            categoryLocations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locations, 10));
             for (Location location : locations) {
                 // the trailing 1 leaves the id at its default
                 categoryLocations.add(new CategoryLocation(0L, location.getName(), location.getCategoryId(),

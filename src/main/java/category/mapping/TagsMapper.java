@@ -7,6 +7,7 @@ import java.util.List;
 import app.category.remote.model.Tag;
 import app.ui.model.item.UiCategoryTag;
 
+import kotlin.collections.CollectionsKt;
 import y.l.i;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +31,7 @@ public final class TagsMapper {
         }
 
         boolean isAnySelected = false;
-        List<UiCategoryTag> tags1 = new ArrayList<>(w.a.a.j.a.n(tags, 10));
+        List<UiCategoryTag> tags1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
         Iterator<Tag> iterator = tags.iterator();
 
         while (iterator.hasNext()) {
@@ -46,7 +47,7 @@ public final class TagsMapper {
             // Mask 3 keeps the first two fields from the original tag; only the selected flag is
             // set.
             firstUiTag = UiCategoryTag.copy$default(firstUiTag, (String) null, (String) null, true, 3);
-            List firstTags = w.a.a.j.a.E(firstUiTag);
+            List firstTags = CollectionsKt.listOf(firstUiTag);
             Intrinsics.checkNotNullParameter(tags1, "$this$drop");
             // Rebuilds the list as the updated first tag followed by the others in order. For
             // example, 3 tags give restSize 2, and indexes 1 and 2 are copied.
@@ -56,7 +57,7 @@ public final class TagsMapper {
                 restTags = i.a_4;
             } else if (restSize == 1) {
                 Intrinsics.checkNotNullParameter(tags1, "$this$last");
-                restTags = w.a.a.j.a.E(y.l.f.l(tags1));
+                restTags = CollectionsKt.listOf(y.l.f.l(tags1));
             } else {
                 ArrayList remaining = new ArrayList<>(restSize);
                 int size = tags1.size();

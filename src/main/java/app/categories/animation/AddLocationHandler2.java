@@ -3,6 +3,7 @@ package app.categories.animation;
 import app.redux.Store;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +45,7 @@ public final class AddLocationHandler2 extends FunctionReferenceImpl implements 
     Intrinsics.checkNotNullParameter(location, "location");
     Intrinsics.checkNotNullParameter(categoryName, "categoryName");
     // Passes "Added", the (title, location) pair wrapped by G, and "Location" to F.
-    u.b.b.a.a.F("Added", w.a.a.j.a.G(new Pair<>(categoryName, location)), "Location");
+    u.b.b.a.a.F("Added", MapsKt.mapOf(new Pair<>(categoryName, location)), "Location");
 
     return Unit.INSTANCE;
   }

@@ -65,7 +65,7 @@ public final class CategoryActionListener implements ContentStateView.Listener {
         }
         boolean isPurchased = preferences.getBoolean("is_purchased", false);
         Intrinsics.checkNotNullParameter(id, "id");
-        u.b.b.a.a.F("Download clicked", w.a.a.j.a.G(new Pair<>(id, isPurchased)), "Category");
+        u.b.b.a.a.F("Download clicked", MapsKt.mapOf(new Pair<>(id, isPurchased)), "Category");
 
         SharedPreferences currentPreferences = BillingCenter.prefrences;
         if (currentPreferences == null) {
@@ -81,7 +81,7 @@ public final class CategoryActionListener implements ContentStateView.Listener {
             // "After action" is fixed to "Already purchased" because this branch runs only with
             // the flag set.
             Map<String, String> properties = MapsKt.mapOf(new Pair<>("From", "Category"), new Pair<>("After action", action));
-            u.b.b.a.a.F("Downloaded", w.a.a.j.a.G(new Pair<>(downloadedId, properties)), "Category");
+            u.b.b.a.a.F("Downloaded", MapsKt.mapOf(new Pair<>(downloadedId, properties)), "Category");
             // deleteCategory dispatches CategoryFetch for the current category id.
             activity.getPresenter().downloadCategory();
         } else {

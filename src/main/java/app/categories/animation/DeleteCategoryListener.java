@@ -7,6 +7,7 @@ import com.yandex.metrica.YandexMetrica;
 import app.redux.Store;
 import app.ui.category.intent.CategoryUpdate;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
 
@@ -33,6 +34,6 @@ public final class DeleteCategoryListener implements DialogInterface.OnClickList
     store.dispatch(new CategoryUpdate.CategoryAdded(presenter.getCategoryId()));
     String categoryId = presenter.getCategoryId();
     Intrinsics.checkNotNullParameter(categoryId, "id");
-    YandexMetrica.reportEvent("Category", w.a.a.j.a.G(new Pair<>("Deleted", categoryId)));
+    YandexMetrica.reportEvent("Category", MapsKt.mapOf(new Pair<>("Deleted", categoryId)));
   }
 }

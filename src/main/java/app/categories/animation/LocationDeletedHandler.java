@@ -4,6 +4,7 @@ import app.ui.category.list.Identifiable;
 import app.ui.model.item.UiLocation;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -51,7 +52,7 @@ public final class LocationDeletedHandler extends Lambda<Unit> implements Functi
             String categoryName = CategoryActivity.requireCategory(activity).getTitle();
             Intrinsics.checkNotNullParameter(location, "location");
             Intrinsics.checkNotNullParameter(categoryName, "categoryName");
-            u.b.b.a.a.F("Deleted", w.a.a.j.a.G(new Pair<>(categoryName, location)), "Location");
+            u.b.b.a.a.F("Deleted", MapsKt.mapOf(new Pair<>(categoryName, location)), "Location");
         }
 
         return Unit.INSTANCE;

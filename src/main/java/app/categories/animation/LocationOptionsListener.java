@@ -10,6 +10,8 @@ import app.ui.dialog.UiExtensions;
 import app.ui.model.item.UiLocation;
 import app.ui.input.InputDialogBuilder;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
@@ -33,13 +35,13 @@ public final class LocationOptionsListener implements DialogInterface.OnClickLis
       case 0:
         // The deletion is dispatched first. The event then nests the category title and location
         // name under "Deleted".
-        activity.getPresenter().deleteLocations(w.a.a.j.a.E(location.getId()));
+        activity.getPresenter().deleteLocations(CollectionsKt.listOf(location.getId()));
         final String locationName = location.getName();
         final String categoryName = CategoryActivity.requireCategory(activity).getTitle();
         Intrinsics.checkNotNullParameter(locationName, "location");
         Intrinsics.checkNotNullParameter(categoryName, "categoryName");
-        YandexMetrica.reportEvent("Location", w.a.a.j.a.G(
-            new Pair<>("Deleted", w.a.a.j.a.G(new Pair<>(categoryName, locationName))))
+        YandexMetrica.reportEvent("Location", MapsKt.mapOf(
+            new Pair<>("Deleted", MapsKt.mapOf(new Pair<>(categoryName, locationName))))
         );
         break;
 

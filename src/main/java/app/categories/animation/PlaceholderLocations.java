@@ -1,6 +1,7 @@
 package app.categories.animation;
 
 import app.ui.model.item.UiIdEntry;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 
@@ -15,7 +16,7 @@ public final class PlaceholderLocations {
     // IntRange is inclusive at both ends, so this yields 11 entries, LocationPlaceholder0 through
     // LocationPlaceholder10.
     Iterable<Integer> range = new IntRange(0, 10);
-    ArrayList<UiIdEntry> list = new ArrayList<>(w.a.a.j.a.n(range, 10));
+    ArrayList<UiIdEntry> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
     Iterator<Integer> iterator = range.iterator();
     while (iterator.hasNext()) {
       int it = ((IntIterator) iterator).nextInt();

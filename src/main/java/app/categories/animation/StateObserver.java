@@ -1,12 +1,13 @@
 package app.categories.animation;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders each emitted state on the presenter's view. Any object that is not a CategoryState
  * throws ClassCastException.
  */
-public final class StateObserver<T> implements w.a.a.e.d {
+public final class StateObserver<T> implements Consumer {
   public final CategoryPresenter presenter;
 
   public StateObserver(CategoryPresenter presenter) {
@@ -14,7 +15,7 @@ public final class StateObserver<T> implements w.a.a.e.d {
   }
 
   @Override
-    public void f(Object o) {
+    public void accept(Object o) {
       CategoryState state = (CategoryState) o;
       CategoryView view = presenter.getView();
       Intrinsics.checkNotNullExpressionValue(state, "state");

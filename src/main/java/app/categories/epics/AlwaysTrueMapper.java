@@ -1,11 +1,12 @@
 package app.categories.epics;
 
 import app.usercategory.db.model.UserCategory;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps any stored user category to {@code true}.
  */
-public final class AlwaysTrueMapper<T, R> implements w.a.a.e.f {
+public final class AlwaysTrueMapper<T, R> implements Function {
   public static final AlwaysTrueMapper INSTANCE = new AlwaysTrueMapper<>();
 
   /**

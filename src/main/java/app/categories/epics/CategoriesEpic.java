@@ -1,5 +1,6 @@
 package app.categories.epics;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +46,7 @@ public final class CategoriesEpic<T> implements Function2<io.reactivex.rxjava3.c
 
     /**
      * Only CategoryFetch actions are handled. Each one is passed to DownloadCategoryMapper after
-     * r(w.a.a.k.a.c_4).
+     * r(Schedulers.io()).
      */
     @Override
     public io.reactivex.rxjava3.core.Observable<app.redux.Action> invoke(
@@ -53,7 +54,7 @@ public final class CategoriesEpic<T> implements Function2<io.reactivex.rxjava3.c
 
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(states, "states");
-        io.reactivex.rxjava3.core.Observable result = actions.ofType(app.ui.category.intent.CategoryRequest.CategoryFetch.class).observeOn(w.a.a.k.a.c_4)
+        io.reactivex.rxjava3.core.Observable result = actions.ofType(app.ui.category.intent.CategoryRequest.CategoryFetch.class).observeOn(Schedulers.io())
                 .switchMap(new DownloadCategoryMapper<>(this)).cast(app.redux.Action.class);
 
         Intrinsics.checkNotNullExpressionValue(result, "actions.ofType(DownloadC\u2026.cast(Action::class.java)");

@@ -1,6 +1,8 @@
 package app.categories.epics;
 
-public final class CategoriesStateMapper<T, R> implements w.a.a.e.f {
+import io.reactivex.rxjava3.functions.Function;
+
+public final class CategoriesStateMapper<T, R> implements Function {
     public final LoadCategoriesEpic state;
     public final io.reactivex.rxjava3.core.Observable states;
 
@@ -9,7 +11,7 @@ public final class CategoriesStateMapper<T, R> implements w.a.a.e.f {
         this.states = states;
     }
 
-    @Override // w.a.a.e.f
+    @Override // Function
     public final Object apply(Object obj) {
         // The stored categories are reversed, e.g. [a, b, c] becomes [c, b, a], before they are
         // mapped to UI models.

@@ -1,5 +1,6 @@
 package app.categories.epics;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,14 +21,14 @@ public final class CategoriesSyncEpic<T> implements Function2<io.reactivex.rxjav
 
     /**
      * Unlike CategoriesEpic, no action type filter is applied here. Every action, of any type,
-     * reaches CategoriesSyncMapper after r(w.a.a.k.a.c_4). The results are then passed through g
+     * reaches CategoriesSyncMapper after r(Schedulers.io()). The results are then passed through g
      * with Action.class.
      */
     @Override
     public io.reactivex.rxjava3.core.Observable<app.redux.Action> invoke(io.reactivex.rxjava3.core.Observable<app.redux.Action> actions, io.reactivex.rxjava3.core.Observable<T> states) {
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(states, "states");
-        io.reactivex.rxjava3.core.Observable result = actions.observeOn(w.a.a.k.a.c_4).switchMap(new CategoryActionHandler<>(this)).cast(app.redux.Action.class);
+        io.reactivex.rxjava3.core.Observable result = actions.observeOn(Schedulers.io()).switchMap(new CategoryActionHandler<>(this)).cast(app.redux.Action.class);
 
         Intrinsics.checkNotNullExpressionValue(result, "actions\n            .obs\u2026.cast(Action::class.java)");
         return result;

@@ -13,6 +13,7 @@ import app.data.location.UpdateDetailsTask;
 import app.redux.Action;
 import app.ui.category.intent.CategoryUpdate;
 import app.usercategory.db.model.UserCategory;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
@@ -20,16 +21,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each incoming action to a stream of follow-up actions. Types not matched below get
- * w.a.a.f.e.e.j.a. Every branch logs its errors under the "Category" tag.
+ * Observable.empty(). Every branch logs its errors under the "Category" tag.
  */
-public final class CategoryActionHandler<T, R> implements w.a.a.e.f {
+public final class CategoryActionHandler<T, R> implements Function {
     public final CategoriesSyncEpic epic;
 
     public CategoryActionHandler(CategoriesSyncEpic categoriesSyncEpic) {
         this.epic = categoriesSyncEpic;
     }
 
-    @Override // w.a.a.e.f
+    @Override // Function
     public Object apply(Object obj) {
         io.reactivex.rxjava3.core.Observable lVar;
         Action action2 = (Action) obj;

@@ -3,6 +3,7 @@ package app.categories.epics;
 import app.category.likestatus.LikeStatus;
 import app.usercategory.db.model.UserCategory;
 import category.mapping.CategoryMapper;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns the combined triple of stored category, like status and locations into a model with
  * locations.
  */
-public final class CategoryCombineFunction<T, R> implements w.a.a.e.f {
+public final class CategoryCombineFunction<T, R> implements Function {
   public final LoadCategoriesEffect dependencies;
 
   @Override

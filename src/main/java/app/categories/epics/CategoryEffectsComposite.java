@@ -8,6 +8,7 @@ import java.util.List;
 import app.redux.Action;
 import app.redux.Middleware;
 import app.categories.list.CategoriesScreenState;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +44,7 @@ public final class CategoryEffectsComposite implements Middleware<CategoriesScre
         Collection results;
         Iterator iterator;
         effects = this.sideEffects;
-        results = new ArrayList<>(w.a.a.j.a.n(effects, 10));
+        results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(effects, 10));
         iterator = effects.iterator();
 
         // Each effect is invoked once per process call, in list order. An empty list passes no

@@ -8,6 +8,7 @@ import app.metrics.language.LanguageInfo;
 import app.redux.Action;
 import app.ui.model.item.UiCategoryTag;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.stream.Collectors;
 import kotlin.Pair;
 
@@ -17,7 +18,7 @@ import kotlin.Pair;
  * the language, and opening the tab reloads what was selected. The languages the server offers
  * come along, for the language button.
  */
-public final class CategoryLoadFlow<T, R> implements w.a.a.e.f<Pair<Action, CategoriesScreenState>, Observable<Action>> {
+public final class CategoryLoadFlow<T, R> implements Function<Pair<Action, CategoriesScreenState>, Observable<Action>> {
     public final TagsEpic epic;
     public final Observable<Action> actions;
 

@@ -11,6 +11,7 @@ import app.ui.category.list.Identifiable;
 import app.ui.model.item.UiEntryBase.LocalEntry;
 import app.usercategory.db.model.CategoryLocation;
 import app.usercategory.db.model.UserCategory;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads a selected category: local entries combine the stored category with its like status and
  * locations, remote ones zip the loaded category with its like status and download state.
  */
-public final class CategoryLoader<T, R> implements w.a.a.e.f {
+public final class CategoryLoader<T, R> implements Function {
   public final LoadCategoriesEffect dependencies;
 
   @Override

@@ -3,12 +3,13 @@ package app.categories.epics;
 import app.category.likestatus.LikeStatus;
 import app.category.remote.model.Category;
 import category.mapping.CategoryMapper;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the zipped triple of API category, like status and downloaded flag into a category model.
  */
-public final class CategoryMapFunction<T, R> implements w.a.a.e.f {
+public final class CategoryMapFunction<T, R> implements Function {
   public final LoadCategoriesEffect dependencies;
 
   @Override

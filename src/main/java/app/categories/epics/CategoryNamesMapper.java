@@ -1,22 +1,24 @@
 package app.categories.epics;
 
 import app.usercategory.db.model.UserCategory;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reduces a UserCategory list to its ids, in list order, before handing them to y.l.f.z. An empty
  * list yields no ids.
  */
-public final class CategoryNamesMapper<T, R> implements w.a.a.e.f {
+public final class CategoryNamesMapper<T, R> implements Function {
     public static final CategoryNamesMapper INSTANCE = new CategoryNamesMapper<>();
 
-    @Override // w.a.a.e.f
+    @Override // Function
     public Object apply(Object o) {
         Iterable categories = (List) o;
         Intrinsics.checkNotNullExpressionValue(categories, "categories");
-        ArrayList arrayList = new ArrayList<>(w.a.a.j.a.n(categories, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for (UserCategory userCategory : (Iterable<UserCategory>) categories) {
             arrayList.add(userCategory.id);
         }

@@ -1,6 +1,7 @@
 package app.categories.epics;
 
 import app.categories.list.LocationCategoriesAction;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Attaches the location ids captured at construction to every emitted list, so all emissions share
  * that one list.
  */
-public final class CategoryStateMapper<T, R> implements w.a.a.e.f {
+public final class CategoryStateMapper<T, R> implements Function {
     public final List locationIds;
 
     public CategoryStateMapper(List list) {
         this.locationIds = list;
     }
 
-    @Override // w.a.a.e.f
+    @Override // Function
     public Object apply(Object o) {
         List it = (List) o;
         List ids = this.locationIds;

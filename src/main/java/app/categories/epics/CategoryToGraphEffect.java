@@ -3,11 +3,12 @@ package app.categories.epics;
 import app.categories.list.CategorySelectedAction;
 import app.usercategory.db.model.UserCategory;
 import category.mapping.CategoryMapper;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * After locations are copied into a category: reports that category as a CategorySelectedAction.
  */
-public final class CategoryToGraphEffect implements w.a.a.e.f<UserCategory, CategorySelectedAction> {
+public final class CategoryToGraphEffect implements Function<UserCategory, CategorySelectedAction> {
     public final CategoriesSyncEpic epic;
 
     public CategoryToGraphEffect(CategoriesSyncEpic epic) {

@@ -1,13 +1,15 @@
 package app.categories.epics;
 
-public final class DownloadCategoryMapper<T, R> implements w.a.a.e.f {
+import io.reactivex.rxjava3.functions.Function;
+
+public final class DownloadCategoryMapper<T, R> implements Function {
     public final CategoriesEpic state;
 
     public DownloadCategoryMapper(CategoriesEpic state) {
         this.state = state;
     }
 
-    @Override // w.a.a.e.f
+    @Override // Function
     public final Object apply(Object action) {
         app.ui.category.intent.CategoryRequest.CategoryFetch request = (app.ui.category.intent.CategoryRequest.CategoryFetch) action;
         // categoriesRepository must hold a remote CategoryRepository or this cast throws.

@@ -7,6 +7,7 @@ import app.categories.animation.CategoryState;
 import app.ui.category.intent.CategoryLikeAction;
 import app.ui.model.UiTag;
 import category.mapping.LikeStatusMapper;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView;
@@ -15,14 +16,14 @@ import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView;
  * Turns a (CategoryLikeChanged, CategoryState) pair into the vote request, the local save and the
  * resulting CategoryLikeStateSet for one like change.
  */
-public final class LikeActionMapper<T, R> implements w.a.a.e.f {
+public final class LikeActionMapper<T, R> implements Function {
     public final LikeEffectsTransformer transformer;
 
     public LikeActionMapper(LikeEffectsTransformer likeEffectsTransformer) {
         this.transformer = likeEffectsTransformer;
     }
 
-    @Override // w.a.a.e.f
+    @Override // Function
     public Object apply(Object obj) {
         kotlin.Pair pair = (kotlin.Pair) obj;
         CategoryLikeAction.CategoryLikeChanged categoryLikeChanged = (CategoryLikeAction.CategoryLikeChanged) pair.getFirst();

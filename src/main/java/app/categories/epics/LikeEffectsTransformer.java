@@ -5,6 +5,7 @@ import app.redux.Action;
 import app.ui.category.intent.CategoryLikeAction;
 import app.ui.model.UiTag;
 import category.mapping.LikeStatusMapper;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +31,7 @@ public final class LikeEffectsTransformer implements Function2<io.reactivex.rxja
     public io.reactivex.rxjava3.core.Observable<Action> invoke(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoryState> states) {
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(states, "states");
-        io.reactivex.rxjava3.core.Observable likeChanges = actions.ofType(CategoryLikeAction.CategoryLikeChanged.class).observeOn(w.a.a.k.a.c_4);
+        io.reactivex.rxjava3.core.Observable likeChanges = actions.ofType(CategoryLikeAction.CategoryLikeChanged.class).observeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(likeChanges, "actions.ofType(LikeStatu\u2026bserveOn(Schedulers.io())");
         Intrinsics.checkNotNullParameter(likeChanges, "$this$withLatestFrom");
         Intrinsics.checkNotNullParameter(states, "other");

@@ -9,6 +9,7 @@ import category.mapping.CategoryMapper;
 import app.categories.animation.CategoryState;
 import app.categories.animation.CategoryAction;
 import app.categories.animation.SelectCategoryAction;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +60,7 @@ public final class LoadCategoriesEffect implements Function2<io.reactivex.rxjava
         // stream open for the next one. Order matters: the error consumer is attached first. It
         // therefore sees the original failure, not the substituted Error action.
         io.reactivex.rxjava3.core.Observable result = actions.ofType(SelectCategoryAction.class)
-                .observeOn(w.a.a.k.a.c_4)
+                .observeOn(Schedulers.io())
                 .switchMap(action -> ((io.reactivex.rxjava3.core.Observable) loader.apply(action))
                         .doOnError(errorConsumer)
                         .onErrorReturnItem(CategoryAction.Back.INSTANCE));

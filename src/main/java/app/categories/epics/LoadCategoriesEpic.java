@@ -4,6 +4,7 @@ import app.categories.list.CategoriesScreenState;
 import app.redux.Action;
 import app.ui.model.UiCategory;
 import category.mapping.CategoryMapper;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +24,7 @@ public final class LoadCategoriesEpic implements
     Intrinsics.checkNotNullParameter(states, "states");
     // Only actions passing LocalTabFilter start a load. The raw action stream is also handed to
     // CategoriesStateMapper.
-    io.reactivex.rxjava3.core.Observable result = actions.filter(LocalTabFilter.INSTANCE).observeOn(w.a.a.k.a.c_4).switchMap(
+    io.reactivex.rxjava3.core.Observable result = actions.filter(LocalTabFilter.INSTANCE).observeOn(Schedulers.io()).switchMap(
         new CategoriesStateMapper<>(this, actions)
     );
     Intrinsics.checkNotNullExpressionValue(result, "actions.filter { it is T\u2026on.Loading)\n            }");

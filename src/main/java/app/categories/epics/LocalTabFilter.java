@@ -1,14 +1,16 @@
 package app.categories.epics;
 
+import io.reactivex.rxjava3.functions.Predicate;
+
 /**
  * Accepts only a TabSelectedAction for LOCAL. Other actions are rejected by instanceof, without a
  * cast.
  */
-public final class LocalTabFilter<T> implements w.a.a.e.g {
+public final class LocalTabFilter<T> implements Predicate {
     public static final LocalTabFilter INSTANCE = new LocalTabFilter();
 
     @Override
-    public boolean a(Object o) {
+    public boolean test(Object o) {
         app.redux.Action it = (app.redux.Action) o;
         return it instanceof app.categories.list.TabSelectedAction && ((app.categories.list.TabSelectedAction) it).tab == app.categories.list.CategoryTab.LOCAL;
     }

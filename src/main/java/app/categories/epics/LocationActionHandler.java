@@ -16,14 +16,16 @@ import app.data.location.UpdateLocationEnabledTask;
 import app.data.location.UpdateLocationNameTask;
 import app.redux.Action;
 import app.ui.model.UiSection;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a location action into the matching repository work; other actions complete at once.
  */
-public final class LocationActionHandler<T, R> implements w.a.a.e.f {
+public final class LocationActionHandler<T, R> implements Function {
   public final LocationsEpic locationsEpic;
 
   /**
@@ -79,7 +81,7 @@ public final class LocationActionHandler<T, R> implements w.a.a.e.f {
       Iterable locationIds = ((SetLocationsAction) action).locationIds;
       // The list is presized from locationIds. Every id is parsed first, so one bad id fails the
       // whole delete before anything runs.
-      ArrayList ids = new ArrayList<>(w.a.a.j.a.n(locationIds, 10));
+      ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locationIds, 10));
       for (String locationId : (Iterable<String>) locationIds) {
         ids.add(Integer.valueOf(Integer.parseInt(locationId)));
       }

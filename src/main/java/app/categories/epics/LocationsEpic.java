@@ -3,6 +3,7 @@ package app.categories.epics;
 import app.categories.animation.CategoryState;
 import app.redux.Action;
 import app.ui.model.UiSection;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +19,7 @@ public final class LocationsEpic implements
   public io.reactivex.rxjava3.core.Observable<Action> invoke(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoryState> states) {
     Intrinsics.checkNotNullParameter(actions, "actions");
     Intrinsics.checkNotNullParameter(states, "states");
-    io.reactivex.rxjava3.core.Observable observed = actions.observeOn(w.a.a.k.a.c_4);
+    io.reactivex.rxjava3.core.Observable observed = actions.observeOn(Schedulers.io());
     LocationActionHandler handler = new LocationActionHandler<>(this);
     CategoryErrorConsumer errorConsumer = new CategoryErrorConsumer(new LocationErrorLogger(timber.log.Timber.tag("Category")));
     // LocationActionHandler maps each action to repository work. A failed action is logged and

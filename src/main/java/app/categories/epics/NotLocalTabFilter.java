@@ -1,14 +1,16 @@
 package app.categories.epics;
 
+import io.reactivex.rxjava3.functions.Predicate;
+
 /**
  * Accepts tab selections other than LOCAL. The input must be a TabSelectedAction or the cast
  * throws.
  */
-public final class NotLocalTabFilter<T> implements w.a.a.e.g {
+public final class NotLocalTabFilter<T> implements Predicate {
     public static final NotLocalTabFilter INSTANCE = new NotLocalTabFilter();
 
     @Override
-    public boolean a(Object it) {
+    public boolean test(Object it) {
         return ((app.categories.list.TabSelectedAction) it).tab != app.categories.list.CategoryTab.LOCAL;
     }
 }

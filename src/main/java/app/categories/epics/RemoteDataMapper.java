@@ -1,15 +1,16 @@
 package app.categories.epics;
 
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.functions.Function1;
 
-public final class RemoteDataMapper implements w.a.a.e.f {
+public final class RemoteDataMapper implements Function {
     public RemoteDataMapper(Function1 function) {
     }
 
     /**
      * Each value goes through ListToCategoryConstructor.INSTANCE.f to produce the category list.
      */
-    @Override // w.a.a.e.f
+    @Override // Function
     public final Object apply(Object obj) {
         return ListToCategoryConstructor.INSTANCE.invoke((java.util.List) obj);
     }

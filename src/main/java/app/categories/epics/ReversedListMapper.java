@@ -1,11 +1,12 @@
 package app.categories.epics;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReversedListMapper<T, R> implements w.a.a.e.f {
+public final class ReversedListMapper<T, R> implements Function {
     public static final ReversedListMapper INSTANCE = new ReversedListMapper();
 
     @Override

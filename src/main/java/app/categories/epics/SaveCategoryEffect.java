@@ -1,5 +1,6 @@
 package app.categories.epics;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 
 import app.categories.list.CategoryEffect;
@@ -12,7 +13,7 @@ import io.reactivex.rxjava3.core.Observable;
  * After a category is created from chosen locations: copies those locations into it, then reports
  * the new category as a CategoryEffect.
  */
-public final class SaveCategoryEffect implements w.a.a.e.f<UserCategory, Observable<CategoryEffect>> {
+public final class SaveCategoryEffect implements Function<UserCategory, Observable<CategoryEffect>> {
     public final CategoriesSyncEpic epic;
     public final List<String> locationIds;
 

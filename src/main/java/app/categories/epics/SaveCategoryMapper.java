@@ -1,11 +1,12 @@
 package app.categories.epics;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 
 /**
  * Stores a downloaded category and its locations.
  */
-public final class SaveCategoryMapper<T, R> implements w.a.a.e.f {
+public final class SaveCategoryMapper<T, R> implements Function {
     public final app.categories.epics.CategoriesEpic state;
 
     public SaveCategoryMapper(app.categories.epics.CategoriesEpic state) {
@@ -16,7 +17,7 @@ public final class SaveCategoryMapper<T, R> implements w.a.a.e.f {
      * The input must be a remote Category, and state must hold the concrete repository types cast
      * below, or ClassCastException is thrown.
      */
-    @Override // w.a.a.e.f
+    @Override // Function
     public final Object apply(Object category) {
         app.ui.model.UiCategory userCategoriesRepository = state.userCategoriesRepository;
         category.mapping.CategoryMapper categoriesMapper = state.categoriesMapper;
@@ -28,7 +29,7 @@ public final class SaveCategoryMapper<T, R> implements w.a.a.e.f {
 
         app.ui.model.UiSection locationsRepository = state.locationsRepository;
         // Locations are also mapped right away. The category insert and the location insert are
-        // grouped in one array, category first, for w.a.a.f.e.a.f.
+        // grouped in one array, category first, for Completable.mergeArray.
         List dbLocations = state.locationsMapper.toLocations(((app.category.remote.model.Category) category).getLocations());
         io.reactivex.rxjava3.core.Completable insertLocationsCompletable = io.reactivex.rxjava3.core.Completable.fromAction(new app.data.location.InsertLocationsTask((app.data.location.LocationRepository) locationsRepository, dbLocations));
 

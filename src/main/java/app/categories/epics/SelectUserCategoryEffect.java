@@ -1,5 +1,6 @@
 package app.categories.epics;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.Objects;
 
 import app.data.location.CategoryRepository;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Expects every input to be CategoryStateAction.Checked; any other type fails the cast. Writes the
  * new selected flag for one category.
  */
-public final class SelectUserCategoryEffect<T, R> implements w.a.a.e.f {
+public final class SelectUserCategoryEffect<T, R> implements Function {
 
     public final UserCategorySelectEffect effect;
 

@@ -1,5 +1,7 @@
 package app.categories.epics;
 
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +41,7 @@ public final class TagsEpic implements
         io.reactivex.rxjava3.core.Observable<app.categories.list.CategoriesScreenState> states) {
             Intrinsics.checkNotNullParameter(actions, "actions");
             Intrinsics.checkNotNullParameter(states, "states");
-            io.reactivex.rxjava3.core.Observable loadActions = actions.filter(SelectableCategoryFilter.INSTANCE).observeOn(w.a.a.k.a.c_4);
+            io.reactivex.rxjava3.core.Observable loadActions = actions.filter(SelectableCategoryFilter.INSTANCE).observeOn(Schedulers.io());
             // pairs each action with the latest state
             io.reactivex.rxjava3.core.Observable withState = loadActions.withLatestFrom(states, (action, state) -> new kotlin.Pair<>(action, state));
             io.reactivex.rxjava3.core.Observable result = withState.switchMap(new CategoryLoadFlow<>(this, actions));
@@ -69,7 +71,7 @@ public final class TagsEpic implements
             app.category.remote.CategoryRepository categoryRepository = (app.category.remote.CategoryRepository) this.repository;
             io.reactivex.rxjava3.core.Observable tags = categoryRepository.api.getTags(language).toObservable();
             io.reactivex.rxjava3.core.Observable result = tags
-                .map(new w.a.a.e.f() {
+                .map(new Function() {
                     @Override
                     public Object apply(Object it) {
                         List list = (List) it;
@@ -82,7 +84,7 @@ public final class TagsEpic implements
                 })
                 .map(LoadedTagsMapper.INSTANCE);
             // Failures go to the logger tagged RemoteData. The other callbacks are the shared
-            // w.a.a.f.b.a ones.
+            // RxJava ones.
             TagsErrorLogger tagsErrorLogger = new TagsErrorLogger(timber.log.Timber.tag("RemoteData"));
             StateConsumer errorConsumer = new StateConsumer(tagsErrorLogger);
 
@@ -99,7 +101,7 @@ public final class TagsEpic implements
             io.reactivex.rxjava3.core.Observable sharedTags = data2.replay(1).refCount();
             // sharedTags is used twice: once cast to Action, and once switched per state into a
             // category stream.
-            io.reactivex.rxjava3.core.Observable loadTagsObservable = sharedTags.cast(app.redux.Action.class).mergeWith(sharedTags.switchMap(new w.a.a.e.f() {
+            io.reactivex.rxjava3.core.Observable loadTagsObservable = sharedTags.cast(app.redux.Action.class).mergeWith(sharedTags.switchMap(new Function() {
                 @Override
                 public Object apply(Object it) {
                     app.categories.list.TagsState state = (app.categories.list.TagsState) it;

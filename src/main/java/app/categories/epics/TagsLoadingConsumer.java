@@ -1,5 +1,6 @@
 package app.categories.epics;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hands each item to callback. CategoriesStateMapper uses it to pass errors to a
  * CategoryCreateErrorLogger.
  */
-public final class TagsLoadingConsumer implements w.a.a.e.d {
+public final class TagsLoadingConsumer implements Consumer {
     public final Function1 callback;
 
     public TagsLoadingConsumer(Function1 callback) {
@@ -15,7 +16,7 @@ public final class TagsLoadingConsumer implements w.a.a.e.d {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void accept(Object obj) {
         Intrinsics.checkNotNullExpressionValue(this.callback.invoke(obj), "invoke(...)");
     }
 }

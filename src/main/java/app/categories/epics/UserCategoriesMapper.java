@@ -2,24 +2,26 @@ package app.categories.epics;
 
 import app.category.remote.model.Category;
 import category.mapping.CategoryMapper;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each remote category into a UI item, flagged by whether its id is in the user's id set.
  * Output order follows the remote list.
  */
-public final class UserCategoriesMapper<T, R> implements w.a.a.e.f {
+public final class UserCategoriesMapper<T, R> implements Function {
     public final TagsEpic tagsEpic;
 
     public UserCategoriesMapper(TagsEpic tagsEpic) {
         this.tagsEpic = tagsEpic;
     }
 
-    @Override // w.a.a.e.f
+    @Override // Function
     public Object apply(Object obj) {
         kotlin.Pair pair = (kotlin.Pair) obj;
         List<Category> list = (List) pair.getFirst();
@@ -29,7 +31,7 @@ public final class UserCategoriesMapper<T, R> implements w.a.a.e.f {
         Objects.requireNonNull(categoryMapper);
         Intrinsics.checkNotNullParameter(list, "categories");
         Intrinsics.checkNotNullParameter(set, "userCategoriesIds");
-        ArrayList arrayList = new ArrayList<>(w.a.a.j.a.n(list, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Category category : list) {
             // Null is passed as the second argument for every item.
             arrayList.add(categoryMapper.toUiModel(category, null, set.contains(category.getId())));

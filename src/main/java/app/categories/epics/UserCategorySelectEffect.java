@@ -4,6 +4,7 @@ import app.categories.list.CategoryStateAction;
 import app.redux.Action;
 import app.ui.model.UiCategory;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -19,7 +20,7 @@ public final class UserCategorySelectEffect<S> implements Function2<Observable<A
     @Override
     public Observable<Action> invoke(Observable<Action> actions, Observable<S> states) {
         return actions.ofType(CategoryStateAction.Checked.class)
-                .observeOn(w.a.a.k.a.c_4)
+                .observeOn(Schedulers.io())
                 .flatMap(new SelectUserCategoryEffect<>(this));
     }
 }

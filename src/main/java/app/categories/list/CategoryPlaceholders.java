@@ -9,6 +9,7 @@ import app.ui.model.item.UiCategoryTagPlaceholder;
 import app.ui.model.item.UiEntry;
 import app.ui.model.item.UiEntryBase;
 import app.ui.model.item.UiEntryById;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.common_ui.ContentStateView;
 
@@ -22,7 +23,7 @@ public final class CategoryPlaceholders {
 
    static {
       Iterable<Integer> tagRange = new y.s.c(0, 5);
-      ArrayList<UiCategoryTagPlaceholder> tags = new ArrayList<>(w.a.a.j.a.n(tagRange, 10));
+      ArrayList<UiCategoryTagPlaceholder> tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagRange, 10));
       Iterator<Integer> tagIterator = tagRange.iterator();
 
       while(tagIterator.hasNext()) {
@@ -35,7 +36,7 @@ public final class CategoryPlaceholders {
 
       tagPlaceholders = tags;
       Iterable<Integer> categoryRange = new y.s.c(0, 3);
-      ArrayList<UiEntryById> categories = new ArrayList<>(w.a.a.j.a.n(categoryRange, 10));
+      ArrayList<UiEntryById> categories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryRange, 10));
       Iterator<Integer> categoryIterator = categoryRange.iterator();
 
       while(categoryIterator.hasNext()) {
@@ -58,7 +59,7 @@ public final class CategoryPlaceholders {
       Intrinsics.checkNotNullParameter(categories, "categories");
       Intrinsics.checkNotNullParameter(categoryId, "categoryId");
       Intrinsics.checkNotNullParameter(downloadingState, "downloadingState");
-      ArrayList result = new ArrayList(w.a.a.j.a.n(categories, 10));
+      ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
       Iterator<? extends UiEntry> iterator = categories.iterator();
 
       while(iterator.hasNext()) {

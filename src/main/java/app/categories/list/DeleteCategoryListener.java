@@ -8,6 +8,7 @@ import java.util.Objects;
 
 import app.ui.category.intent.CategoryUpdate.CategoryAdded;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.categories.presentation.categories.CategoryListActivity;
 
@@ -33,6 +34,6 @@ public final class DeleteCategoryListener implements DialogInterface.OnClickList
         presenter.store.dispatch(new CategoryAdded(str));
         Intrinsics.checkNotNullParameter(str, "id");
         // Reported only after the dispatch, with the id under the "Deleted" key.
-        YandexMetrica.reportEvent("Category", w.a.a.j.a.G(new Pair<>("Deleted", str)));
+        YandexMetrica.reportEvent("Category", MapsKt.mapOf(new Pair<>("Deleted", str)));
     }
 }

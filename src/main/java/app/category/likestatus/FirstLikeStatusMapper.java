@@ -2,21 +2,21 @@ package app.category.likestatus;
 
 import java.util.List;
 
-import w.a.a.e.f;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the first stored status; the category id is used only to build the fallback.
  */
-public final class FirstLikeStatusMapper<T, R> implements f {
+public final class FirstLikeStatusMapper<T, R> implements Function {
   public final String categoryId;
 
   public FirstLikeStatusMapper(String categoryId) {
     this.categoryId = categoryId;
   }
 
-  @Override // w.a.a.e.f
+  @Override // Function
   public Object apply(Object o) {
     List<LikeStatus> it = (List<LikeStatus>) o;
     Intrinsics.checkNotNullExpressionValue(it, "it");

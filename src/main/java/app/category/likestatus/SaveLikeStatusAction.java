@@ -1,9 +1,11 @@
 package app.category.likestatus;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * Runs a single insert, so an existing row with the same key is replaced.
  */
-public final class SaveLikeStatusAction implements w.a.a.e.a {
+public final class SaveLikeStatusAction implements Action {
   public final LikeStatus likeStatus;
   public final LikeStatusRepository repository;
 
@@ -12,7 +14,7 @@ public final class SaveLikeStatusAction implements w.a.a.e.a {
     this.likeStatus = likeStatus;
   }
 
-  @Override // w.a.a.e.a
+  @Override // Action
   public final void run() {
     this.repository.likeStatusDao.insert(this.likeStatus);
   }

@@ -1,8 +1,9 @@
 package app.data.location;
 
 import app.usercategory.db.model.CategoryLocation;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class AddLocationTask implements w.a.a.e.a {
+public final class AddLocationTask implements Action {
     public final LocationRepository repository;
     public final String name;
     public final String categoryId;
@@ -13,7 +14,7 @@ public final class AddLocationTask implements w.a.a.e.a {
         this.categoryId = categoryId;
     }
 
-    @Override // w.a.a.e.a
+    @Override // Action
     public final void run() {
         // 0L goes in the id position; the insert binds it through nullif(?, 0), letting the
         // database choose the new row's id.

@@ -2,11 +2,13 @@ package app.data.location;
 
 import app.usercategory.db.model.CategoryLocation;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AddRoleMapper<T, R> implements w.a.a.e.f {
+public final class AddRoleMapper<T, R> implements Function {
     public final LocationRepository repository;
     public final String role;
 
@@ -15,7 +17,7 @@ public final class AddRoleMapper<T, R> implements w.a.a.e.f {
         this.role = role;
     }
 
-    @Override // w.a.a.e.f
+    @Override // Function
     public Object apply(Object obj) {
         CategoryLocation categoryLocation = (CategoryLocation) obj;
         LocationRepository locationRepository = this.repository;
@@ -28,7 +30,7 @@ public final class AddRoleMapper<T, R> implements w.a.a.e.f {
             // twice.
             list.add(this.role);
         } else {
-            list = w.a.a.j.a.E(this.role);
+            list = CollectionsKt.listOf(this.role);
         }
         CategoryLocation copy = CategoryLocation.copy$default(categoryLocation, 0L, null, null, list, false, 23);
         Objects.requireNonNull(locationRepository);

@@ -1,9 +1,11 @@
 package app.data.location;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * Each run() deletes the row with categoryId. A null id matches no row.
  */
-public final class DeleteCategoryTask implements w.a.a.e.a {
+public final class DeleteCategoryTask implements Action {
   public final CategoryRepository repository;
 
   public final String categoryId;

@@ -1,11 +1,12 @@
 package app.data.location;
 
+import io.reactivex.rxjava3.functions.Action;
 import java.util.List;
 
 /**
  * Runs deleteByIds with the stored raw list. Ids that match no row are skipped.
  */
-public final class DeleteLocationsTask implements w.a.a.e.a {
+public final class DeleteLocationsTask implements Action {
     public final LocationRepository repository;
     public final List ids;
 
@@ -14,7 +15,7 @@ public final class DeleteLocationsTask implements w.a.a.e.a {
         this.ids = ids;
     }
 
-    @Override // w.a.a.e.a
+    @Override // Action
     public final void run() {
         this.repository.locationsDao.deleteByIds(this.ids);
     }

@@ -2,13 +2,14 @@ package app.data.location;
 
 import app.usercategory.db.model.CategoryLocation;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FirstLocationMapper<T, R> implements w.a.a.e.f {
+public final class FirstLocationMapper<T, R> implements Function {
     public static final FirstLocationMapper INSTANCE = new FirstLocationMapper<>();
 
-    @Override // w.a.a.e.f
+    @Override // Function
     public Object apply(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullExpressionValue(list, "it");

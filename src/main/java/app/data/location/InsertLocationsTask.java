@@ -1,11 +1,12 @@
 package app.data.location;
 
+import io.reactivex.rxjava3.functions.Action;
 import java.util.List;
 
 /**
  * The locations list is raw, so its elements are not type-checked until the DAO writes them.
  */
-public final class InsertLocationsTask implements w.a.a.e.a {
+public final class InsertLocationsTask implements Action {
     public final LocationRepository repository;
     public final List locations;
 
@@ -14,7 +15,7 @@ public final class InsertLocationsTask implements w.a.a.e.a {
         this.locations = locations;
     }
 
-    @Override // w.a.a.e.a
+    @Override // Action
     public final void run() {
         this.repository.locationsDao.insertAll(this.locations);
     }

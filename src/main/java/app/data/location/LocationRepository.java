@@ -2,6 +2,7 @@ package app.data.location;
 
 import app.ui.model.UiSection;
 
+import io.reactivex.rxjava3.functions.Action;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,9 +16,9 @@ public final class LocationRepository implements app.data.domain.LocationsReposi
     public io.reactivex.rxjava3.core.Completable assignCategory(final List<String> locationIds, final String categoryId) {
         Intrinsics.checkNotNullParameter(locationIds, "locationIds");
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
-        w.a.a.e.a action = new w.a.a.e.a() {
+        Action action = new Action() {
 
-            @Override // w.a.a.e.a
+            @Override // Action
             public final void run() {
                 LocationRepository.this.locationsDao.updateCategory(categoryId, locationIds);
             }

@@ -2,11 +2,12 @@ package app.data.location;
 
 import app.usercategory.db.model.CategoryLocation;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RemoveRoleMapper<T, R> implements w.a.a.e.f {
+public final class RemoveRoleMapper<T, R> implements Function {
     public final LocationRepository repository;
     public final String role;
 
@@ -15,7 +16,7 @@ public final class RemoveRoleMapper<T, R> implements w.a.a.e.f {
         this.role = role;
     }
 
-    @Override // w.a.a.e.f
+    @Override // Function
     public Object apply(Object obj) {
         CategoryLocation categoryLocation = (CategoryLocation) obj;
         LocationRepository locationRepository = this.repository;

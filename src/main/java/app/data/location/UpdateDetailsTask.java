@@ -1,10 +1,12 @@
 package app.data.location;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * On run(), rewrites title, description and color for categoryId. color is an int here, so it can
  * never be cleared to NULL.
  */
-public final class UpdateDetailsTask implements w.a.a.e.a {
+public final class UpdateDetailsTask implements Action {
   public final CategoryRepository repository;
 
   public final String categoryId;

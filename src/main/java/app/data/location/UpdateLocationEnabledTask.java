@@ -1,9 +1,11 @@
 package app.data.location;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * Writes only isEnabled, as 1 or 0. Name, category and roles stay as they are.
  */
-public final class UpdateLocationEnabledTask implements w.a.a.e.a {
+public final class UpdateLocationEnabledTask implements Action {
     public final LocationRepository repository;
     public final int id;
     public final boolean enabled;
@@ -14,7 +16,7 @@ public final class UpdateLocationEnabledTask implements w.a.a.e.a {
         this.enabled = enabled;
     }
 
-    @Override // w.a.a.e.a
+    @Override // Action
     public final void run() {
         this.repository.locationsDao.updateEnabled(this.id, this.enabled);
     }

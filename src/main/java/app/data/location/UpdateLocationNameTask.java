@@ -1,9 +1,11 @@
 package app.data.location;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * Writes only the name column. A null name is stored as SQL NULL.
  */
-public final class UpdateLocationNameTask implements w.a.a.e.a {
+public final class UpdateLocationNameTask implements Action {
     public final LocationRepository repository;
     public final int id;
     public final String name;
@@ -14,7 +16,7 @@ public final class UpdateLocationNameTask implements w.a.a.e.a {
         this.name = name;
     }
 
-    @Override // w.a.a.e.a
+    @Override // Action
     public final void run() {
         this.repository.locationsDao.updateName(this.id, this.name);
     }

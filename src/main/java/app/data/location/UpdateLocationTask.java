@@ -1,12 +1,13 @@
 package app.data.location;
 
 import app.usercategory.db.model.CategoryLocation;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Rewrites every column of the row whose id matches location.id. If no row matches, nothing
  * changes.
  */
-public final class UpdateLocationTask implements w.a.a.e.a {
+public final class UpdateLocationTask implements Action {
     public final LocationRepository repository;
     public final CategoryLocation location;
 
@@ -15,7 +16,7 @@ public final class UpdateLocationTask implements w.a.a.e.a {
         this.location = location;
     }
 
-    @Override // w.a.a.e.a
+    @Override // Action
     public final void run() {
         this.repository.locationsDao.updateLocation(this.location);
     }

@@ -1,9 +1,11 @@
 package app.data.location;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * On run(), writes isSelected for categoryId and leaves the other columns as they are.
  */
-public final class UpdateSelectedTask implements w.a.a.e.a {
+public final class UpdateSelectedTask implements Action {
   public final CategoryRepository repository;
 
   public final String categoryId;

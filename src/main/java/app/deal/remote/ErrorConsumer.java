@@ -1,11 +1,13 @@
 package app.deal.remote;
 
-public final class ErrorConsumer<T> implements w.a.a.e.d {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class ErrorConsumer<T> implements Consumer {
 
 	public final RemoteDealPresenter presenter;
 
 	@Override
-	public void f(Object o) {
+	public void accept(Object o) {
 		Throwable error = (Throwable) o;
 		// The view is told first, and then the error is logged.
 		this.presenter.getView().showError(error);

@@ -1,8 +1,9 @@
 package app.deal.remote;
 
 import app.db.populate.GameState;
+import io.reactivex.rxjava3.functions.Predicate;
 
-public final class NonUnknownFilter<T> implements w.a.a.e.g {
+public final class NonUnknownFilter<T> implements Predicate {
 
     public static final NonUnknownFilter INSTANCE = new NonUnknownFilter<>();
 
@@ -10,7 +11,7 @@ public final class NonUnknownFilter<T> implements w.a.a.e.g {
     }
 
     @Override
-    public final boolean a(Object t) {
+    public final boolean test(Object t) {
         // Every state except GameState.Empty passes, and null passes too. A non-GameState input
         // throws ClassCastException.
         return !((GameState) t instanceof GameState.Empty);

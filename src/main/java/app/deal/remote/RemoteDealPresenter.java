@@ -1,5 +1,7 @@
 package app.deal.remote;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
 
 import app.db.populate.GameRequest;
@@ -35,8 +37,8 @@ public final class RemoteDealPresenter extends BasePresenter<RemoteDealView> {
         Intrinsics.checkNotNullParameter(gameCode, "gameCode");
         // connect on the io scheduler, observe on the main thread, log failures
         io.reactivex.rxjava3.core.Completable request = remoteDealRepository.connectToGame(new GameRequest.ConnectToGameRequest(gameCode))
-                .subscribeOn(w.a.a.k.a.c_4)
-                .observeOn(w.a.a.a.a.b.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(request, "remoteDealRepository.con\u2026dSchedulers.mainThread())");
         // Connection failures go to LogErrorHandler under the RemoteDeal tag. The view is not told
         // here.

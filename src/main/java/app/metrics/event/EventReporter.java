@@ -7,6 +7,7 @@ import java.util.Currency;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import y.l.f;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,16 +18,16 @@ public final class EventReporter {
 		Map<String, ?> arg1 = f.o(new Pair<String, String>("From", from),
 				new Pair<String, String>("After action", afterAction));
 		// Inner map first, giving Category → Downloaded → id → {From, After action}.
-		Map arg = w.a.a.j.a.G(new Pair<>(id, arg1));
-		arg = w.a.a.j.a.G(new Pair<>("Downloaded", arg));
+		Map arg = MapsKt.mapOf(new Pair<>(id, arg1));
+		arg = MapsKt.mapOf(new Pair<>("Downloaded", arg));
 		YandexMetrica.reportEvent("Category", arg);
 	}
 
 	public static void reportPurchase(final String from, final String data, final String orderId,
 			final String signature) {
 		// A null data value is reported as an empty string.
-		Map arg = w.a.a.j.a.G(new Pair<>(from, data != null ? data : ""));
-		arg = w.a.a.j.a.G(new Pair<>("Purchased", arg));
+		Map arg = MapsKt.mapOf(new Pair<>(from, data != null ? data : ""));
+		arg = MapsKt.mapOf(new Pair<>("Purchased", arg));
 		YandexMetrica.reportEvent("Purchase", arg);
 		Revenue.Receipt receipt = Revenue.Receipt.newBuilder().withData(orderId).withSignature(signature).build();
 		Intrinsics.checkNotNullExpressionValue(receipt, "Revenue.Receipt.newBuild\u2026ure)\n            .build()");
@@ -39,10 +40,10 @@ public final class EventReporter {
 	}
 
 	public static void reportRewardedAd(final String from, final String data) {
-		Map arg = w.a.a.j.a.G(new Pair<>(from, data != null ? data : ""));
-		arg = w.a.a.j.a.G(new Pair<>("Rewarded", arg));
+		Map arg = MapsKt.mapOf(new Pair<>(from, data != null ? data : ""));
+		arg = MapsKt.mapOf(new Pair<>("Rewarded", arg));
 		// Wrapped twice, so the event reads Ad → Rewarded → Rewarded → from → data.
-		arg = w.a.a.j.a.G(new Pair<>("Rewarded", arg));
+		arg = MapsKt.mapOf(new Pair<>("Rewarded", arg));
 		YandexMetrica.reportEvent("Ad", arg);
 	}
 }

@@ -14,6 +14,7 @@ import app.util.DisplayUtils;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import xyz.zentevia.spygame.R;
 
@@ -168,7 +169,7 @@ public abstract class BaseItemRecyclerAdapter<I extends Identifiable> extends Re
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
-        public final kotlin.Lazy titleView = w.a.a.j.a.D(new TitleViewFactory(this.itemView));
+        public final kotlin.Lazy titleView = LazyKt.lazy(new TitleViewFactory(this.itemView));
 
         public ItemViewHolder(View view) {
             super(view);

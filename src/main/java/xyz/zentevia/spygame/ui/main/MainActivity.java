@@ -55,6 +55,8 @@ import app.animation.SplashView;
 import app.rate.RateAppPrompt;
 import app.ui.dialog.UiExtensionsKt;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
@@ -63,6 +65,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
@@ -71,7 +74,6 @@ import timber.log.Timber;
 
 
 import io.reactivex.rxjava3.core.Scheduler;
-import w.a.a.e.g;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
 import com.google.android.gms.ads.MobileAds;
@@ -200,8 +202,7 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
             io.reactivex.rxjava3.core.Maybe parsed = fetched.map(check).doOnSuccess(new FetchLogger<>(source, language));
             LogErrorFunction logError = new LogErrorFunction(Timber.tag("Config"));
             io.reactivex.rxjava3.core.Maybe logged = parsed.doOnError(new FunctionConsumer(logError));
-            g errorPredicate = w.a.a.f.b.a.f;
-            io.reactivex.rxjava3.core.Maybe withoutErrors = logged.onErrorComplete(errorPredicate);
+            io.reactivex.rxjava3.core.Maybe withoutErrors = logged.onErrorComplete();
             configs = configs.switchIfEmpty(withoutErrors);
         }
         // This error is the fallback when the chain ends without a config. ErrorReporter only logs
@@ -211,10 +212,10 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
         Single configOrError = configs.switchIfEmpty(errorSingle);
         ConfigSetter configSetter = ConfigSetter.INSTANCE;
         io.reactivex.rxjava3.core.Single configSingle = configOrError.doOnSuccess(configSetter);
-        Scheduler workScheduler = w.a.a.k.a.c_4;
+        Scheduler workScheduler = Schedulers.io();
         io.reactivex.rxjava3.core.Single configSubscribed = configSingle.subscribeOn(workScheduler);
         // ConfigLoadedHandler changes views, so results must be delivered on the main thread.
-        Scheduler mainScheduler = w.a.a.a.a.b.a();
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Single configObserved = configSubscribed.observeOn(mainScheduler);
         ConfigLoadedHandler configLoadedHandler = new ConfigLoadedHandler();
         // On failure only a log line is written. The buttons stay hidden, and the ad and image
@@ -243,7 +244,7 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
                     @Override
                     public Unit invoke(String result) {
                         Object value = new Object();
-                        YandexMetrica.reportEvent("Game", w.a.a.j.a.G(new Pair<>("Connect to online deal", value)));
+                        YandexMetrica.reportEvent("Game", MapsKt.mapOf(new Pair<>("Connect to online deal", value)));
                         Activity context = MainActivity.this;
                         Intent intent = new Intent(context, RemoteDealActivity.class).putExtra("game_code", result);
                         context.startActivity(intent);
@@ -263,7 +264,7 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
         NewsFetcher preloadNews = new NewsFetcher(newsLanguage);
         io.reactivex.rxjava3.core.Single newsSingle = Single.fromCallable(preloadNews);
         io.reactivex.rxjava3.core.Single newsSubscribed = newsSingle.subscribeOn(workScheduler);
-        Scheduler newsScheduler = w.a.a.a.a.b.a();
+        Scheduler newsScheduler = AndroidSchedulers.mainThread();
         Single newsObserved = newsSubscribed.observeOn(newsScheduler);
         NewsStateHandler newsStateHandler = new NewsStateHandler(splashPresenter);
         SubscribersKt.subscribeBy(newsObserved, new ErrorHandler(splashPresenter), newsStateHandler);
@@ -405,7 +406,7 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
                 }
                 if (number != null) {
                     Integer id = number.intValue();
-                    YandexMetrica.reportEvent("News", w.a.a.j.a.G(new Pair<>("Viewed", id)));
+                    YandexMetrica.reportEvent("News", MapsKt.mapOf(new Pair<>("Viewed", id)));
                 }
                 AtomicReference<News> atomicReference3 = NewsStore.latestNews;
                 String datetime = atomicReference3.get().getDatetime();

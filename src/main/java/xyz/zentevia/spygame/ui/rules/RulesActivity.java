@@ -17,6 +17,8 @@ import com.rd.PageIndicatorView;
 import app.ui.base.BaseActivity;
 import app.ui.pager.ViewListPagerAdapter;
 import app.rate.RateAppPrompt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import xyz.zentevia.spygame.util.BackgroundHelper;
 
 import java.io.BufferedReader;
@@ -47,12 +49,12 @@ public final class RulesActivity extends BaseActivity {
         // Read the whole resource, then close the reader, passing on any failure
         String sourceHtml;
         try {
-            sourceHtml = w.a.a.j.a.N(reader);
+            sourceHtml = TextStreamsKt.readText(reader);
         } catch (Throwable e) {
-            w.a.a.j.a.m(reader, e);
+            CloseableKt.closeFinally(reader, e);
             throw e;
         }
-        w.a.a.j.a.m(reader, null);
+        CloseableKt.closeFinally(reader, null);
         // The flags overload of Html.fromHtml exists only from API 24, so older releases use the
         // one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
