@@ -6,8 +6,10 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.game.Suggestion;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.random.Random;
 import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.ui.game.GameActivity;
 
@@ -29,7 +31,7 @@ public final class GameViewClickListener implements View.OnClickListener {
                 textView.setVisibility(0);
                 TextView textView2 = (TextView) ((GameActivity) this.owner).findViewByIdCached(R.id.textView);
                 Intrinsics.checkNotNullExpressionValue(textView2, "textView");
-                textView2.setText(y.l.f.s(((GameActivity) this.owner).suggests, y.r.c.b_3).getText());
+                textView2.setText(CollectionsKt.random(((GameActivity) this.owner).suggests, Random.Default).getText());
                 return;
             }
             throw null;

@@ -10,6 +10,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 import xyz.zentevia.spygame.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +30,7 @@ public final class AssetConfigSource implements ConfigSource {
             // Android throws Resources.NotFoundException here if the resource id is missing.
             InputStream openRawResource = AssetConfigSource.this.context.getResources().openRawResource(R.raw.default_config);
             Intrinsics.checkNotNullExpressionValue(openRawResource, "context.resources.openRa…rce(R.raw.default_config)");
-            Charset charset = y.v.a.a;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, charset);
             // An InputStreamReader is never a BufferedReader, so this always wraps it in an
             // 8192-char buffer.

@@ -6,6 +6,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 
 public final class ConfigWriter<T> implements Consumer {
     public final RemoteFetchTask task;
@@ -18,7 +19,7 @@ public final class ConfigWriter<T> implements Consumer {
     public void accept(Object obj) throws IOException {
         String config = (String) obj;
         File file = new File(this.task.source.context.getCacheDir(), "config.json");
-        Charset charset = y.v.a.a;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = config.getBytes(charset);
         // Opening the stream this way truncates any existing config.json before the write.
         FileOutputStream stream = new FileOutputStream(file);

@@ -8,6 +8,7 @@ import java.nio.charset.Charset;
 import java.util.concurrent.Callable;
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 /**
  * Reads the whole cached config.json as one string. A missing file throws FileNotFoundException,
@@ -23,7 +24,7 @@ public final class ReadCachedConfig<V> implements Callable<String> {
     @Override
     public final String call() throws FileNotFoundException {
         File file = new File(this.task.source.context.getCacheDir(), "config.json");
-        Charset charset = y.v.a.a;
+        Charset charset = Charsets.UTF_8;
         FileInputStream stream = new FileInputStream(file);
         InputStreamReader reader = new InputStreamReader(stream, charset);
         String text;

@@ -25,6 +25,6 @@ public final class CategoryLocationsMapper<T, R> implements Function {
         List<?> entries = (List<?>) o;
         CategoryMapper mapper = loader.presenter.categoriesMapper;
         // The time is read on every call, so calls within one millisecond get the same input.
-        return CategoryMapper.toUiModel$default(mapper, category, null, CollectionsKt.listOf(y.l.f.s(entries, RandomKt.Random(System.currentTimeMillis()))), 2);
+        return CategoryMapper.toUiModel$default(mapper, category, null, CollectionsKt.listOf(CollectionsKt.random(entries, RandomKt.Random(System.currentTimeMillis()))), 2);
     }
 }

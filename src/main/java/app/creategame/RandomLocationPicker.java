@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 
 import app.ui.model.item.UiEntryBase;
+import kotlin.collections.CollectionsKt;
 import kotlin.random.RandomKt;
 
 /**
@@ -15,6 +16,6 @@ public final class RandomLocationPicker<T, R> implements Function {
     @Override
     public Object apply(Object o) {
         List<?> locations = (List<?>) o;
-        return (UiEntryBase) y.l.f.s(locations, RandomKt.Random(System.currentTimeMillis()));
+        return (UiEntryBase) CollectionsKt.random(locations, RandomKt.Random(System.currentTimeMillis()));
     }
 }

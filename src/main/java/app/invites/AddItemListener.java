@@ -3,6 +3,7 @@ package app.invites;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class AddItemListener extends Lambda<kotlin.Unit> implements Function1<String, kotlin.Unit> {
     public final BaseItemListActivity activity;
@@ -16,9 +17,9 @@ public final class AddItemListener extends Lambda<kotlin.Unit> implements Functi
     public kotlin.Unit invoke(final String s) {
         String text = s;
         Intrinsics.checkNotNullParameter(text, "it");
-        // Empty input is dropped. Other text goes to addItem after y.v.e.a.
+        // Empty input is dropped. Other text goes to addItem after trimming.
         if (text.length() > 0) {
-            this.activity.addItem(y.v.e.a(text));
+            this.activity.addItem(StringsKt.trim((CharSequence) text).toString());
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.core.ObservableTransformer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Scheduler;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +47,7 @@ public final class TimeoutOperator implements ObservableTransformer {
             }
         }, false, Integer.MAX_VALUE);
         // The upstream is first in the list and the timer second.
-        List list = y.l.f.m(sources);
+        List list = CollectionsKt.listOfNotNull(sources);
         Observable amb = Observable.amb(list);
         Intrinsics.checkNotNullExpressionValue(amb, "Observable.amb(\n        \u2026}\n            )\n        )");
         return amb;

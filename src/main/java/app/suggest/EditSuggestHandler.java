@@ -12,6 +12,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import kotlin.text.StringsKt;
 import xyz.zentevia.spygame.ui.settings.suggests.SuggestListActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,10 +30,10 @@ public final class EditSuggestHandler extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(String newSuggest) {
         Intrinsics.checkNotNullParameter(newSuggest, "it");
-        // The emptiness check runs on the trimmed input (y.v.e.a), which is also the stored and
+        // The emptiness check runs on the trimmed input (StringsKt.trim), which is also the stored and
         // reported value, so whitespace alone changes nothing.
-        if (y.v.e.a(newSuggest).length() > 0) {
-            String trimmedSuggest = y.v.e.a(newSuggest);
+        if (StringsKt.trim((CharSequence) newSuggest).toString().length() > 0) {
+            String trimmedSuggest = StringsKt.trim((CharSequence) newSuggest).toString();
             String oldSuggest = suggest.getSuggest();
             Intrinsics.checkNotNullParameter(oldSuggest, "fromSuggest");
             Intrinsics.checkNotNullParameter(trimmedSuggest, "toSuggest");

@@ -151,7 +151,7 @@ public final class CategoryMapper {
      */
     public static UiEntryBase toUiModel$default(CategoryMapper mapper, UserCategory category, Integer likeStatus,
                                                 List locations, int mask) {
-        return mapper.toUiModel(category, null, (mask & 4) != 0 ? y.l.i.a_4 : locations);
+        return mapper.toUiModel(category, null, (mask & 4) != 0 ? CollectionsKt.emptyList() : locations);
     }
 
     public final List<UiEntryBase> toUiModel(List<UserCategory> categories) {

@@ -7,12 +7,11 @@ import app.usercategory.db.model.CategoryLocation;
 import app.category.remote.model.Location;
 
 import kotlin.collections.CollectionsKt;
-import y.l.i;
 
 public final class LocationsMapper {
     /**
      * Every mapped location starts selected and keeps the remote category id. A null list returns
-     * i.a_4 instead of null, unlike the remote path in CategoryMapper.
+     * CollectionsKt.emptyList() instead of null, unlike the remote path in CategoryMapper.
      */
     public final List<CategoryLocation> toLocations(List<Location> locations) {
         List categoryLocations;
@@ -24,7 +23,7 @@ public final class LocationsMapper {
                         location.getRoles(), true, 1));
             }
         } else {
-            categoryLocations = i.a_4;
+            categoryLocations = CollectionsKt.emptyList();
         }
         return categoryLocations;
     }

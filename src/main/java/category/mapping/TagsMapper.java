@@ -8,7 +8,6 @@ import app.category.remote.model.Tag;
 import app.ui.model.item.UiCategoryTag;
 
 import kotlin.collections.CollectionsKt;
-import y.l.i;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TagsMapper {
@@ -24,7 +23,7 @@ public final class TagsMapper {
 
         final String selectedLanguageCode;
         if (selectedLanguage == null) {
-            Tag tag = y.l.f.h(tags);
+            Tag tag = CollectionsKt.firstOrNull(tags);
             selectedLanguageCode = tag != null ? tag.getId() : null;
         } else {
             selectedLanguageCode = selectedLanguage;
@@ -43,7 +42,7 @@ public final class TagsMapper {
 
         // nothing matched: the first tag becomes the selected one
         if (!isAnySelected && !tags1.isEmpty()) {
-            UiCategoryTag firstUiTag = (UiCategoryTag) y.l.f.g(tags1);
+            UiCategoryTag firstUiTag = (UiCategoryTag) CollectionsKt.first(tags1);
             // Mask 3 keeps the first two fields from the original tag; only the selected flag is
             // set.
             firstUiTag = UiCategoryTag.copy$default(firstUiTag, (String) null, (String) null, true, 3);
@@ -54,10 +53,10 @@ public final class TagsMapper {
             int restSize = tags1.size() - 1;
             List restTags;
             if (restSize <= 0) {
-                restTags = i.a_4;
+                restTags = CollectionsKt.emptyList();
             } else if (restSize == 1) {
                 Intrinsics.checkNotNullParameter(tags1, "$this$last");
-                restTags = CollectionsKt.listOf(y.l.f.l(tags1));
+                restTags = CollectionsKt.listOf(CollectionsKt.last(tags1));
             } else {
                 ArrayList remaining = new ArrayList<>(restSize);
                 int size = tags1.size();
@@ -66,7 +65,7 @@ public final class TagsMapper {
                 }
                 restTags = remaining;
             }
-            tags1 = y.l.f.r(firstTags, restTags);
+            tags1 = CollectionsKt.plus(firstTags, restTags);
         }
 
         return tags1;

@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reduces a UserCategory list to its ids, in list order, before handing them to y.l.f.z. An empty
+ * Reduces a UserCategory list to its ids, in list order, before handing them to toSet. An empty
  * list yields no ids.
  */
 public final class CategoryNamesMapper<T, R> implements Function {
@@ -22,6 +22,6 @@ public final class CategoryNamesMapper<T, R> implements Function {
         for (UserCategory userCategory : (Iterable<UserCategory>) categories) {
             arrayList.add(userCategory.id);
         }
-        return y.l.f.z(arrayList);
+        return CollectionsKt.toSet(arrayList);
     }
 }

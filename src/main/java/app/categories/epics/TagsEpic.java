@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,9 +78,9 @@ public final class TagsEpic implements
                         List list = (List) it;
                         app.ui.model.item.UiCategoryTag tag = selectedTag;
                         List<app.ui.model.item.UiCategoryTag> listTagstoTags = tagsMapper.toTags(list, tag != null ? tag.id : null);
-                        // A null result from toTags is replaced by y.l.i.a_4, so LoadedTagsMapper
+                        // A null result from toTags is replaced by CollectionsKt.emptyList(), so LoadedTagsMapper
                         // is never handed null.
-                        return (listTagstoTags == null ? y.l.i.a_4 : listTagstoTags);
+                        return (listTagstoTags == null ? CollectionsKt.emptyList() : listTagstoTags);
                     }
                 })
                 .map(LoadedTagsMapper.INSTANCE);
@@ -126,7 +127,7 @@ public final class TagsEpic implements
                     } else if (state instanceof app.categories.list.TagsState.IdleTags) {
                         loadTagsObservableK = io.reactivex.rxjava3.core.Observable.just(app.categories.list.CategoryListState.Loading.INSTANCE);
                     } else {
-                        // Any other TagsState subclass throws y.c, so a new state needs its own
+                        // Any other TagsState subclass throws NoWhenBranchMatchedException, so a new state needs its own
                         // branch here.
                         if (!(state instanceof app.categories.list.TagsState.EmptyTags)) {
             throw new kotlin.NoWhenBranchMatchedException();

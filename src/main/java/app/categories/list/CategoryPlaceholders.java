@@ -10,7 +10,9 @@ import app.ui.model.item.UiEntry;
 import app.ui.model.item.UiEntryBase;
 import app.ui.model.item.UiEntryById;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import xyz.zentevia.spygame.common_ui.ContentStateView;
 
 /**
@@ -22,12 +24,12 @@ public final class CategoryPlaceholders {
    public static final List<UiCategoryTagPlaceholder> tagPlaceholders;
 
    static {
-      Iterable<Integer> tagRange = new y.s.c(0, 5);
+      Iterable<Integer> tagRange = new IntRange(0, 5);
       ArrayList<UiCategoryTagPlaceholder> tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagRange, 10));
       Iterator<Integer> tagIterator = tagRange.iterator();
 
       while(tagIterator.hasNext()) {
-         int index = ((y.l.n)tagIterator).a();
+         int index = ((IntIterator) tagIterator).nextInt();
          StringBuilder builder = new StringBuilder();
          builder.append("TagPlaceholder");
          builder.append(index);
@@ -35,12 +37,12 @@ public final class CategoryPlaceholders {
       }
 
       tagPlaceholders = tags;
-      Iterable<Integer> categoryRange = new y.s.c(0, 3);
+      Iterable<Integer> categoryRange = new IntRange(0, 3);
       ArrayList<UiEntryById> categories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryRange, 10));
       Iterator<Integer> categoryIterator = categoryRange.iterator();
 
       while(categoryIterator.hasNext()) {
-         int index = ((y.l.n)categoryIterator).a();
+         int index = ((IntIterator) categoryIterator).nextInt();
          StringBuilder builder = new StringBuilder();
          builder.append("CategoryPlaceholder");
          builder.append(index);

@@ -4,6 +4,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.functions.Function;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +21,7 @@ public final class FirstLikeStatusMapper<T, R> implements Function {
   public Object apply(Object o) {
     List<LikeStatus> it = (List<LikeStatus>) o;
     Intrinsics.checkNotNullExpressionValue(it, "it");
-    LikeStatus likeStatus = (LikeStatus) y.l.f.h(it);
+    LikeStatus likeStatus = (LikeStatus) CollectionsKt.firstOrNull(it);
 
     // No stored entry: fall back to the unknown status (-1)
     return likeStatus != null ? likeStatus : new LikeStatus(this.categoryId, -1);

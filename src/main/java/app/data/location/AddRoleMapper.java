@@ -25,7 +25,7 @@ public final class AddRoleMapper<T, R> implements Function {
         List<String> list;
         // A null role list takes its own branch, since add cannot be called on null.
         if (roles != null) {
-            list = y.l.f.y(roles);
+            list = CollectionsKt.toMutableList(roles);
             // There is no check for a role that is already present, so repeated calls can add it
             // twice.
             list.add(this.role);

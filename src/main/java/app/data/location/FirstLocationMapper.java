@@ -4,6 +4,7 @@ import app.usercategory.db.model.CategoryLocation;
 
 import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FirstLocationMapper<T, R> implements Function {
@@ -13,6 +14,6 @@ public final class FirstLocationMapper<T, R> implements Function {
     public Object apply(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullExpressionValue(list, "it");
-        return (CategoryLocation) y.l.f.g(list);
+        return (CategoryLocation) CollectionsKt.first(list);
     }
 }

@@ -5,6 +5,7 @@ import app.usercategory.db.model.CategoryLocation;
 import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveRoleMapper<T, R> implements Function {
@@ -23,7 +24,7 @@ public final class RemoveRoleMapper<T, R> implements Function {
         List<String> roles = categoryLocation.roles;
         List<String> list;
         if (roles != null) {
-            list = y.l.f.y(roles);
+            list = CollectionsKt.toMutableList(roles);
             // List.remove drops only the first matching entry. An absent role leaves the list as
             // it was.
             list.remove(this.role);

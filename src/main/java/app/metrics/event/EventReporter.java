@@ -8,14 +8,13 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-import y.l.f;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EventReporter {
 	public static final EventReporter INSTANCE = new EventReporter();
 
 	public static void reportDownload(final String id, final String from, final String afterAction) {
-		Map<String, ?> arg1 = f.o(new Pair<String, String>("From", from),
+		Map<String, ?> arg1 = MapsKt.mapOf(new Pair<String, String>("From", from),
 				new Pair<String, String>("After action", afterAction));
 		// Inner map first, giving Category → Downloaded → id → {From, After action}.
 		Map arg = MapsKt.mapOf(new Pair<>(id, arg1));

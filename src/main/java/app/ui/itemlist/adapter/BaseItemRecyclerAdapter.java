@@ -15,10 +15,10 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import xyz.zentevia.spygame.R;
 
-import y.l.i;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public abstract class BaseItemRecyclerAdapter<I extends Identifiable> extends RecyclerView.Adapter<BaseItemRecyclerAdapter.ItemViewHolder> {
     public final ItemListView<I> listener;
-    public List<SelectableItem<I>> items = i.a_4;
+    public List<SelectableItem<I>> items = CollectionsKt.emptyList();
     public boolean selectionMode;
     public int selectedCount;
     public int itemPadding;

@@ -2,9 +2,9 @@ package app.usercategory.db.model;
 
 import java.util.List;
 
-import y.l.f;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import y.v.e;
+import kotlin.text.StringsKt;
 
 public final class RolesConverter {
     // joins roles with ';', empty text for no list
@@ -12,7 +12,7 @@ public final class RolesConverter {
         String joined;
         // A null list is stored as empty text, never as null.
         if (roles != null) {
-            joined = f.k(roles, ";", null, null, 0, null, null, 62);
+            joined = CollectionsKt.joinToString(roles, ";", "", "", -1, "...", null);
         } else {
             joined = null;
         }
@@ -33,6 +33,6 @@ public final class RolesConverter {
         int length = roles.length();
         // Empty text gives null instead of an empty list, so a null list saved through joinRoles
         // comes back as null.
-        return length == 0 ? null : e.w(roles, new String[]{";"}, false, 0, 6);
+        return length == 0 ? null : StringsKt.split(roles, new String[]{";"}, false, 0);
     }
 }

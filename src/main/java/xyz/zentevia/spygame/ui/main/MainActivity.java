@@ -65,6 +65,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -193,7 +194,7 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
         }
         sources[1] = cacheSource;
         sources[2] = new AssetConfigSource(applicationContext);
-        List<ConfigSource> fetchers = y.l.f.n(sources);
+        List<ConfigSource> fetchers = CollectionsKt.listOf(sources);
         io.reactivex.rxjava3.core.Maybe configs = io.reactivex.rxjava3.core.Maybe.empty();
         for (ConfigSource source : fetchers) {
             io.reactivex.rxjava3.core.Maybe fetched = source.load();

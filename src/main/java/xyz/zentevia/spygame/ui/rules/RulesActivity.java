@@ -19,6 +19,7 @@ import app.ui.pager.ViewListPagerAdapter;
 import app.rate.RateAppPrompt;
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 import xyz.zentevia.spygame.util.BackgroundHelper;
 
 import java.io.BufferedReader;
@@ -44,7 +45,7 @@ public final class RulesActivity extends BaseActivity {
     public final Spanned loadRulesHtml(int resId) {
         InputStream inputStream = getResources().openRawResource(resId);
         Intrinsics.checkNotNullExpressionValue(inputStream, "resources.openRawResource(resId)");
-        InputStreamReader inputStreamReader = new InputStreamReader(inputStream, y.v.a.a);
+        InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
         BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
         // Read the whole resource, then close the reader, passing on any failure
         String sourceHtml;
