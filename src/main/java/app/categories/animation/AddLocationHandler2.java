@@ -1,6 +1,7 @@
 package app.categories.animation;
 
 import app.redux.Store;
+import com.yandex.metrica.YandexMetrica;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -45,7 +46,7 @@ public final class AddLocationHandler2 extends FunctionReferenceImpl implements 
     Intrinsics.checkNotNullParameter(location, "location");
     Intrinsics.checkNotNullParameter(categoryName, "categoryName");
     // Passes "Added", the (title, location) pair wrapped by G, and "Location" to F.
-    u.b.b.a.a.F("Added", MapsKt.mapOf(new Pair<>(categoryName, location)), "Location");
+    YandexMetrica.reportEvent("Location", MapsKt.mapOf(new Pair<>("Added", MapsKt.mapOf(new Pair<>(categoryName, location)))));
 
     return Unit.INSTANCE;
   }

@@ -8,6 +8,7 @@ import app.billing.BillingCenter;
 import app.ui.dialog.UiExtensionsKt;
 import app.ui.model.item.UiEntryBase;
 import app.spy.game.ui.dialog.DownloadCategoryDialog;
+import com.yandex.metrica.YandexMetrica;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +66,7 @@ public final class CategoryActionListener implements ContentStateView.Listener {
         }
         boolean isPurchased = preferences.getBoolean("is_purchased", false);
         Intrinsics.checkNotNullParameter(id, "id");
-        u.b.b.a.a.F("Download clicked", MapsKt.mapOf(new Pair<>(id, isPurchased)), "Category");
+        YandexMetrica.reportEvent("Category", MapsKt.mapOf(new Pair<>("Download clicked", MapsKt.mapOf(new Pair<>(id, isPurchased)))));
 
         SharedPreferences currentPreferences = BillingCenter.prefrences;
         if (currentPreferences == null) {
@@ -81,7 +82,7 @@ public final class CategoryActionListener implements ContentStateView.Listener {
             // "After action" is fixed to "Already purchased" because this branch runs only with
             // the flag set.
             Map<String, String> properties = MapsKt.mapOf(new Pair<>("From", "Category"), new Pair<>("After action", action));
-            u.b.b.a.a.F("Downloaded", MapsKt.mapOf(new Pair<>(downloadedId, properties)), "Category");
+            YandexMetrica.reportEvent("Category", MapsKt.mapOf(new Pair<>("Downloaded", MapsKt.mapOf(new Pair<>(downloadedId, properties)))));
             // deleteCategory dispatches CategoryFetch for the current category id.
             activity.getPresenter().downloadCategory();
         } else {

@@ -2,6 +2,7 @@ package app.categories.animation;
 
 import app.ui.category.list.Identifiable;
 import app.ui.model.item.UiLocation;
+import com.yandex.metrica.YandexMetrica;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -52,7 +53,7 @@ public final class LocationDeletedHandler extends Lambda<Unit> implements Functi
             String categoryName = CategoryActivity.requireCategory(activity).getTitle();
             Intrinsics.checkNotNullParameter(location, "location");
             Intrinsics.checkNotNullParameter(categoryName, "categoryName");
-            u.b.b.a.a.F("Deleted", MapsKt.mapOf(new Pair<>(categoryName, location)), "Location");
+            YandexMetrica.reportEvent("Location", MapsKt.mapOf(new Pair<>("Deleted", MapsKt.mapOf(new Pair<>(categoryName, location)))));
         }
 
         return Unit.INSTANCE;

@@ -1,9 +1,11 @@
 package app.categories.list;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -25,6 +27,9 @@ public final class ListItemInflater extends Lambda<View> implements Function2<Vi
     public View invoke(ViewGroup obj, Integer obj2) {
         ViewGroup viewGroup = (ViewGroup) obj;
         // A null second argument throws NullPointerException when it is unboxed.
-        return u.b.b.a.a.M(viewGroup, "parent", ((Number) obj2).intValue(), viewGroup, false, "LayoutInflater.from(pare\u2026          false\n        )");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(((Number) obj2).intValue(), viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026          false\n        )");
+        return view;
     }
 }

@@ -1,9 +1,11 @@
 package app.categories.list;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -26,6 +28,9 @@ public final class TagViewInflater extends Lambda<View> implements Function2<Vie
         ViewGroup viewGroup = (ViewGroup) obj;
         // Unboxing the second argument throws NullPointerException on null. The same parent is
         // passed twice, with false.
-        return u.b.b.a.a.M(viewGroup, "parent", ((Number) obj2).intValue(), viewGroup, false, "LayoutInflater.from(pare\u2026          false\n        )");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(((Number) obj2).intValue(), viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026          false\n        )");
+        return view;
     }
 }

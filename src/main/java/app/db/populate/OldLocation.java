@@ -54,13 +54,13 @@ public final class OldLocation {
 
     @Override
     public String toString() {
-        StringBuilder builder = u.b.b.a.a.y("OldLocation(location=");
+        StringBuilder builder = new StringBuilder("OldLocation(location=");
         builder.append(this.location);
         builder.append(", behaviors=");
         builder.append(this.behaviors);
         builder.append(", language=");
         builder.append(this.language);
         builder.append(", isEnabled=");
-        return u.b.b.a.a.q(builder, this.isEnabled, ")");
+        return builder.append(this.isEnabled).append(")").toString();
     }
 }

@@ -60,8 +60,8 @@ public final class LanguageInfo implements Serializable {
 
 	@Override
 	public String toString() {
-		StringBuilder builder = u.b.b.a.a.y("Language(language=").append(language).append(", name=").append(name)
+		StringBuilder builder = new StringBuilder("Language(language=").append(language).append(", name=").append(name)
 				.append(", image=");
-		return u.b.b.a.a.r(builder, image, ")");
+		return builder.append(image).append(")").toString();
 	}
 }

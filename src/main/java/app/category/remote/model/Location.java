@@ -63,7 +63,7 @@ public final class Location {
 
   @Override
   public String toString() {
-    StringBuilder builder = u.b.b.a.a.y("Location(id=");
+    StringBuilder builder = new StringBuilder("Location(id=");
     builder.append(this.id);
     builder.append(", name=");
     builder.append(this.name);

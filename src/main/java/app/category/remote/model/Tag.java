@@ -48,11 +48,11 @@ public final class Tag {
 
   @Override
   public String toString() {
-    StringBuilder builder = u.b.b.a.a.y("Tag(id=");
+    StringBuilder builder = new StringBuilder("Tag(id=");
     builder.append(this.id);
     builder.append(", name=");
     builder.append(this.name);
     builder.append(", language=");
-    return u.b.b.a.a.r(builder, this.language, ")");
+    return builder.append(this.language).append(")").toString();
   }
 }

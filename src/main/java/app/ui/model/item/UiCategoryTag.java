@@ -58,7 +58,7 @@ public final class UiCategoryTag implements UiTagEntry {
 
     @Override
     public String toString() {
-        StringBuilder builder = u.b.b.a.a.y("UiCategoryTag(id=");
+        StringBuilder builder = new StringBuilder("UiCategoryTag(id=");
         builder.append(this.id);
         builder.append(", name=");
         builder.append(this.name);

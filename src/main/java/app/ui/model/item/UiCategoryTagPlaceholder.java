@@ -39,8 +39,8 @@ public final class UiCategoryTagPlaceholder implements UiTagEntry {
 
     @Override
     public String toString() {
-        StringBuilder builder = u.b.b.a.a.y("UiCategoryTagPlaceholder(id=");
-        return u.b.b.a.a.r(builder, this.id, ")");
+        StringBuilder builder = new StringBuilder("UiCategoryTagPlaceholder(id=");
+        return builder.append(this.id).append(")").toString();
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class UiCategoryTags implements Identifiable {
 
     @Override
     public String toString() {
-        StringBuilder builder = u.b.b.a.a.y("UiCategoryTags(id=");
+        StringBuilder builder = new StringBuilder("UiCategoryTags(id=");
         builder.append(getId());
         builder.append(", tags=");
         builder.append(this.tags);

@@ -192,7 +192,7 @@ public abstract class UiEntryBase implements UiEntry, Serializable {
         public String toString() {
             // Text starts with "Local(", not the class name, so anything matching this output must
             // use that prefix.
-            StringBuilder builder = u.b.b.a.a.y("Local(id=");
+            StringBuilder builder = new StringBuilder("Local(id=");
             builder.append(getId());
             builder.append(", title=");
             builder.append(getTitle());
@@ -349,7 +349,7 @@ public abstract class UiEntryBase implements UiEntry, Serializable {
         @Override
         public String toString() {
             // Prefix is "Remote(", matching how LocalEntry prints "Local(".
-            StringBuilder builder = u.b.b.a.a.y("Remote(id=");
+            StringBuilder builder = new StringBuilder("Remote(id=");
             builder.append(getId());
             builder.append(", title=");
             builder.append(getTitle());
@@ -370,7 +370,7 @@ public abstract class UiEntryBase implements UiEntry, Serializable {
             builder.append(", likesCount=");
             builder.append(this.likesCount);
             builder.append(", dislikesCount=");
-            return u.b.b.a.a.q(builder, this.dislikesCount, ")");
+            return builder.append(this.dislikesCount).append(")").toString();
         }
     }
 

@@ -106,7 +106,7 @@ public final class UiLocation implements Identifiable, Serializable {
 
     @Override
     public String toString() {
-        StringBuilder builder = u.b.b.a.a.y("UiLocation(id=");
+        StringBuilder builder = new StringBuilder("UiLocation(id=");
         builder.append(this.id);
         builder.append(", roles=");
         builder.append(this.roles);
