@@ -8,6 +8,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import app.ui.dialog.UiExtensionsKt;
 import app.categories.animation.LocationHolderBinder;
 import app.ui.model.item.UiLocation;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,21 +30,21 @@ public final class NotifyLocationClickListener implements View.OnClickListener {
             if (i == 1) {
                 // Passes the location id and the switch state as read at click time.
                 Function2 locationActionListener = ((LocationHolderBinder) this.owner).onRowAction;
-                String id = ((UiLocation) ((u.f.a.g.a) this.extra).F()).getId();
-                SwitchMaterial locationEnabledSwitch = (SwitchMaterial) ((u.f.a.g.a) this.extra).D(R.id.locationEnabledSwitch);
+                String id = ((UiLocation) ((AdapterDelegateViewHolder) this.extra).getItem()).getId();
+                SwitchMaterial locationEnabledSwitch = (SwitchMaterial) ((AdapterDelegateViewHolder) this.extra).findViewById(R.id.locationEnabledSwitch);
                 Intrinsics.checkNotNullExpressionValue(locationEnabledSwitch, "locationEnabledSwitch");
                 locationActionListener.invoke(id, Boolean.valueOf(locationEnabledSwitch.isChecked()));
             } else if (i == 2) {
-                ((LocationHolderBinder) this.owner).onHolderBound.invoke(((u.f.a.g.a) this.extra).F());
+                ((LocationHolderBinder) this.owner).onHolderBound.invoke(((AdapterDelegateViewHolder) this.extra).getItem());
             } else {
                 throw null;
             }
         } else {
             // The marker animates before the marker listener runs.
-            ImageView markerView = (ImageView) ((u.f.a.g.a) this.extra).D(R.id.markerView);
+            ImageView markerView = (ImageView) ((AdapterDelegateViewHolder) this.extra).findViewById(R.id.markerView);
             Intrinsics.checkNotNullExpressionValue(markerView, "markerView");
             UiExtensionsKt.animateFastScaleUpAndDown(markerView);
-            ((LocationHolderBinder) this.owner).onMarkerClick.invoke(((u.f.a.g.a) this.extra).F());
+            ((LocationHolderBinder) this.owner).onMarkerClick.invoke(((AdapterDelegateViewHolder) this.extra).getItem());
         }
     }
 

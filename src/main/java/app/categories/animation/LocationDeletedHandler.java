@@ -2,6 +2,7 @@ package app.categories.animation;
 
 import app.ui.category.list.Identifiable;
 import app.ui.model.item.UiLocation;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import com.yandex.metrica.YandexMetrica;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class LocationDeletedHandler extends Lambda<Unit> implements Functi
         Intrinsics.checkNotNullParameter(locationIds, "locationIds");
         ((CategoryPresenter) activity.getPresenter()).deleteLocations((List<String>) locationIds);
 
-        u.f.a.e adapter = activity.adapter;
+        AsyncListDifferDelegationAdapter adapter = activity.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;

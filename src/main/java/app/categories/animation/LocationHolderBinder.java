@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.ui.model.item.UiLocation;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +19,7 @@ import xyz.zentevia.spygame.R;
  * One-time setup for a location row. The marker, switch and row each get a listener with its own
  * index: 0, 1 or 2.
  */
-public final class LocationHolderBinder extends Lambda<Unit> implements Function1<u.f.a.g.a<UiLocation>, Unit> {
+public final class LocationHolderBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewHolder<UiLocation>, Unit> {
   public final Function1 onMarkerClick;
   public final Function2 onRowAction;
   public final Function1 onHolderBound;
@@ -37,15 +38,15 @@ public final class LocationHolderBinder extends Lambda<Unit> implements Function
   }
 
   @Override
-  public Unit invoke(u.f.a.g.a<UiLocation> holder) {
+  public Unit invoke(AdapterDelegateViewHolder<UiLocation> holder) {
     Intrinsics.checkNotNullParameter(holder, "$receiver");
-    ((ImageView) holder.D(R.id.markerView))
+    ((ImageView) holder.findViewById(R.id.markerView))
         .setOnClickListener(new NotifyLocationClickListener(0, this, holder));
-    ((SwitchMaterial) holder.D(R.id.locationEnabledSwitch))
+    ((SwitchMaterial) holder.findViewById(R.id.locationEnabledSwitch))
         .setOnClickListener(new NotifyLocationClickListener(1, this, holder));
     holder.itemView.setOnClickListener(new NotifyLocationClickListener(2, this, holder));
     // The payload binder keeps this binder so it can read storeLazy whenever the row is drawn.
-    holder.E(new LocationPayloadBinder(this, holder));
+    holder.bind(new LocationPayloadBinder(this, holder));
     return Unit.INSTANCE;
   }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import java.util.Collection;
 import java.util.List;
 
@@ -26,9 +27,9 @@ import xyz.zentevia.spygame.R;
  */
 public final class LocationPayloadBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
   public final LocationHolderBinder rowBinder;
-  public final u.f.a.g.a holder;
+  public final AdapterDelegateViewHolder holder;
 
-  public LocationPayloadBinder(LocationHolderBinder rowBinder, u.f.a.g.a holder) {
+  public LocationPayloadBinder(LocationHolderBinder rowBinder, AdapterDelegateViewHolder holder) {
     super(1);
     this.rowBinder = rowBinder;
     this.holder = holder;
@@ -40,17 +41,17 @@ public final class LocationPayloadBinder extends Lambda<Unit> implements Functio
     // This payload is tested first, so when both payloads are present only the switch is
     // refreshed.
     if (payloads.contains(CategoryInfoPayload.INSTANCE)) {
-      if (((UiLocation) holder.F()).getIsEnabled() == null) {
-        SwitchMaterial locationEnabledSwitch = (SwitchMaterial) holder.D(R.id.locationEnabledSwitch);
+      if (((UiLocation) holder.getItem()).getIsEnabled() == null) {
+        SwitchMaterial locationEnabledSwitch = (SwitchMaterial) holder.findViewById(R.id.locationEnabledSwitch);
         Intrinsics.checkNotNullExpressionValue(locationEnabledSwitch, "locationEnabledSwitch");
         locationEnabledSwitch.setVisibility(View.GONE);
         return Unit.INSTANCE;
       }
     } else if (payloads.contains(SubtitlePayload.INSTANCE)) {
-      Collection roles = ((UiLocation) holder.F()).getRoles();
+      Collection roles = ((UiLocation) holder.getItem()).getRoles();
       // A null roles collection counts as empty and shows the empty marker.
       boolean isRolesEmpty = roles == null || roles.isEmpty();
-      ImageView markerView = (ImageView) holder.D(R.id.markerView);
+      ImageView markerView = (ImageView) holder.findViewById(R.id.markerView);
       if (isRolesEmpty) {
         markerView.setImageResource(R.drawable.icon_behavior_empty);
         return Unit.INSTANCE;
@@ -59,28 +60,28 @@ public final class LocationPayloadBinder extends Lambda<Unit> implements Functio
         return Unit.INSTANCE;
       }
     } else {
-      Collection roles = ((UiLocation) holder.F()).getRoles();
+      Collection roles = ((UiLocation) holder.getItem()).getRoles();
       boolean isRolesEmpty = roles == null || roles.isEmpty();
       if (isRolesEmpty) {
-        ((ImageView) holder.D(R.id.markerView)).setImageResource(R.drawable.icon_behavior_empty);
+        ((ImageView) holder.findViewById(R.id.markerView)).setImageResource(R.drawable.icon_behavior_empty);
       } else {
-        ((ImageView) holder.D(R.id.markerView)).setImageResource(R.drawable.icon_behavior);
+        ((ImageView) holder.findViewById(R.id.markerView)).setImageResource(R.drawable.icon_behavior);
       }
-      TextView locationView = (TextView) holder.D(R.id.locationView);
+      TextView locationView = (TextView) holder.findViewById(R.id.locationView);
       Intrinsics.checkNotNullExpressionValue(locationView, "locationView");
-      locationView.setText(((UiLocation) holder.F()).getName());
+      locationView.setText(((UiLocation) holder.getItem()).getName());
       View itemView = holder.itemView;
       androidx.recyclerview.selection.SelectionTracker value = (androidx.recyclerview.selection.SelectionTracker) rowBinder.storeLazy.getValue();
       // The row turns red only when the store value exists and l() returns true for this id. A
       // null value leaves it transparent.
-      int backgroundColor = value != null && value.isSelected(((UiLocation) holder.F()).getId())
+      int backgroundColor = value != null && value.isSelected(((UiLocation) holder.getItem()).getId())
           ? Color.RED
           : Color.TRANSPARENT;
       itemView.setBackgroundColor(backgroundColor);
       // A null isEnabled hides the switch. Otherwise the shared tail below shows it and sets its
       // checked state.
-      if (((UiLocation) holder.F()).getIsEnabled() == null) {
-        SwitchMaterial locationEnabledSwitch = (SwitchMaterial) holder.D(R.id.locationEnabledSwitch);
+      if (((UiLocation) holder.getItem()).getIsEnabled() == null) {
+        SwitchMaterial locationEnabledSwitch = (SwitchMaterial) holder.findViewById(R.id.locationEnabledSwitch);
         Intrinsics.checkNotNullExpressionValue(locationEnabledSwitch, "locationEnabledSwitch");
         locationEnabledSwitch.setVisibility(View.GONE);
         return Unit.INSTANCE;
@@ -88,12 +89,12 @@ public final class LocationPayloadBinder extends Lambda<Unit> implements Functio
     }
     // This is reached only with a non-null isEnabled, so the checkNotNull below holds. VISIBLE is
     // set explicitly because an earlier bind of this holder may have hidden the switch.
-    SwitchMaterial locationEnabledSwitch = (SwitchMaterial) holder.D(R.id.locationEnabledSwitch);
+    SwitchMaterial locationEnabledSwitch = (SwitchMaterial) holder.findViewById(R.id.locationEnabledSwitch);
     Intrinsics.checkNotNullExpressionValue(locationEnabledSwitch, "locationEnabledSwitch");
     locationEnabledSwitch.setVisibility(View.VISIBLE);
-    locationEnabledSwitch = (SwitchMaterial) holder.D(R.id.locationEnabledSwitch);
+    locationEnabledSwitch = (SwitchMaterial) holder.findViewById(R.id.locationEnabledSwitch);
     Intrinsics.checkNotNullExpressionValue(locationEnabledSwitch, "locationEnabledSwitch");
-    Boolean bool = ((UiLocation) holder.F()).getIsEnabled();
+    Boolean bool = ((UiLocation) holder.getItem()).getIsEnabled();
     Intrinsics.checkNotNull(bool);
     locationEnabledSwitch.setChecked(bool);
     return Unit.INSTANCE;

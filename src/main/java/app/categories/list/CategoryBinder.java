@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import java.util.List;
 
 import app.ui.gradient.RoundedCornersTransform;
@@ -22,14 +23,14 @@ import xyz.zentevia.spygame.common_ui.likedislike.RateBarView;
  */
 public final class CategoryBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final int cardColor;
-    public final u.f.a.g.a holder;
+    public final AdapterDelegateViewHolder holder;
     public final ColorDrawable placeholderDrawable;
 
     /**
      * The int is the colour given to RoundedCornersTransform, and the drawable is used in both
      * image-request slots.
      */
-    public CategoryBinder(u.f.a.g.a holder, int i, ColorDrawable colorDrawable) {
+    public CategoryBinder(AdapterDelegateViewHolder holder, int i, ColorDrawable colorDrawable) {
         super(1);
         this.holder = holder;
         this.cardColor = i;
@@ -43,12 +44,12 @@ public final class CategoryBinder extends Lambda<Unit> implements Function1<List
         // Without FullRebindPayload every view is bound. With it, only the download state is
         // refreshed, so the title, rating and image are left untouched.
         if (!list2.contains(FullRebindPayload.INSTANCE)) {
-            TextView textView = (TextView) this.holder.D(R.id.titleView);
+            TextView textView = (TextView) this.holder.findViewById(R.id.titleView);
             Intrinsics.checkNotNullExpressionValue(textView, "titleView");
-            textView.setText(((UiEntryBase.RemoteEntry) this.holder.F()).title);
-            RateBarView rateBarView = (RateBarView) this.holder.D(R.id.rateBarView);
-            int likesCount = ((UiEntryBase.RemoteEntry) this.holder.F()).likesCount;
-            int dislikesCount = ((UiEntryBase.RemoteEntry) this.holder.F()).dislikesCount;
+            textView.setText(((UiEntryBase.RemoteEntry) this.holder.getItem()).title);
+            RateBarView rateBarView = (RateBarView) this.holder.findViewById(R.id.rateBarView);
+            int likesCount = ((UiEntryBase.RemoteEntry) this.holder.getItem()).likesCount;
+            int dislikesCount = ((UiEntryBase.RemoteEntry) this.holder.getItem()).dislikesCount;
             // The sum of the two vote counts; for example 3 likes and 1 dislike give 4.
             int total = dislikesCount + likesCount;
             // The bar is hidden while there are no votes
@@ -63,14 +64,14 @@ public final class CategoryBinder extends Lambda<Unit> implements Function1<List
                 rateBarView.invalidate();
                 rateBarView.setVisibility(0);
             }
-            ((ContentStateView) this.holder.D(R.id.contentStateButton)).setState(((UiEntryBase.RemoteEntry) this.holder.F()).downloadingState);
+            ((ContentStateView) this.holder.findViewById(R.id.contentStateButton)).setState(((UiEntryBase.RemoteEntry) this.holder.getItem()).downloadingState);
             // The image is cropped and then rounded on the bottom-left and top-right corners in
             // the card colour.
-            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.holder.u_3).load(((UiEntryBase.RemoteEntry) this.holder.F()).backgroundImageUrl).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransform(this.cardColor, 0, RoundedCornersTransform.CornerType.BL_TR, RoundedCornersTransform.Layer.FOREGROUND)).placeholder(this.placeholderDrawable).error(this.placeholderDrawable);
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.holder.getContext()).load(((UiEntryBase.RemoteEntry) this.holder.getItem()).backgroundImageUrl).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransform(this.cardColor, 0, RoundedCornersTransform.CornerType.BL_TR, RoundedCornersTransform.Layer.FOREGROUND)).placeholder(this.placeholderDrawable).error(this.placeholderDrawable);
             request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
-            Intrinsics.checkNotNullExpressionValue(request.into((ImageView) this.holder.D(R.id.imageBackground)), "Glide.with(context)\n    \u2026   .into(imageBackground)");
+            Intrinsics.checkNotNullExpressionValue(request.into((ImageView) this.holder.findViewById(R.id.imageBackground)), "Glide.with(context)\n    \u2026   .into(imageBackground)");
         } else {
-            ((ContentStateView) this.holder.D(R.id.contentStateButton)).setState(((UiEntryBase.RemoteEntry) this.holder.F()).downloadingState);
+            ((ContentStateView) this.holder.findViewById(R.id.contentStateButton)).setState(((UiEntryBase.RemoteEntry) this.holder.getItem()).downloadingState);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.categories.list;
 
 import app.ui.model.item.UiCategoryTag;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Item binder for one tag holder, built by TagListBinder; it keeps that parent so tag clicks can
  * reach it.
  */
-public final class CategoryTagBinder extends Lambda<Unit> implements Function1<u.f.a.g.a<UiCategoryTag>, Unit> {
+public final class CategoryTagBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewHolder<UiCategoryTag>, Unit> {
     public final TagListBinder parent;
 
     public CategoryTagBinder(TagListBinder tagListBinder) {
@@ -19,10 +20,10 @@ public final class CategoryTagBinder extends Lambda<Unit> implements Function1<u
     }
 
     @Override
-    public Unit invoke(u.f.a.g.a<UiCategoryTag> holder) {
+    public Unit invoke(AdapterDelegateViewHolder<UiCategoryTag> holder) {
         // The click listener is given this binder and the holder.
-        holder.a_4.setOnClickListener(new TagClickListener(this, holder));
-        holder.E(new TagBinder(holder));
+        holder.itemView.setOnClickListener(new TagClickListener(this, holder));
+        holder.bind(new TagBinder(holder));
         return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class DeleteClickListener implements View.OnClickListener {
         UiExtensionsKt.animateFastScaleUpAndDown(view);
         PayloadBinder payloadBinder = this.parent;
         // Requires a LocalEntry here; any other item throws ClassCastException.
-        payloadBinder.binder.onDelete.invoke(((UiEntryBase.LocalEntry) payloadBinder.holder.F()).id);
+        payloadBinder.binder.onDelete.invoke(((UiEntryBase.LocalEntry) payloadBinder.holder.getItem()).id);
     }
 }

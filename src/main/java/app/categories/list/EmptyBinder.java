@@ -1,6 +1,7 @@
 package app.categories.list;
 
 import app.ui.model.item.UiEntryById;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binder that does nothing, shared as one stateless INSTANCE; it has no data to bind.
  */
-public final class EmptyBinder extends Lambda<Unit> implements Function1<u.f.a.g.b<UiEntryById>, Unit> {
+public final class EmptyBinder extends Lambda<Unit> implements Function1<AdapterDelegateLayoutContainerViewHolder<UiEntryById>, Unit> {
     public static final EmptyBinder INSTANCE;
 
     static {
@@ -22,7 +23,7 @@ public final class EmptyBinder extends Lambda<Unit> implements Function1<u.f.a.g
     }
 
     @Override
-    public Unit invoke(u.f.a.g.b<UiEntryById> obj) {
+    public Unit invoke(AdapterDelegateLayoutContainerViewHolder<UiEntryById> obj) {
         // Only the argument check runs.
         Intrinsics.checkNotNullParameter(obj, "$receiver");
         return Unit.INSTANCE;

@@ -1,21 +1,22 @@
 package app.categories.list;
 
 import android.view.View;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 /**
- * Passes holder.F(), read at click time, to the parent's onClick.
+ * Passes holder.getItem(), read at click time, to the parent's onClick.
  */
 public final class FollowClickListener implements View.OnClickListener {
-    public final u.f.a.g.a holder;
+    public final AdapterDelegateViewHolder holder;
     public final ViewHolderInitializer parent;
 
-    public FollowClickListener(ViewHolderInitializer viewHolderInitializer, u.f.a.g.a holder) {
+    public FollowClickListener(ViewHolderInitializer viewHolderInitializer, AdapterDelegateViewHolder holder) {
         this.parent = viewHolderInitializer;
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        this.parent.onClick.invoke(this.holder.F());
+        this.parent.onClick.invoke(this.holder.getItem());
     }
 }

@@ -1,21 +1,22 @@
 package app.categories.list;
 
 import android.view.View;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 /**
- * Row click handler that passes holder.F(), read at click time, to onTagSelected.
+ * Row click handler that passes holder.getItem(), read at click time, to onTagSelected.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final u.f.a.g.a holder;
+    public final AdapterDelegateViewHolder holder;
     public final CategoryHolderBinder state;
 
-    public ItemClickListener(CategoryHolderBinder categoryHolderBinder, u.f.a.g.a holder) {
+    public ItemClickListener(CategoryHolderBinder categoryHolderBinder, AdapterDelegateViewHolder holder) {
         this.state = categoryHolderBinder;
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        this.state.onTagSelected.invoke(this.holder.F());
+        this.state.onTagSelected.invoke(this.holder.getItem());
     }
 }

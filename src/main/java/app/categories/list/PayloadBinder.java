@@ -5,6 +5,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import java.util.List;
 
 import app.ui.gradient.RoundedCornersTransform;
@@ -25,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PayloadBinder extends Lambda implements Function1 {
    public final ViewHolderInitializer binder;
-   public final u.f.a.g.a holder;
+   public final AdapterDelegateViewHolder holder;
    public final ShadowColorBinder selectionAnimator;
    /**
     * Overlay colour for the image transform, resolved once per holder rather than on every bind.
@@ -41,28 +42,28 @@ public final class PayloadBinder extends Lambda implements Function1 {
          // delete listener and image are left as they are.
          if (payloads.contains(SelectionPayload.INSTANCE)) {
             // Only the selection changed: update the check box and its shadow.
-            CheckBox checkBox = (CheckBox)this.holder.D(R.id.isSelectedCheckBox);
+            CheckBox checkBox = (CheckBox)this.holder.findViewById(R.id.isSelectedCheckBox);
             Intrinsics.checkNotNullExpressionValue(checkBox, "isSelectedCheckBox");
-            checkBox.setChecked(((LocalEntry)this.holder.F()).isSelected);
+            checkBox.setChecked(((LocalEntry)this.holder.getItem()).isSelected);
             ShadowColorBinder animator = this.selectionAnimator;
-            ShadowLayout container = (ShadowLayout)this.holder.D(R.id.isSelectedContainer);
+            ShadowLayout container = (ShadowLayout)this.holder.findViewById(R.id.isSelectedContainer);
             Intrinsics.checkNotNullExpressionValue(container, "isSelectedContainer");
-            animator.setShadowState(container, ((LocalEntry)this.holder.F()).isSelected);
+            animator.setShadowState(container, ((LocalEntry)this.holder.getItem()).isSelected);
          } else {
             // Any other payload list, including an empty one, rebinds every view of the row and
             // sets a new delete listener.
-            CheckBox checkBox = (CheckBox)this.holder.D(R.id.isSelectedCheckBox);
+            CheckBox checkBox = (CheckBox)this.holder.findViewById(R.id.isSelectedCheckBox);
             Intrinsics.checkNotNullExpressionValue(checkBox, "isSelectedCheckBox");
-            checkBox.setChecked(((LocalEntry)this.holder.F()).isSelected);
+            checkBox.setChecked(((LocalEntry)this.holder.getItem()).isSelected);
             ShadowColorBinder animator = this.selectionAnimator;
-            ShadowLayout container = (ShadowLayout)this.holder.D(R.id.isSelectedContainer);
+            ShadowLayout container = (ShadowLayout)this.holder.findViewById(R.id.isSelectedContainer);
             Intrinsics.checkNotNullExpressionValue(container, "isSelectedContainer");
-            animator.setShadowState(container, ((LocalEntry)this.holder.F()).isSelected);
-            TextView titleView = (TextView)this.holder.D(R.id.titleView);
+            animator.setShadowState(container, ((LocalEntry)this.holder.getItem()).isSelected);
+            TextView titleView = (TextView)this.holder.findViewById(R.id.titleView);
             Intrinsics.checkNotNullExpressionValue(titleView, "titleView");
-            titleView.setText(((LocalEntry)this.holder.F()).title);
-            ((LikeDislikeView)this.holder.D(R.id.likeDislikeView)).setCurrentState(((LocalEntry)this.holder.F()).likeStatus);
-            ((ImageView)this.holder.D(R.id.deleteButton)).setOnClickListener(new DeleteClickListener(this));
+            titleView.setText(((LocalEntry)this.holder.getItem()).title);
+            ((LikeDislikeView)this.holder.findViewById(R.id.likeDislikeView)).setCurrentState(((LocalEntry)this.holder.getItem()).likeStatus);
+            ((ImageView)this.holder.findViewById(R.id.deleteButton)).setOnClickListener(new DeleteClickListener(this));
             // Load the image with a gradient overlay; the entry colour (or the default category colour)
             // serves as placeholder and error drawable.
             Integer placeholderColor;
@@ -71,14 +72,14 @@ public final class PayloadBinder extends Lambda implements Function1 {
             Integer errorColor;
             // RoundedCornersTransform gets scrimColor and the BL_TR corner type. The placeholder
             // and error drawables use the same colour rule.
-            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.holder.u_3).load(((LocalEntry)this.holder.F()).backgroundImageUrl)
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.holder.getContext()).load(((LocalEntry)this.holder.getItem()).backgroundImageUrl)
                   .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransform(this.scrimColor, 0, RoundedCornersTransform.CornerType.BL_TR, RoundedCornersTransform.Layer.FOREGROUND))
-                  .placeholder(new ColorDrawable((placeholderColor = ((LocalEntry)this.holder.F()).color) != null ? placeholderColor.intValue()
-                        : UiExtensionsKt.getColorCompat(this.holder.u_3, R.color.colorCategory)))
-                  .error(new ColorDrawable((errorColor = ((LocalEntry)this.holder.F()).color) != null ? errorColor.intValue()
-                        : UiExtensionsKt.getColorCompat(this.holder.u_3, R.color.colorCategory)));
+                  .placeholder(new ColorDrawable((placeholderColor = ((LocalEntry)this.holder.getItem()).color) != null ? placeholderColor.intValue()
+                        : UiExtensionsKt.getColorCompat(this.holder.getContext(), R.color.colorCategory)))
+                  .error(new ColorDrawable((errorColor = ((LocalEntry)this.holder.getItem()).color) != null ? errorColor.intValue()
+                        : UiExtensionsKt.getColorCompat(this.holder.getContext(), R.color.colorCategory)));
             request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
-            Intrinsics.checkNotNullExpressionValue(request.into((ImageView)this.holder.D(R.id.imageBackground)),
+            Intrinsics.checkNotNullExpressionValue(request.into((ImageView)this.holder.findViewById(R.id.imageBackground)),
                   "Glide.with(context)\n    \u2026   .into(imageBackground)");
          }
       }
@@ -86,7 +87,7 @@ public final class PayloadBinder extends Lambda implements Function1 {
       return kotlin.Unit.INSTANCE;
    }
 
-   public PayloadBinder(ViewHolderInitializer binder, u.f.a.g.a holder, ShadowColorBinder selectionAnimator, int scrimColor) {
+   public PayloadBinder(ViewHolderInitializer binder, AdapterDelegateViewHolder holder, ShadowColorBinder selectionAnimator, int scrimColor) {
       super(1);
       this.binder = binder;
       this.holder = holder;

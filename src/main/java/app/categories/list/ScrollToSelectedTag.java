@@ -21,9 +21,9 @@ public final class ScrollToSelectedTag implements Runnable {
 
    @Override
    public final void run() {
-      RecyclerView recyclerView = (RecyclerView)this.owner.holder.D(R.id.recyclerView);
+      RecyclerView recyclerView = (RecyclerView)this.owner.holder.findViewById(R.id.recyclerView);
       // Reads the tags bound at the moment this runs, not the tags present when it was posted.
-      Iterator<UiTagEntry> iterator = ((UiCategoryTags)this.owner.holder.F()).tags.iterator();
+      Iterator<UiTagEntry> iterator = ((UiCategoryTags)this.owner.holder.getItem()).tags.iterator();
       // index of the selected tag, or -1 when none is selected
       int position = 0;
 

@@ -1,6 +1,7 @@
 package app.categories.list;
 
 import app.ui.dialog.UiExtensionsKt;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,9 +13,9 @@ import xyz.zentevia.spygame.common_ui.shadow.ShadowLayout;
  * Colours the shadow of a selection container by its checked flag.
  */
 public final class ShadowColorBinder extends Lambda<Unit> implements Function2<ShadowLayout, Boolean, Unit> {
-    public final u.f.a.g.a holder;
+    public final AdapterDelegateViewHolder holder;
 
-    public ShadowColorBinder(u.f.a.g.a holder) {
+    public ShadowColorBinder(AdapterDelegateViewHolder holder) {
         super(2);
         this.holder = holder;
     }
@@ -27,9 +28,9 @@ public final class ShadowColorBinder extends Lambda<Unit> implements Function2<S
         int i;
         Intrinsics.checkNotNullParameter(shadowLayout, "shadowLayout");
         if (z) {
-            i = UiExtensionsKt.getColorCompat(this.holder.u_3, R.color.colorLikeTransparent10);
+            i = UiExtensionsKt.getColorCompat(this.holder.getContext(), R.color.colorLikeTransparent10);
         } else {
-            i = UiExtensionsKt.getColorCompat(this.holder.u_3, R.color.colorTransparentBlack30);
+            i = UiExtensionsKt.getColorCompat(this.holder.getContext(), R.color.colorTransparentBlack30);
         }
         shadowLayout.setShadowColor(i);
     }

@@ -2,6 +2,7 @@ package app.categories.list;
 
 import android.widget.TextView;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import java.util.List;
 
 import app.ui.dialog.UiExtensionsKt;
@@ -13,9 +14,9 @@ import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.common_ui.shadow.ShadowLayout;
 
 public final class TagBinder extends Lambda<kotlin.Unit> implements Function1<List<? extends Object>, kotlin.Unit> {
-   public final u.f.a.g.a holder;
+   public final AdapterDelegateViewHolder holder;
 
-   public TagBinder(u.f.a.g.a holder) {
+   public TagBinder(AdapterDelegateViewHolder holder) {
       super(1);
       this.holder = holder;
    }
@@ -25,19 +26,19 @@ public final class TagBinder extends Lambda<kotlin.Unit> implements Function1<Li
       // Ignores the payload list and rebinds the name and color from the current item on every
       // call.
       Intrinsics.checkNotNullParameter((List)o, "it");
-      TextView tagTextView = (TextView)this.holder.D(R.id.tagTextView);
+      TextView tagTextView = (TextView)this.holder.findViewById(R.id.tagTextView);
       Intrinsics.checkNotNullExpressionValue(tagTextView, "tagTextView");
-      tagTextView.setText(((UiCategoryTag)this.holder.F()).name);
+      tagTextView.setText(((UiCategoryTag)this.holder.getItem()).name);
       int colorRes;
       // Selected tags get the light background and others the dark one, so a selection change
       // shows only after a rebind.
-      if(((UiCategoryTag)this.holder.F()).isSelected) {
+      if(((UiCategoryTag)this.holder.getItem()).isSelected) {
          colorRes = R.color.colorPrimaryLight;
       } else {
          colorRes = R.color.colorPrimaryDark;
       }
 
-      ((ShadowLayout)this.holder.D(R.id.tagView)).setBackgroundColor(UiExtensionsKt.getColorCompat(this.holder.u_3, colorRes));
+      ((ShadowLayout)this.holder.findViewById(R.id.tagView)).setBackgroundColor(UiExtensionsKt.getColorCompat(this.holder.getContext(), colorRes));
       return kotlin.Unit.INSTANCE;
    }
 }

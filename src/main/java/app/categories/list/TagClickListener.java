@@ -3,12 +3,13 @@ package app.categories.list;
 import android.view.View;
 
 import app.ui.model.item.UiCategoryTag;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 public final class TagClickListener implements View.OnClickListener {
-   public final u.f.a.g.a holder;
+   public final AdapterDelegateViewHolder holder;
    public final CategoryTagBinder presenter;
 
-   public TagClickListener(CategoryTagBinder presenter, u.f.a.g.a holder) {
+   public TagClickListener(CategoryTagBinder presenter, AdapterDelegateViewHolder holder) {
       this.presenter = presenter;
       this.holder = holder;
    }
@@ -17,8 +18,8 @@ public final class TagClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Clicking the tag that is already selected does nothing; only unselected tags reach
       // onTagClick.
-      if(!((UiCategoryTag)this.holder.F()).isSelected) {
-         this.presenter.parent.onItemClick.invoke(this.holder.F());
+      if(!((UiCategoryTag)this.holder.getItem()).isSelected) {
+         this.presenter.parent.onItemClick.invoke(this.holder.getItem());
       }
 
    }

@@ -4,6 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.category.list.diff.CategoryItemDiff;
 import app.ui.model.item.UiCategoryTags;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,24 +18,24 @@ import xyz.zentevia.spygame.R;
 /**
  * Binds the holder that holds the horizontal tag list, building its adapter.
  */
-public final class TagListBinder extends Lambda<Unit> implements Function1<u.f.a.g.a<UiCategoryTags>, Unit> {
+public final class TagListBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewHolder<UiCategoryTags>, Unit> {
     /**
      * Tag click callback, read by CategoryTagBinder through its parent field.
      */
     public final Function1 onItemClick;
 
     @Override
-    public Unit invoke(u.f.a.g.a<UiCategoryTags> holder) {
-        u.f.a.g.a<UiCategoryTags> holder2 = holder;
+    public Unit invoke(AdapterDelegateViewHolder<UiCategoryTags> holder) {
+        AdapterDelegateViewHolder<UiCategoryTags> holder2 = holder;
         Intrinsics.checkNotNullParameter(holder2, "$receiver");
         // A new adapter is built for each holder. It handles two item kinds, tags and
         // placeholders, and each has its own layout, filter, binder and inflater.
-        u.f.a.e adapter = new u.f.a.e<>(new CategoryItemDiff(), new u.f.a.g.c(R.layout.category_tag_view, ItemTypePredicate.categoryTagFilter, new CategoryTagBinder(this), ItemViewInflater.inflaterFirst), new u.f.a.g.c(R.layout.category_tag_view_placeholder, ItemTypePredicate.placeholderFilter, TagPlaceholderBinder.INSTANCE, ItemViewInflater.inflaterSecond));
-        RecyclerView recyclerView = (RecyclerView) holder2.D(R.id.recyclerView);
+        AsyncListDifferDelegationAdapter adapter = new AsyncListDifferDelegationAdapter<>(new CategoryItemDiff(), new DslListAdapterDelegate(R.layout.category_tag_view, ItemTypePredicate.categoryTagFilter, new CategoryTagBinder(this), ItemViewInflater.inflaterFirst), new DslListAdapterDelegate(R.layout.category_tag_view_placeholder, ItemTypePredicate.placeholderFilter, TagPlaceholderBinder.INSTANCE, ItemViewInflater.inflaterSecond));
+        RecyclerView recyclerView = (RecyclerView) holder2.findViewById(R.id.recyclerView);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         // The adapter is attached before the handler below gets that same instance.
         recyclerView.setAdapter(adapter);
-        holder2.E(new TagsUpdatedHandler(holder2, adapter));
+        holder2.bind(new TagsUpdatedHandler(holder2, adapter));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package app.categories.list;
 
 import app.ui.model.item.UiCategoryTagPlaceholder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binder for tag placeholder holders, shared as one stateless INSTANCE; it binds nothing.
  */
-public final class TagPlaceholderBinder extends Lambda<Unit> implements Function1<u.f.a.g.a<UiCategoryTagPlaceholder>, Unit> {
+public final class TagPlaceholderBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewHolder<UiCategoryTagPlaceholder>, Unit> {
     public static final TagPlaceholderBinder INSTANCE;
 
     static {
@@ -22,7 +23,7 @@ public final class TagPlaceholderBinder extends Lambda<Unit> implements Function
     }
 
     @Override
-    public Unit invoke(u.f.a.g.a<UiCategoryTagPlaceholder> obj) {
+    public Unit invoke(AdapterDelegateViewHolder<UiCategoryTagPlaceholder> obj) {
         // Only the argument check runs; the placeholder layout needs no data.
         Intrinsics.checkNotNullParameter(obj, "$receiver");
         return Unit.INSTANCE;

@@ -3,6 +3,8 @@ package app.categories.list;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import java.util.List;
 
 import app.ui.model.item.UiCategoryTags;
@@ -11,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class TagsUpdatedHandler extends Lambda<kotlin.Unit> implements Function1<List<? extends Object>, kotlin.Unit> {
-   public final u.f.a.g.a holder;
-   public final u.f.a.e scrollHelper;
+   public final AdapterDelegateViewHolder holder;
+   public final AsyncListDifferDelegationAdapter scrollHelper;
 
-   public TagsUpdatedHandler(u.f.a.g.a holder, u.f.a.e scrollHelper) {
+   public TagsUpdatedHandler(AdapterDelegateViewHolder holder, AsyncListDifferDelegationAdapter scrollHelper) {
       super(1);
       this.holder = holder;
       this.scrollHelper = scrollHelper;
@@ -23,7 +25,7 @@ public final class TagsUpdatedHandler extends Lambda<kotlin.Unit> implements Fun
    @Override
    public kotlin.Unit invoke(List<? extends Object> o) {
       Intrinsics.checkNotNullParameter((List)o, "it");
-      this.scrollHelper.r(((UiCategoryTags)this.holder.F()).tags);
+      this.scrollHelper.setItems(((UiCategoryTags)this.holder.getItem()).tags);
       (new Handler(Looper.getMainLooper())).postDelayed(new ScrollToSelectedTag(this), 100L);
       return kotlin.Unit.INSTANCE;
    }

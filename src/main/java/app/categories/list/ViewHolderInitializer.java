@@ -3,6 +3,7 @@ package app.categories.list;
 import android.widget.CheckBox;
 
 import app.ui.dialog.UiExtensionsKt;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import xyz.zentevia.spygame.R;
@@ -19,15 +20,15 @@ public final class ViewHolderInitializer extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      u.f.a.g.a holder = (u.f.a.g.a)value;
+      AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder)value;
       Intrinsics.checkNotNullParameter(holder, "$receiver");
-      int scrimColor = UiExtensionsKt.getColorCompat(holder.u_3, R.color.colorTransparentBlack);
+      int scrimColor = UiExtensionsKt.getColorCompat(holder.getContext(), R.color.colorTransparentBlack);
       // One shadow binder is shared by the check box listener and PayloadBinder, so clicks and
       // rebinds drive the same shadow.
       ShadowColorBinder shadowBinder = new ShadowColorBinder(holder);
-      holder.a_4.setOnClickListener(new FollowClickListener(this, holder));
-      ((CheckBox)holder.D(R.id.isSelectedCheckBox)).setOnClickListener(new CheckClickListener(this, holder, shadowBinder));
-      holder.E(new PayloadBinder(this, holder, shadowBinder, scrimColor));
+      holder.itemView.setOnClickListener(new FollowClickListener(this, holder));
+      ((CheckBox)holder.findViewById(R.id.isSelectedCheckBox)).setOnClickListener(new CheckClickListener(this, holder, shadowBinder));
+      holder.bind(new PayloadBinder(this, holder, shadowBinder, scrimColor));
       return kotlin.Unit.INSTANCE;
    }
 

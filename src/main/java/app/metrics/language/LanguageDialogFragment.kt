@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialog.applySpyBackground
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import xyz.zentevia.spygame.R
 
 /**
@@ -28,15 +30,15 @@ class LanguageDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         @Suppress("UNCHECKED_CAST")
         val languages = requireArguments().getSerializable(LANGUAGES) as List<LanguageInfo>
-        val adapter = u.f.a.e<LanguageInfo>(
+        val adapter = AsyncListDifferDelegationAdapter<LanguageInfo>(
             LanguageDiff,
-            u.f.a.g.d<LanguageInfo, LanguageInfo>(
+            adapterDelegateLayoutContainer<LanguageInfo, LanguageInfo>(
                 R.layout.item_language,
                 { _, _, _ -> true },
-                LanguageItemBinder(this),
-                { parent, layout -> LayoutInflater.from(parent.context).inflate(layout, parent, false) })
+                block = LanguageItemBinder(this),
+                layoutInflater = { parent, layout -> LayoutInflater.from(parent.context).inflate(layout, parent, false) })
         )
-        adapter.r(languages)
+        adapter.setItems(languages)
         val list = RecyclerView(requireContext()).apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter

@@ -9,15 +9,15 @@ import android.graphics.Shader
 
 import java.security.MessageDigest
 
-import com.bumptech.glide.load.Key as m
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as d
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as f
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 /**
  * Fills the output with a linear gradient from startColor to endColor and draws the source bitmap
  * over or under it, depending on layer.
  */
-internal class RoundedCornersTransform(val startColor: Int, val endColor: Int, val orientation: CornerType, val layer: RoundedCornersTransform.Layer = Layer.FOREGROUND) : f() {
+internal class RoundedCornersTransform(val startColor: Int, val endColor: Int, val orientation: CornerType, val layer: RoundedCornersTransform.Layer = Layer.FOREGROUND) : BitmapTransformation() {
     enum class CornerType {
         TOP_BOTTOM, TR_BL, RIGHT_LEFT, BR_TL, BOTTOM_TOP, BL_TR, LEFT_RIGHT, TL_BR
     }
@@ -95,7 +95,7 @@ internal class RoundedCornersTransform(val startColor: Int, val endColor: Int, v
         return paint
     }
 
-    override fun transform(pool: d, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val w = outWidth
         val h = outHeight
         val paint = makeGradient(w, h)
@@ -128,6 +128,6 @@ internal class RoundedCornersTransform(val startColor: Int, val endColor: Int, v
         val s = "GradientTransform${startColor}${endColor}${orientation}${layer}"
         // The text simply joins the two color ints, the orientation and the layer names; for
         // example, -1 and 0 give "GradientTransform-10TOP_BOTTOMFOREGROUND".
-        messageDigest.update(s.toByteArray(m.CHARSET))
+        messageDigest.update(s.toByteArray(Key.CHARSET))
     }
 }

@@ -46,9 +46,9 @@ import app.news.NewsStore
 
 import timber.log.Timber
 
-import com.zeugmasolutions.localehelper.LocaleAwareApplication as c
+import com.zeugmasolutions.localehelper.LocaleAwareApplication
 
-class App : c(), AdErrorReporter {
+class App : LocaleAwareApplication(), AdErrorReporter {
 
     override fun onCreate() {
         super.onCreate()

@@ -9,7 +9,7 @@ import java.util.List;
 
 import androidx.recyclerview.selection.ItemDetailsLookup;
 
-import u.f.a.e;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CategoryItemDetailsLookup extends ItemDetailsLookup<String> {
    public final RecyclerView recyclerView;
-   public final e<Identifiable> adapter;
+   public final AsyncListDifferDelegationAdapter<Identifiable> adapter;
 
    @Override
    public ItemDetailsLookup.ItemDetails<String> getItemDetails(MotionEvent event) {
@@ -53,7 +53,7 @@ public final class CategoryItemDetailsLookup extends ItemDetailsLookup<String> {
       }
    }
 
-   public CategoryItemDetailsLookup(RecyclerView recyclerView, e<Identifiable> adapter) {
+   public CategoryItemDetailsLookup(RecyclerView recyclerView, AsyncListDifferDelegationAdapter<Identifiable> adapter) {
       super();
       Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       Intrinsics.checkNotNullParameter(adapter, "adapter");

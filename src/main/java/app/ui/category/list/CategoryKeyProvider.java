@@ -4,12 +4,12 @@ import java.util.List;
 
 import androidx.recyclerview.selection.ItemKeyProvider;
 
-import u.f.a.e;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryKeyProvider extends ItemKeyProvider<String> {
-   public final e<Identifiable> adapter;
+   public final AsyncListDifferDelegationAdapter<Identifiable> adapter;
 
    /**
     * The key for a position is the id of the item stored there.
@@ -39,7 +39,7 @@ public final class CategoryKeyProvider extends ItemKeyProvider<String> {
       return position;
    }
 
-   public CategoryKeyProvider(e<Identifiable> adapter) {
+   public CategoryKeyProvider(AsyncListDifferDelegationAdapter<Identifiable> adapter) {
       super(1);
       Intrinsics.checkNotNullParameter(adapter, "adapter");
       this.adapter = adapter;

@@ -17,22 +17,22 @@ import app.ui.model.item.UiCategoryTag
 import app.ui.model.item.UiCategoryTags
 import app.ui.model.item.UiEntryBase
 import app.ui.model.item.UiEntryById
-import u.f.a.g.a
-import u.f.a.g.b
-import u.f.a.g.c
-import u.f.a.g.d
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import xyz.zentevia.spygame.R
 
 // The four kinds of row of the categories list, put together from their parts.
 
 fun categoryTagsAdapterDelegate(onTagSelected: (UiCategoryTag) -> Unit) =
-    c<UiCategoryTags, Identifiable>(R.layout.category_tags_row, TagFilter.INSTANCE, TagListBinder(onTagSelected), TagViewInflater())
+    adapterDelegate<UiCategoryTags, Identifiable>(R.layout.category_tags_row, TagFilter.INSTANCE, block = TagListBinder(onTagSelected), layoutInflater = TagViewInflater())
 
 fun remoteCategoryAdapterDelegate(
     onClicked: (UiEntryBase.RemoteEntry) -> Unit,
     onDownloadStateClicked: (UiEntryBase.RemoteEntry, Boolean) -> Unit
-) = c<UiEntryBase.RemoteEntry, Identifiable>(
-    R.layout.category_remote_item, CategoryItemPredicate(), CategoryHolderBinder(onDownloadStateClicked, onClicked), CategoryViewInflater()
+) = adapterDelegate<UiEntryBase.RemoteEntry, Identifiable>(
+    R.layout.category_remote_item, CategoryItemPredicate(), block = CategoryHolderBinder(onDownloadStateClicked, onClicked), layoutInflater = CategoryViewInflater()
 )
 
 @Suppress("UNCHECKED_CAST")
@@ -40,14 +40,14 @@ fun localCategoryAdapterDelegate(
     onClicked: (UiEntryBase.LocalEntry) -> Unit,
     onDeleteClicked: (String) -> Unit,
     onSelectClicked: (String, Boolean) -> Unit
-) = c<UiEntryBase.LocalEntry, Identifiable>(
+) = adapterDelegate<UiEntryBase.LocalEntry, Identifiable>(
     R.layout.category_local_item, AddCategoryPredicate(),
-    ViewHolderInitializer(onClicked, onDeleteClicked, onSelectClicked) as a<UiEntryBase.LocalEntry>.() -> Unit,
-    ListItemInflater()
+    block = ViewHolderInitializer(onClicked, onDeleteClicked, onSelectClicked) as AdapterDelegateViewHolder<UiEntryBase.LocalEntry>.() -> Unit,
+    layoutInflater = ListItemInflater()
 )
 
 @Suppress("UNCHECKED_CAST")
-fun categoryPlaceholderAdapterDelegate() = d<UiEntryById, Identifiable>(
-    R.layout.category_placeholder_item, TagItemPredicate(), EmptyBinder() as b<UiEntryById>.() -> Unit,
-    ItemInflater.INSTANCE as (android.view.ViewGroup, Int) -> android.view.View
+fun categoryPlaceholderAdapterDelegate() = adapterDelegateLayoutContainer<UiEntryById, Identifiable>(
+    R.layout.category_placeholder_item, TagItemPredicate(), block = EmptyBinder() as AdapterDelegateLayoutContainerViewHolder<UiEntryById>.() -> Unit,
+    layoutInflater = ItemInflater.INSTANCE as (android.view.ViewGroup, Int) -> android.view.View
 )

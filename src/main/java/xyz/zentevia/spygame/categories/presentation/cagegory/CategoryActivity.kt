@@ -18,9 +18,12 @@ import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.yandex.metrica.YandexMetrica
 import com.yandex.mobile.ads.AdRequest
 
@@ -31,9 +34,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.activity_category.*
 
 import timber.log.Timber
-
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as i
-import u.f.a.e
 
 import xyz.zentevia.spygame.R
 import app.ads.interstitial.AdsHolder as InterstitialAdHolder
@@ -157,24 +157,24 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
 
         // The Lazy itself is passed to the binder, not its value. The tracker's key provider and
         // details lookup both need `adapter`, which is not assigned until this expression returns.
-        adapter = e(
+        adapter = AsyncListDifferDelegationAdapter(
             diffCallback,
-            u.f.a.g.c(
+            adapterDelegate(
                 R.layout.recycler_location_item,
                 LocationMatcher.INSTANCE,
-                LocationHolderBinder(
+                block = LocationHolderBinder(
                     markerClickListener,
                     locationSwitchListener,
                     locationClickListener,
                     selectionTracker
                 ),
-                LocationInflater.INSTANCE
+                layoutInflater = LocationInflater.INSTANCE
             ),
-            u.f.a.g.c(
+            adapterDelegate(
                 R.layout.recycler_location_item_placeholder,
                 CategoryMatcher.INSTANCE,
-                EmptyCategoryBinder.INSTANCE,
-                PlaceholderInflater.INSTANCE
+                block = EmptyCategoryBinder.INSTANCE,
+                layoutInflater = PlaceholderInflater.INSTANCE
             )
         )
 
@@ -303,7 +303,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
     fun isAnimationBlocked() = isSystemCategory
 
     lateinit var category: UiCategory
-    lateinit var adapter: e<ListItem>
+    lateinit var adapter: AsyncListDifferDelegationAdapter<ListItem>
     private var lastToolbarColor: Int? = null
     private var lastBackgroundUrl: String? = null
 
@@ -418,7 +418,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
             return
         }
 
-        adapter.r(state.category.locations)
+        adapter.setItems(state.category.locations)
 
         // An error takes precedence over the "no locations" message.
         if (!state.isError) {
@@ -509,7 +509,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
             Glide.with(this@CategoryActivity)
                 .load(backgroundUrl)
                 .transform(
-                    i(),
+                    CenterCrop(),
                     RoundedCornersTransform(
                         backgroundColor,
                         0,
