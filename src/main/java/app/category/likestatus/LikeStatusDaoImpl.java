@@ -25,7 +25,7 @@ public final class LikeStatusDaoImpl implements LikeStatusDao {
   public LikeStatusDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<LikeStatus>(database) {
-      @Override // t.s.c
+      @Override // EntityInsertionAdapter
       protected void bind(SupportSQLiteStatement statement, LikeStatus like) {
         // Index 1 binds categoryId and index 2 binds likeStatus, matching the column order in the
         // SQL below.

@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.game.Identifiable;
 
-import t.r.d.q;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DiffCallback<T extends Identifiable> extends q.b {
+public final class DiffCallback<T extends Identifiable> extends DiffUtil.Callback {
     public final List<SelectableItem<T>> newItems;
     public final List<SelectableItem<T>> oldItems;
 
@@ -20,12 +20,12 @@ public final class DiffCallback<T extends Identifiable> extends q.b {
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return this.newItems.size();
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return this.oldItems.size();
     }
 
@@ -34,15 +34,15 @@ public final class DiffCallback<T extends Identifiable> extends q.b {
      * different here.
      */
     @Override
-    public boolean a(int i, int i2) {
+    public boolean areContentsTheSame(int i, int i2) {
         return Intrinsics.areEqual(this.oldItems.get(i), this.newItems.get(i2));
     }
 
     /**
-     * Compares only the data ids, so two wrappers can match here and still differ in a.
+     * Compares only the data ids, so two wrappers can match here and still differ in areContentsTheSame.
      */
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return (this.oldItems.get(oldItemPosition)).data.getId() == (this.newItems.get(newItemPosition)).data.getId();
     }
 }

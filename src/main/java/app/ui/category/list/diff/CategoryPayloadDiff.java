@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryPayloadDiff extends CategoryDiffCallback {
    @Override
-   public Object c(Object oldValue, Object newValue) {
+   public Object getChangePayload(Object oldValue, Object newValue) {
       Identifiable oldItem = (Identifiable)oldValue;
       Identifiable newItem = (Identifiable)newValue;
       Intrinsics.checkNotNullParameter(oldItem, "oldItem");
