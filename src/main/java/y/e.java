@@ -17,32 +17,32 @@ public final class e<T> implements Serializable {
      * null included, counts as a success.
      */
     public static final Throwable a(Object result) {
-        return result instanceof a ? ((a) result).a_4 : null;
+        return result instanceof a ? ((a) result).exception : null;
     }
 
     public static final class a implements Serializable {
-        public final Throwable a_4;
+        public final Throwable exception;
 
         public a(Throwable exception) {
             Intrinsics.checkNotNullParameter(exception, "exception");
-            this.a_4 = exception;
+            this.exception = exception;
         }
 
         public boolean equals(Object other) {
-            return other instanceof a && Intrinsics.areEqual(this.a_4, ((a) other).a_4);
+            return other instanceof a && Intrinsics.areEqual(this.exception, ((a) other).exception);
         }
 
         /**
-         * Dereferences the exception, so a_4 must never be null.
+         * Dereferences the exception, so exception must never be null.
          */
         public int hashCode() {
-            return this.a_4.hashCode();
+            return this.exception.hashCode();
         }
 
         public String toString() {
             StringBuilder builder = new StringBuilder();
             builder.append("Failure(");
-            builder.append(this.a_4);
+            builder.append(this.exception);
             builder.append(')');
             return builder.toString();
         }

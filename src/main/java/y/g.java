@@ -28,7 +28,7 @@ public final class g<A, B, C> implements Serializable {
     }
 
     /**
-     * Equal when o is a g whose three components each pass j.a pairwise.
+     * Equal when o is a g whose three components each pass Intrinsics.areEqual pairwise.
      */
     public boolean equals(Object o) {
         if (this != o) {
