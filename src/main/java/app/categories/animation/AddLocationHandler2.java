@@ -42,7 +42,7 @@ public final class AddLocationHandler2 extends FunctionReferenceImpl implements 
       Intrinsics.throwUninitializedPropertyAccessException("store");
       throw null;
     }
-    String categoryName = ((CategoryState) currentStore.getState()).getCategory().getTitle();
+    String categoryName = currentStore.getState().getCategory().getTitle();
     Intrinsics.checkNotNullParameter(location, "location");
     Intrinsics.checkNotNullParameter(categoryName, "categoryName");
     // Passes "Added", the (title, location) pair wrapped by G, and "Location" to F.

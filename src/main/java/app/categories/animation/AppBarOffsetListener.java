@@ -30,6 +30,6 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         Intrinsics.checkNotNullExpressionValue(infoView, "infoView");
         // infoView follows the bar: its Y is the activity's base offset plus the current vertical
         // offset.
-        infoView.setY((float) (CategoryActivity.getInfoViewOffset(activity) + verticalOffset));
+        infoView.setY(CategoryActivity.getInfoViewOffset(activity) + verticalOffset);
     }
 }

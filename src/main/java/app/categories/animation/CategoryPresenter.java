@@ -89,7 +89,7 @@ public final class CategoryPresenter extends BasePresenter<CategoryView> {
             Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
-        return ((CategoryState) store.getState()).getCategory().getId();
+        return store.getState().getCategory().getId();
     }
 
     public final void failAd() {

@@ -21,9 +21,7 @@ public final class CategoryToggleHandler extends Lambda<kotlin.Unit> implements 
    }
 
    @Override
-   public kotlin.Unit invoke(String o, Boolean o1) {
-      String id = (String)o;
-      boolean checked = (Boolean)o1;
+   public kotlin.Unit invoke(String id, Boolean checked) {
       Intrinsics.checkNotNullParameter(id, "id");
       CategoryPresenter viewModel = this.activity.getViewModel();
       Objects.requireNonNull(viewModel);

@@ -22,8 +22,7 @@ public final class CheckBoxBinder extends Lambda<kotlin.Unit> implements Functio
    }
 
    @Override
-   public kotlin.Unit invoke(View o) {
-      View view = (View)o;
+   public kotlin.Unit invoke(View view) {
       Intrinsics.checkNotNullParameter(view, "$receiver");
       ((CheckBox)this.activity.findViewCached(R.id.isSelectedCheckBox)).setOnClickListener(new SelectedCheckListener(this, view));
       return kotlin.Unit.INSTANCE;

@@ -23,8 +23,7 @@ public final class LikeDislikeStateHandler extends Lambda<kotlin.Unit> implement
    }
 
    @Override
-   public kotlin.Unit invoke(LikeDislikeView.Vote o) {
-      LikeDislikeView.Vote state = (LikeDislikeView.Vote)o;
+   public kotlin.Unit invoke(LikeDislikeView.Vote state) {
       Intrinsics.checkNotNullParameter(state, "state");
       CategoryPresenter viewModel = this.activity.getViewModel();
       Objects.requireNonNull(viewModel);

@@ -21,8 +21,7 @@ public final class LocationClickReference extends FunctionReferenceImpl implemen
    }
 
    @Override
-   public Object invoke(Object obj) {
-      UiLocation o = (UiLocation) obj;
+   public Object invoke(Object o) {
       UiLocation location = (UiLocation)o;
       Intrinsics.checkNotNullParameter(location, "p1");
       CategoryActivity activity = (CategoryActivity)this.receiver;

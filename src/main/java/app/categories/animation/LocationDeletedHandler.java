@@ -25,7 +25,7 @@ public final class LocationDeletedHandler extends Lambda<Unit> implements Functi
     @Override
     public final Unit invoke(List<? extends String> locationIds) {
         Intrinsics.checkNotNullParameter(locationIds, "locationIds");
-        ((CategoryPresenter) activity.getPresenter()).deleteLocations((List<String>) locationIds);
+        activity.getPresenter().deleteLocations((List<String>) locationIds);
 
         AsyncListDifferDelegationAdapter adapter = activity.adapter;
         if (adapter == null) {

@@ -17,8 +17,7 @@ public final class RolesDialogReference extends FunctionReferenceImpl implements
    }
 
    @Override
-   public Object invoke(Object obj) {
-      UiLocation o = (UiLocation) obj;
+   public Object invoke(Object o) {
       UiLocation location = (UiLocation)o;
       Intrinsics.checkNotNullParameter(location, "p1");
       CategoryActivity activity = (CategoryActivity)this.receiver;

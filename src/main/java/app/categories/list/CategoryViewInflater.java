@@ -24,8 +24,7 @@ public final class CategoryViewInflater extends Lambda<View> implements Function
     }
 
     @Override
-    public View invoke(ViewGroup obj, Integer obj2) {
-        ViewGroup viewGroup = (ViewGroup) obj;
+    public View invoke(ViewGroup viewGroup, Integer obj2) {
         // A null second argument throws NullPointerException when it is unboxed.
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(((Number) obj2).intValue(), viewGroup, false);

@@ -15,8 +15,7 @@ public final class ItemInflater extends Lambda<View> implements Function2<ViewGr
    }
 
    @Override
-   public View invoke(ViewGroup o, Integer o1) {
-      ViewGroup parent = (ViewGroup)o;
+   public View invoke(ViewGroup parent, Integer o1) {
       int layoutId = ((Number)o1).intValue();
       Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot is false: the parent supplies layout params, but the view is returned

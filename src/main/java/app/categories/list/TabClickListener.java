@@ -19,7 +19,7 @@ public final class TabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The presenter is cast to CategoryListPresenter to reach its store.
-        Store<CategoriesScreenState> store = ((CategoryListPresenter) this.activity.getPresenter()).store;
+        Store<CategoriesScreenState> store = this.activity.getPresenter().store;
         CategoryTab categoryTab = store.getState().selectedTab;
         // Throws NullPointerException if no tab has been selected yet.
         Intrinsics.checkNotNull(categoryTab);

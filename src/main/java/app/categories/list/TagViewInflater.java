@@ -24,8 +24,7 @@ public final class TagViewInflater extends Lambda<View> implements Function2<Vie
     }
 
     @Override
-    public View invoke(ViewGroup obj, Integer obj2) {
-        ViewGroup viewGroup = (ViewGroup) obj;
+    public View invoke(ViewGroup viewGroup, Integer obj2) {
         // Unboxing the second argument throws NullPointerException on null. The same parent is
         // passed twice, with false.
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
