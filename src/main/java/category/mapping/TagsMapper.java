@@ -42,7 +42,7 @@ public final class TagsMapper {
 
         // nothing matched: the first tag becomes the selected one
         if (!isAnySelected && !tags1.isEmpty()) {
-            UiCategoryTag firstUiTag = (UiCategoryTag) CollectionsKt.first(tags1);
+            UiCategoryTag firstUiTag = CollectionsKt.first(tags1);
             // Mask 3 keeps the first two fields from the original tag; only the selected flag is
             // set.
             firstUiTag = UiCategoryTag.copy$default(firstUiTag, (String) null, (String) null, true, 3);

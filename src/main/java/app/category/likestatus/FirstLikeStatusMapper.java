@@ -21,7 +21,7 @@ public final class FirstLikeStatusMapper<T, R> implements Function {
   public Object apply(Object o) {
     List<LikeStatus> it = (List<LikeStatus>) o;
     Intrinsics.checkNotNullExpressionValue(it, "it");
-    LikeStatus likeStatus = (LikeStatus) CollectionsKt.firstOrNull(it);
+    LikeStatus likeStatus = CollectionsKt.firstOrNull(it);
 
     // No stored entry: fall back to the unknown status (-1)
     return likeStatus != null ? likeStatus : new LikeStatus(this.categoryId, -1);

@@ -16,13 +16,12 @@ public final class CategoryKeyProvider extends ItemKeyProvider<String> {
     */
    @Override
    public String getKey(int position) {
-      return ((Identifiable)this.adapter.getItems().get(position)).getId();
+      return this.adapter.getItems().get(position).getId();
    }
 
    // Position of the item with the given id, or -1 if there is none.
    @Override
-   public int getPosition(String value) {
-      String key = (String)value;
+   public int getPosition(String key) {
       Intrinsics.checkNotNullParameter(key, "key");
       // Linear scan where the first matching id wins. Example: ids [a, b, b] give b → 1 and c →
       // -1.
