@@ -93,7 +93,6 @@ class CardStackAdapter(private val cards: List<Player>) : RecyclerView.Adapter<C
                 cardFlipView.reset()
                 // Counts the top card as gone and notifies false. No view is passed here.
                 onCardDisappeared(null, 0)
-                val currentPosition = GameState.layoutManager.state.topPosition
                 Handler().postDelayed(RelayoutCardStackTask(), 5000)
             },3000)
         }

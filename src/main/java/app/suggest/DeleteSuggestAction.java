@@ -40,9 +40,7 @@ public final class DeleteSuggestAction extends Lambda<Unit> implements Function0
         for (String deleted : (Iterable<String>) deletedSuggests) {
             YandexMetrica.reportEvent("Suggest", MapsKt.mapOf(new Pair<>("Deleted", deleted)));
         }
-        // The cast requires the activity's presenter to be a SuggestPresenter, or a
-        // ClassCastException is thrown.
-        SuggestPresenter presenter = (SuggestPresenter) activity.getPresenter();
+        SuggestPresenter presenter = activity.getPresenter();
         Intrinsics.checkNotNullParameter(suggest, "suggest");
         SuggestRepository repository = presenter.suggestsRepository;
         Intrinsics.checkNotNullParameter(suggest, "suggest");

@@ -39,7 +39,7 @@ public final class EditSuggestHandler extends Lambda<Unit> implements Function1<
             Intrinsics.checkNotNullParameter(trimmedSuggest, "toSuggest");
             Map change = MapsKt.mapOf(new Pair<>(oldSuggest, trimmedSuggest));
             YandexMetrica.reportEvent("Suggest", MapsKt.mapOf(new Pair<>("Changed", change)));
-            SuggestPresenter presenter = (SuggestPresenter) activity.getPresenter();
+            SuggestPresenter presenter = activity.getPresenter();
             Intrinsics.checkNotNullParameter(suggest, "oldItem");
             Intrinsics.checkNotNullParameter(trimmedSuggest, "newValue");
             // Mask 13 is 0b1101, so every copy argument except the second keeps the old value.
