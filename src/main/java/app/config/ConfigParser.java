@@ -11,6 +11,6 @@ public final class ConfigParser<T, R> implements Function {
     @Override
     public Object apply(Object json) {
         // Builds a new Gson for every call. Malformed JSON throws from fromJson.
-        return (Config) new Gson().fromJson((String) json, Config.class);
+        return new Gson().fromJson((String) json, Config.class);
     }
 }

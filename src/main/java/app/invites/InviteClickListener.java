@@ -38,7 +38,7 @@ public final class InviteClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(progress, "inviteInfoProgress");
         progress.setVisibility(View.VISIBLE);
 
-        final InviteFriendPresenter presenter = (InviteFriendPresenter) owner.this$0.getPresenter();
+        final InviteFriendPresenter presenter = owner.this$0.getPresenter();
         Objects.requireNonNull(presenter);
         Single single = Single.fromCallable(new InvitesInfoCall(presenter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(single, "Single.fromCallable {\n  …dSchedulers.mainThread())");

@@ -14,8 +14,7 @@ public final class PosterLoader extends Lambda<kotlin.Unit> implements Function1
     public final View view;
 
     @Override
-    public final kotlin.Unit invoke(View receiver) {
-        View it = (View) receiver;
+    public final kotlin.Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "$receiver");
         // The request is built from the poster string of this news item, with an extra transform
         // applied.

@@ -9,7 +9,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View it) {
-		((LanguageDialogFragment.Listener) dialog.this$0.listener.getValue()).applyLanguage((LanguageInfo) item.getItem());
+		dialog.this$0.listener.getValue().applyLanguage((LanguageInfo) item.getItem());
 		dialog.this$0.dismiss();
 	}
 

@@ -9,8 +9,7 @@ public final class DrawableTarget extends com.bumptech.glide.request.target.Cust
 	public final kotlin.jvm.functions.Function2<Drawable, Boolean, kotlin.Unit> callback;
 
 	@Override
-	public void onResourceReady(final Drawable resource, final com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
-		Drawable drawable = (Drawable) resource;
+	public void onResourceReady(final Drawable drawable, final com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 		Intrinsics.checkNotNullParameter(drawable, "resource");
 		// The second argument is false for a loaded resource and true for a placeholder.
 		this.callback.invoke(drawable, false);
