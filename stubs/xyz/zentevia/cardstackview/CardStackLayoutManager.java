@@ -10,9 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cardstack.Direction;
-import cardstack.SwipeNotifyTask;
-import cardstack.internal.CardStackState;
+import xyz.zentevia.cardstackview.internal.CardStackState;
 
 public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     /** The recycler of the last layout pass, for tasks that lay the stack out again. */

@@ -4,8 +4,6 @@ package xyz.zentevia.cardstackview;
 
 import android.view.View;
 
-import cardstack.Direction;
-
 public interface CardStackListener {
     void onCardDragging(Direction direction, float ratio);
 

@@ -4,8 +4,6 @@ package xyz.zentevia.cardstackview;
 
 import java.util.List;
 
-import cardstack.Direction;
-
 public final class CardStackSetting {
     public StackFrom stackFrom = StackFrom.None;
     /** The offset between stacked cards, in dp. */

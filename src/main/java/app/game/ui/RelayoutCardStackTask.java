@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cardstack.Direction;
-import cardstack.SwipeNotifyTask;
-import cardstack.internal.CardStackState;
+import xyz.zentevia.cardstackview.Direction;
+import xyz.zentevia.cardstackview.SwipeNotifyTask;
+import xyz.zentevia.cardstackview.internal.CardStackState;
 import xyz.zentevia.cardstackview.CardStackLayoutManager;
 
 // Finishes the swipe of the top card and lays out the visible cards again.

@@ -11,9 +11,9 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import base.spy.cards.Direction
-import base.spy.cards.StackFrom
-import base.spy.cards.SwipeableMethod
+import xyz.zentevia.cardstackview.Direction
+import xyz.zentevia.cardstackview.StackFrom
+import xyz.zentevia.cardstackview.SwipeableMethod
 import app.di.AppComponentImpl
 import app.ui.dialog.showCustomDialog
 import app.metrics.language.getCurrentLocale

@@ -1,6 +1,6 @@
 // Stand-in for the card-stack view of the maker's namespace (not served by the registries here):
 // the direction a card leaves the stack in.
-package cardstack;
+package xyz.zentevia.cardstackview;
 
 import java.util.Arrays;
 import java.util.List;

@@ -1,8 +1,8 @@
 // Stand-in for the card-stack view of the maker's namespace (not served by the registries here):
 // where the stack stands: its size, the top card, the drag offset and what is going on.
-package cardstack.internal;
+package xyz.zentevia.cardstackview.internal;
 
-import cardstack.Direction;
+import xyz.zentevia.cardstackview.Direction;
 
 public final class CardStackState {
     public enum Status {

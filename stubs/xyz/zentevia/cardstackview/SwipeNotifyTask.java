@@ -1,10 +1,8 @@
 // Stand-in for the card-stack view of the maker's namespace (not served by the registries here):
 // tells the listener that the top card was swiped away and which card now lies on top.
-package cardstack;
+package xyz.zentevia.cardstackview;
 
 import android.view.View;
-
-import xyz.zentevia.cardstackview.CardStackLayoutManager;
 
 public final class SwipeNotifyTask implements Runnable {
     private final CardStackLayoutManager layoutManager;
