@@ -14,7 +14,7 @@ import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
 
 /**
  * On click, shows an input dialog titled with the location string. The entered text goes to the
- * presenter through AddLocationHandler2.
+ * presenter through AddLocationHandler.
  */
 public final class AddLocationClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final CategoryActivity activity;
@@ -26,7 +26,7 @@ public final class AddLocationClickHandler extends Lambda<Unit> implements Funct
         Intrinsics.checkNotNullExpressionValue(context, "context");
         CategoryPresenter presenter = activity.getPresenter();
         // The presenter is captured when the click happens, not when the dialog returns text.
-        AddLocationHandler2 handler = new AddLocationHandler2(presenter);
+        AddLocationHandler handler = new AddLocationHandler(presenter);
         InputDialogBuilder builder = new InputDialogBuilder(context, null, false, handler, 6);
         builder.setTitle(view.getContext().getString(R.string.location));
         Intrinsics.checkNotNullExpressionValue(builder, "AlertDialogInputBuilder(\u2026tring(R.string.location))");

@@ -1,46 +1,52 @@
 package app.categories.animation;
 
+import app.redux.Store;
+import com.yandex.metrica.YandexMetrica;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
-import app.redux.Store;
-import app.ui.model.item.UiLocation;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
-
 /**
- * Takes the text from the location input dialog and dispatches a RenameLocationAction for the
- * location it was built with.
+ * Bound reference to the presenter's addLocation, usable where a String callback is needed. Each
+ * call dispatches the location and passes it on with the category title.
  */
-public final class AddLocationHandler extends Lambda<Unit> implements Function1<String, Unit> {
-  public final UiLocation location;
-  public final CategoryActivity activity;
+public final class AddLocationHandler extends FunctionReferenceImpl implements Function1 {
+  public AddLocationHandler(CategoryPresenter presenter) {
+    super(1, presenter, CategoryPresenter.class, "addLocation", "addLocation(Ljava/lang/String;)V", 0);
+  }
 
-    public AddLocationHandler(CategoryActivity activity, UiLocation location) {
-        super(1);
-        this.activity = activity;
-        this.location = location;
-    }
+  @Override
+  public final Object invoke(Object o) {
+    String location = (String) o;
+    Intrinsics.checkNotNullParameter(location, "p1");
 
-    @Override
-    public Unit invoke(String name) {
-        Intrinsics.checkNotNullParameter(name, "name");
-        // An empty name is ignored, leaving the location unchanged. Whitespace-only names still
-        // pass.
-        if (name.length() <= 0) return Unit.INSTANCE;
-        CategoryPresenter presenter = activity.getPresenter();
-        Objects.requireNonNull(presenter);
-        Intrinsics.checkNotNullParameter(location, "location");
-        Intrinsics.checkNotNullParameter(name, "name");
-        Store<CategoryState> store = presenter.store;
-        // A missing store throws rather than silently dropping the rename.
-        if (store == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("store");
-            throw null;
-        }
-        store.dispatch(new RenameLocation(location, name));
-        return Unit.INSTANCE;
+    CategoryPresenter presenter = (CategoryPresenter) this.receiver;
+    Objects.requireNonNull(presenter);
+    Intrinsics.checkNotNullParameter(location, "location");
+    Store<CategoryState> store = presenter.store;
+    if (store == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("store");
+      throw null;
     }
+    // The title below is read after this dispatch, from whatever state the dispatch left.
+    store.dispatch(new LocationSelectedAction(location, presenter.getCategoryId()));
+
+    Store<CategoryState> currentStore = presenter.store;
+    if (currentStore == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("store");
+      throw null;
+    }
+    String categoryName = currentStore.getState().getCategory().getTitle();
+    Intrinsics.checkNotNullParameter(location, "location");
+    Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+    // Reports the (title, location) pair as "Added" under the "Location" event.
+    YandexMetrica.reportEvent("Location", MapsKt.mapOf(new Pair<>("Added", MapsKt.mapOf(new Pair<>(categoryName, location)))));
+
+    return Unit.INSTANCE;
+  }
 }

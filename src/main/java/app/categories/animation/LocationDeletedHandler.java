@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Dispatches removal of the given location ids. Then it passes each matching location name, with
- * the category title, to F.
+ * Dispatches removal of the given location ids. Then it reports each matching location name, with
+ * the category title, as "Deleted" under the "Location" event.
  */
 public final class LocationDeletedHandler extends Lambda<Unit> implements Function1<List<? extends String>, Unit> {
     public final CategoryActivity activity;

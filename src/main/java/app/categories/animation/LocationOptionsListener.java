@@ -47,9 +47,9 @@ public final class LocationOptionsListener implements DialogInterface.OnClickLis
 
       case 1:
         Objects.requireNonNull(activity);
-        // Text entered in the dialog goes to AddLocationHandler, which ignores an empty name.
+        // Text entered in the dialog goes to RenameLocationHandler, which ignores an empty name.
         InputDialogBuilder builder = new InputDialogBuilder(activity, location.getName(), false,
-            new AddLocationHandler(activity, location), 4);
+            new RenameLocationHandler(activity, location), 4);
         builder.setTitle(activity.getString(R.string.location));
         Intrinsics.checkNotNullExpressionValue(builder, "AlertDialogInputBuilder(\u2026tring(R.string.location))");
         UiExtensions.showCustomDialogOf(builder);

@@ -4,7 +4,7 @@ import app.redux.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Store action that pairs a location id with a role. Both fields are final.
+ * Store action asking to add a role to a location. Both fields are final.
  */
 public final class LocationRoleAction implements Action {
   public final String locationId;

@@ -46,7 +46,7 @@ public final class CategoryActionHandler<T, R> implements Function {
             Intrinsics.checkNotNullExpressionValue(delete, "Completable.fromAction {\u2026ategoriesDao.delete(id) }");
             io.reactivex.rxjava3.core.Observable deleted = delete.andThen(io.reactivex.rxjava3.core.Observable.just(new CategoryUpdate.CategoryRemoved(categoryId)));
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
-            lVar = deleted.doOnError(new CategoryErrorConsumer(new ThrowableLoggerC(tree))).onErrorReturnItem(new CategoryUpdate.CategoryRenamed(categoryId));
+            lVar = deleted.doOnError(new CategoryErrorConsumer(new CategoryDeleteErrorLogger(tree))).onErrorReturnItem(new CategoryUpdate.CategoryRenamed(categoryId));
             Intrinsics.checkNotNullExpressionValue(lVar, "userCategoriesRepository…DeleteCategory.Error(id))");
         } else if (action2 instanceof LanguageItem) {
             CategoriesSyncEpic categoriesSyncEpic = this.epic;
@@ -111,7 +111,7 @@ public final class CategoryActionHandler<T, R> implements Function {
             // location ids in a LocationCategoriesAction.
             io.reactivex.rxjava3.core.Observable mapped = lVar2.take(1L).map(CategoryPairsMapper.INSTANCE).map(new CategoryStateMapper(locationIds));
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
-            lVar = mapped.doOnError(new CategoryErrorConsumer(new ThrowableLoggerD(tree)));
+            lVar = mapped.doOnError(new CategoryErrorConsumer(new LocationIdsErrorLogger(tree)));
             Intrinsics.checkNotNullExpressionValue(lVar, "userCategoriesRepository…imber.tag(\"Category\")::e)");
         } else if (action2 instanceof CategoryLocationsAction) {
             CategoriesSyncEpic categoriesSyncEpic4 = this.epic;
@@ -125,7 +125,7 @@ public final class CategoryActionHandler<T, R> implements Function {
             Objects.requireNonNull(observeCategoryById, "next is null");
             io.reactivex.rxjava3.core.Maybe c4 = c3.andThen(observeCategoryById).map(new CategoryToGraphEffect(categoriesSyncEpic4));
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
-            io.reactivex.rxjava3.core.Maybe logged = c4.doOnError(new CategoryErrorConsumer(new ThrowableLoggerA(tree)));
+            io.reactivex.rxjava3.core.Maybe logged = c4.doOnError(new CategoryErrorConsumer(new CategoryLocationsErrorLogger(tree)));
             io.reactivex.rxjava3.core.Maybe h = logged.onErrorComplete();
             lVar = h.toObservable();
             Intrinsics.checkNotNullExpressionValue(lVar, "locationsRepository.add(\u2026          .toObservable()");

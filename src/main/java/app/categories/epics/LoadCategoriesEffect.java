@@ -53,7 +53,7 @@ public final class LoadCategoriesEffect implements Function2<io.reactivex.rxjava
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(states, "states");
         CategoryLoader<Object, Object> loader = new CategoryLoader<>(this);
-        CategoryErrorLogger2 errorLogger = new CategoryErrorLogger2(timber.log.Timber.tag("Category"));
+        LoadCategoriesErrorLogger errorLogger = new LoadCategoriesErrorLogger(timber.log.Timber.tag("Category"));
         CategoryErrorConsumer errorConsumer = new CategoryErrorConsumer(errorLogger);
         // Only LoadCategoryAction instances reach the loader; the other actions on the stream
         // produce nothing here. Each load handles its own failure, so a failed load leaves the

@@ -2,7 +2,7 @@ package app.categories.epics;
 
 import app.categories.animation.CategoryToggle;
 import app.categories.animation.LocationRoleAction;
-import app.categories.animation.LocationRoleAction2;
+import app.categories.animation.LocationRoleRemoveAction;
 import app.categories.animation.LocationSelectedAction;
 import app.categories.animation.RenameLocation;
 import app.categories.animation.SetLocationsAction;
@@ -64,9 +64,9 @@ public final class LocationActionHandler<T, R> implements Function {
       Intrinsics.checkNotNullExpressionValue(location, "locationsDao.getById(loc\u2026ionId).map { it.first() }");
       completable = location.flatMapCompletable(new AddRoleMapper<>(repository, role));
       Intrinsics.checkNotNullExpressionValue(completable, "getLocation(locationId)\n\u2026e(role) }))\n            }");
-    } else if (action instanceof LocationRoleAction2) {
+    } else if (action instanceof LocationRoleRemoveAction) {
       UiSection locationsRepository = this.locationsEpic.locationsRepository;
-      LocationRoleAction2 roleAction = (LocationRoleAction2) action;
+      LocationRoleRemoveAction roleAction = (LocationRoleRemoveAction) action;
       int locationId = Integer.parseInt(roleAction.locationId);
       String role = roleAction.role;
       LocationRepository repository = (LocationRepository) locationsRepository;

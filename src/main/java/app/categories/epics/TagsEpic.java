@@ -167,7 +167,7 @@ public final class TagsEpic implements
         ListToCategoryConstructor toCategoryList = ListToCategoryConstructor.INSTANCE;
         io.reactivex.rxjava3.core.Observable mapped = dataFunction.map(new RemoteDataMapper(toCategoryList));
             // Errors are logged under RemoteData, the same tag used for tag loading.
-            ThrowableLoggerE categoriesErrorLogger = new ThrowableLoggerE(timber.log.Timber.tag("RemoteData"));
+            RemoteCategoriesErrorLogger categoriesErrorLogger = new RemoteCategoriesErrorLogger(timber.log.Timber.tag("RemoteData"));
         StateConsumer errorConsumer = new StateConsumer(categoriesErrorLogger);
 
         io.reactivex.rxjava3.core.Observable data = mapped.doOnError(errorConsumer)

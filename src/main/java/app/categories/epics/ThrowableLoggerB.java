@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Binds the given tree, passes each throwable to its c method and returns the shared kotlin.Unit.INSTANCE.
+ * Binds the given tree, passes each throwable to its e method and returns the shared kotlin.Unit.INSTANCE.
  */
 public final class ThrowableLoggerB extends FunctionReferenceImpl implements Function1 {
     public ThrowableLoggerB(timber.log.Timber.Tree tree) {

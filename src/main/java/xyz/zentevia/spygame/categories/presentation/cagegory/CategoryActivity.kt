@@ -72,7 +72,7 @@ import app.metrics.language.localeCompat
 import xyz.zentevia.spygame.util.BackgroundHelper
 import app.spy.game.ui.dialog.DownloadCategoryDialog.RewardedAdView as CategoryCallbacks
 import app.ui.gradient.RoundedCornersTransform
-import app.categories.animation.LocationRoleAction2 as LocationRoleRemoveAction
+import app.categories.animation.LocationRoleRemoveAction
 import java.io.Serializable
 import app.categories.animation.RowInflater as LocationInflater
 import app.categories.animation.SectionInflater as PlaceholderInflater

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Function reference to the logger's {@code e(Throwable)}.
  */
-public final class CategoryErrorLogger2 extends FunctionReferenceImpl implements Function1 {
+public final class LoadCategoriesErrorLogger extends FunctionReferenceImpl implements Function1 {
 
   /**
    * Returns the unit value so this can act as a one-argument function.
@@ -18,7 +18,7 @@ public final class CategoryErrorLogger2 extends FunctionReferenceImpl implements
     return kotlin.Unit.INSTANCE;
   }
 
-  public CategoryErrorLogger2(timber.log.Timber.Tree logger) {
+  public LoadCategoriesErrorLogger(timber.log.Timber.Tree logger) {
     super(1, logger, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
   }
 }

@@ -3,8 +3,8 @@ package app.categories.epics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ThrowableLoggerE extends FunctionReferenceImpl implements Function1 {
-    public ThrowableLoggerE(timber.log.Timber.Tree tree) {
+public final class RemoteCategoriesErrorLogger extends FunctionReferenceImpl implements Function1 {
+    public RemoteCategoriesErrorLogger(timber.log.Timber.Tree tree) {
         super(1, tree, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 

@@ -4,13 +4,13 @@ import app.redux.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Action pairing a location id with a role. Both must be non-null or construction throws.
+ * Action asking to remove a role from a location. Both must be non-null or construction throws.
  */
-public final class LocationRoleAction2 implements Action {
+public final class LocationRoleRemoveAction implements Action {
     public final String locationId;
     public final String role;
 
-    public LocationRoleAction2(String locationId, String role) {
+    public LocationRoleRemoveAction(String locationId, String role) {
         super();
         Intrinsics.checkNotNullParameter(locationId, "locationId");
         Intrinsics.checkNotNullParameter(role, "role");

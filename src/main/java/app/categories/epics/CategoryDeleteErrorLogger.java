@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Binds the given tree, passes each throwable to its c method and returns the shared kotlin.Unit.INSTANCE.
+ * Binds the given tree, passes each throwable to its e method and returns the shared kotlin.Unit.INSTANCE.
  */
-public final class ThrowableLoggerA extends FunctionReferenceImpl implements Function1 {
-    public ThrowableLoggerA(timber.log.Timber.Tree tree) {
+public final class CategoryDeleteErrorLogger extends FunctionReferenceImpl implements Function1 {
+    public CategoryDeleteErrorLogger(timber.log.Timber.Tree tree) {
         super(1, tree, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 

@@ -3,11 +3,8 @@ package app.categories.epics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-/**
- * Binds the given tree, passes each throwable to its c method and returns the shared kotlin.Unit.INSTANCE.
- */
-public final class ThrowableLoggerC extends FunctionReferenceImpl implements Function1 {
-    public ThrowableLoggerC(timber.log.Timber.Tree tree) {
+public final class LocationIdsErrorLogger extends FunctionReferenceImpl implements Function1 {
+    public LocationIdsErrorLogger(timber.log.Timber.Tree tree) {
         super(1, tree, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 

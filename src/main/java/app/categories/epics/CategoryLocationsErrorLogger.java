@@ -3,8 +3,11 @@ package app.categories.epics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ThrowableLoggerD extends FunctionReferenceImpl implements Function1 {
-    public ThrowableLoggerD(timber.log.Timber.Tree tree) {
+/**
+ * Binds the given tree, passes each throwable to its e method and returns the shared kotlin.Unit.INSTANCE.
+ */
+public final class CategoryLocationsErrorLogger extends FunctionReferenceImpl implements Function1 {
+    public CategoryLocationsErrorLogger(timber.log.Timber.Tree tree) {
         super(1, tree, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 
