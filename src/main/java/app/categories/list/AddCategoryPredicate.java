@@ -13,12 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * result.
  */
 public final class AddCategoryPredicate extends Lambda<Boolean> implements Function3<Identifiable, List<? extends Identifiable>, Integer, Boolean> {
-    public static final AddCategoryPredicate INSTANCE;
-
-    static {
-        AddCategoryPredicate addCategoryPredicate = new AddCategoryPredicate();
-        INSTANCE = addCategoryPredicate;
-    }
+    public static final AddCategoryPredicate INSTANCE = new AddCategoryPredicate();
 
     public AddCategoryPredicate() {
         super(3);

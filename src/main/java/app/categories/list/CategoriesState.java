@@ -14,12 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class CategoriesState implements Action {
 
     public static final class EmptyCategories extends CategoriesState {
-        public static final EmptyCategories INSTANCE;
-
-        static {
-            EmptyCategories emptyCategories = new EmptyCategories();
-            INSTANCE = emptyCategories;
-        }
+        public static final EmptyCategories INSTANCE = new EmptyCategories();
 
         public EmptyCategories() {
             super(null);
@@ -45,12 +40,7 @@ public abstract class CategoriesState implements Action {
     }
 
     public static final class IdleCategories extends CategoriesState {
-        public static final IdleCategories INSTANCE;
-
-        static {
-            IdleCategories idleCategories = new IdleCategories();
-            INSTANCE = idleCategories;
-        }
+        public static final IdleCategories INSTANCE = new IdleCategories();
 
         public IdleCategories() {
             super(null);

@@ -13,12 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * result.
  */
 public final class CategoryItemPredicate extends Lambda<Boolean> implements Function3<Identifiable, List<? extends Identifiable>, Integer, Boolean> {
-    public static final CategoryItemPredicate INSTANCE;
-
-    static {
-        CategoryItemPredicate categoryItemPredicate = new CategoryItemPredicate();
-        INSTANCE = categoryItemPredicate;
-    }
+    public static final CategoryItemPredicate INSTANCE = new CategoryItemPredicate();
 
     public CategoryItemPredicate() {
         super(3);

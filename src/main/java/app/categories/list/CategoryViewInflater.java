@@ -12,12 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless view inflater shared as one INSTANCE, with the same body as the other list inflaters.
  */
 public final class CategoryViewInflater extends Lambda<View> implements Function2<ViewGroup, Integer, View> {
-    public static final CategoryViewInflater INSTANCE;
-
-    static {
-        CategoryViewInflater categoryViewInflater = new CategoryViewInflater();
-        INSTANCE = categoryViewInflater;
-    }
+    public static final CategoryViewInflater INSTANCE = new CategoryViewInflater();
 
     public CategoryViewInflater() {
         super(2);

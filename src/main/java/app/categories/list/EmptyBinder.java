@@ -11,12 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Binder that does nothing, shared as one stateless INSTANCE; it has no data to bind.
  */
 public final class EmptyBinder extends Lambda<Unit> implements Function1<AdapterDelegateLayoutContainerViewHolder<UiEntryById>, Unit> {
-    public static final EmptyBinder INSTANCE;
-
-    static {
-        EmptyBinder emptyBinder = new EmptyBinder();
-        INSTANCE = emptyBinder;
-    }
+    public static final EmptyBinder INSTANCE = new EmptyBinder();
 
     public EmptyBinder() {
         super(1);

@@ -12,12 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless view inflater shared as one INSTANCE, with the same body as the other list inflaters.
  */
 public final class ListItemInflater extends Lambda<View> implements Function2<ViewGroup, Integer, View> {
-    public static final ListItemInflater INSTANCE;
-
-    static {
-        ListItemInflater listItemInflater = new ListItemInflater();
-        INSTANCE = listItemInflater;
-    }
+    public static final ListItemInflater INSTANCE = new ListItemInflater();
 
     public ListItemInflater() {
         super(2);

@@ -13,12 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * result.
  */
 public final class TagItemPredicate extends Lambda<Boolean> implements Function3<Identifiable, List<? extends Identifiable>, Integer, Boolean> {
-    public static final TagItemPredicate INSTANCE;
-
-    static {
-        TagItemPredicate tagItemPredicate = new TagItemPredicate();
-        INSTANCE = tagItemPredicate;
-    }
+    public static final TagItemPredicate INSTANCE = new TagItemPredicate();
 
     public TagItemPredicate() {
         super(3);

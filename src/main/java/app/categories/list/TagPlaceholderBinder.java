@@ -11,12 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Binder for tag placeholder holders, shared as one stateless INSTANCE; it binds nothing.
  */
 public final class TagPlaceholderBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewHolder<UiCategoryTagPlaceholder>, Unit> {
-    public static final TagPlaceholderBinder INSTANCE;
-
-    static {
-        TagPlaceholderBinder tagPlaceholderBinder = new TagPlaceholderBinder();
-        INSTANCE = tagPlaceholderBinder;
-    }
+    public static final TagPlaceholderBinder INSTANCE = new TagPlaceholderBinder();
 
     public TagPlaceholderBinder() {
         super(1);

@@ -12,12 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless view inflater shared as one INSTANCE.
  */
 public final class TagViewInflater extends Lambda<View> implements Function2<ViewGroup, Integer, View> {
-    public static final TagViewInflater INSTANCE;
-
-    static {
-        TagViewInflater tagViewInflater = new TagViewInflater();
-        INSTANCE = tagViewInflater;
-    }
+    public static final TagViewInflater INSTANCE = new TagViewInflater();
 
     public TagViewInflater() {
         super(2);

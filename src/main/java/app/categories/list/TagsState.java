@@ -14,12 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class TagsState implements Action {
 
     public static final class EmptyTags extends TagsState {
-        public static final EmptyTags INSTANCE;
-
-        static {
-            EmptyTags emptyTags = new EmptyTags();
-            INSTANCE = emptyTags;
-        }
+        public static final EmptyTags INSTANCE = new EmptyTags();
 
         public EmptyTags() {
             super(null);
@@ -49,12 +44,7 @@ public abstract class TagsState implements Action {
     }
 
     public static final class IdleTags extends TagsState {
-        public static final IdleTags INSTANCE;
-
-        static {
-            IdleTags idleTags = new IdleTags();
-            INSTANCE = idleTags;
-        }
+        public static final IdleTags INSTANCE = new IdleTags();
 
         public IdleTags() {
             super(null);
