@@ -14,7 +14,7 @@ public final class ActivityResetAction extends Lambda implements Function0 {
 	public Object invoke() {
 		GameActivity activity = this.activity;
 		// Only checks that activity is non-null and throws NullPointerException if it is null.
-		// Otherwise it returns k.a.
+		// Otherwise it returns Unit.INSTANCE.
 		Objects.requireNonNull(activity);
 		return kotlin.Unit.INSTANCE;
 	}

@@ -15,8 +15,8 @@ import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
 import xyz.zentevia.spygame.common_ui.expandabletextview.MbExpandableTextView;
 
 /**
- * On click, a system category opens a CategoryDialog for editing when the tracker is null or j()
- * is false. In every other case it shows the category menu.
+ * On click, a system category opens a CategoryDialog for editing when the tracker is null or
+ * hasSelection() is false. In every other case it shows the category menu.
  */
 public final class EditDescriptionClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final CategoryActivity activity;

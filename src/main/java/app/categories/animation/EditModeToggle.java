@@ -12,7 +12,7 @@ import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
 import xyz.zentevia.spygame.common_ui.ContentStateView;
 
 /**
- * Keeps both button tints and the transition animation in step with presenter.j(). Here editing
+ * Keeps both button tints and the transition animation in step with presenter.hasSelection(). Here editing
  * records which tint is currently applied.
  */
 public final class EditModeToggle extends androidx.recyclerview.selection.SelectionTracker.SelectionObserver<String> {
@@ -40,7 +40,7 @@ public final class EditModeToggle extends androidx.recyclerview.selection.Select
 
   @Override
   public void onSelectionChanged() {
-    // The editing checks make repeated calls with the same presenter.j() result do nothing. The
+    // The editing checks make repeated calls with the same presenter.hasSelection() result do nothing. The
     // two animators start only on entering edit mode.
     if (presenter.hasSelection()) {
       if (editing) return;

@@ -72,8 +72,8 @@ public final class LocationPayloadBinder extends Lambda<Unit> implements Functio
       locationView.setText(((UiLocation) holder.getItem()).getName());
       View itemView = holder.itemView;
       androidx.recyclerview.selection.SelectionTracker value = (androidx.recyclerview.selection.SelectionTracker) rowBinder.storeLazy.getValue();
-      // The row turns red only when the store value exists and l() returns true for this id. A
-      // null value leaves it transparent.
+      // The row turns red only when the tracker exists and isSelected returns true for this id. A
+      // null tracker leaves it transparent.
       int backgroundColor = value != null && value.isSelected(((UiLocation) holder.getItem()).getId())
           ? Color.RED
           : Color.TRANSPARENT;

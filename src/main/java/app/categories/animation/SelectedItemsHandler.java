@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds a CategoryDialog from the given items and passes it the activity's S().
+ * Builds a CategoryDialog from the given items and shows it with the activity's fragment manager.
  */
 public final class SelectedItemsHandler extends Lambda<Unit> implements Function1<List<? extends String>, Unit> {
   public final CategoryActivity activity;

@@ -19,7 +19,7 @@ public final class CategoryRepository implements app.data.domain.CategoriesRepos
   }
 
   public io.reactivex.rxjava3.core.Maybe<UserCategory> observeCategoryById(String categoryId) {
-    // getSummaryById binds this id with no null branch, so the id goes through j.e first.
+    // getSummaryById binds this id with no null branch, so the id goes through a null check first.
     Intrinsics.checkNotNullParameter(categoryId, "categoryId");
     return this.dao.getSummaryById(categoryId);
   }

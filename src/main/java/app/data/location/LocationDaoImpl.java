@@ -111,8 +111,8 @@ public final class LocationDaoImpl implements LocationsDao {
 
     @Override // app.data.location.LocationsDao
     public void insertAll(List<CategoryLocation> locations) {
-        // The finally block runs j() even when the write throws; o() is reached only after the
-        // write succeeds.
+        // The finally block runs endTransaction even when the write throws; setTransactionSuccessful
+        // is reached only after the write succeeds.
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

@@ -110,7 +110,8 @@ public final class UserCategoryDaoImpl implements LocationSummaryDao {
 
   @Override
   public void insertSummary(UserCategory userCategory) {
-    // The insert and o() both sit inside the try, so j() runs whether or not the insert throws.
+    // The insert and setTransactionSuccessful both sit inside the try, so endTransaction runs
+    // whether or not the insert throws.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -132,8 +133,8 @@ public final class UserCategoryDaoImpl implements LocationSummaryDao {
       _stmt.bindString(1, id);
     }
     __db.beginTransaction();
-    // On a throw, j() runs and the statement goes to c() before the rethrow. On success, c() is
-    // skipped and only the flag below is cleared.
+    // On a throw, endTransaction runs and the statement is released before the rethrow. On
+    // success, the release is skipped and only the flag below is cleared.
     try {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();

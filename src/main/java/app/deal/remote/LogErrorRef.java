@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Same behaviour as ErrorLogReference. The logger passed to super is read back as b_3.
+ * Same behaviour as ErrorLogReference. The logger passed to super is read back as receiver.
  */
 public final class LogErrorRef extends FunctionReferenceImpl implements Function1 {
     @Override

@@ -24,7 +24,7 @@ public final class LanguageInfo implements Serializable {
 	}
 
 	/**
-	 * language and name go through j.e; image is left unchecked.
+	 * language and name go through Intrinsics.checkNotNullParameter; image is left unchecked.
 	 */
 	public LanguageInfo(final String language, final String name, final String image) {
 		Intrinsics.checkNotNullParameter(language, "language");

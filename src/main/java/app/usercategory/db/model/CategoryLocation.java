@@ -36,7 +36,7 @@ public final class CategoryLocation implements Serializable {
         }
         List newRoles = (mask & 8) != 0 ? source.roles : roles;
         boolean newEnabled = (mask & 0x10) != 0 ? source.isEnabled : isEnabled;
-        // The mask is applied before these j.e calls, so a source value can stand in for a null
+        // The mask is applied before these null checks, so a source value can stand in for a null
         // name or categoryId argument.
         Intrinsics.checkNotNullParameter(newName, "name");
         Intrinsics.checkNotNullParameter(newCategoryId, "categoryId");

@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for the DbUserCategory table. description, backgroundImageUrl and color may be null
- * and take the null branch when bound. id, title and language go through j.e.
+ * and take the null branch when bound. id, title and language go through
+ * Intrinsics.checkNotNullParameter.
  */
 public final class UserCategory implements Serializable {
     public final String id;
