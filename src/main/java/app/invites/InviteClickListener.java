@@ -26,19 +26,19 @@ public final class InviteClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The button is disabled and its text cleared while the request runs, so repeated taps
         // start no second request. The progress bar shows instead.
-        Button btn = (Button) owner.this$0.findCachedView(R.id.inviteFriendButton);
+        Button btn = (Button) owner.activity.findCachedView(R.id.inviteFriendButton);
         Intrinsics.checkNotNullExpressionValue(btn, "inviteFriendButton");
         btn.setEnabled(false);
 
-        btn = (Button) owner.this$0.findCachedView(R.id.inviteFriendButton);
+        btn = (Button) owner.activity.findCachedView(R.id.inviteFriendButton);
         Intrinsics.checkNotNullExpressionValue(btn, "inviteFriendButton");
         btn.setText("");
 
-        View progress = (ProgressBar) owner.this$0.findCachedView(R.id.inviteInfoProgress);
+        View progress = (ProgressBar) owner.activity.findCachedView(R.id.inviteInfoProgress);
         Intrinsics.checkNotNullExpressionValue(progress, "inviteInfoProgress");
         progress.setVisibility(View.VISIBLE);
 
-        final InviteFriendPresenter presenter = owner.this$0.getPresenter();
+        final InviteFriendPresenter presenter = owner.activity.getPresenter();
         Objects.requireNonNull(presenter);
         Single single = Single.fromCallable(new InvitesInfoCall(presenter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(single, "Single.fromCallable {\n  …dSchedulers.mainThread())");

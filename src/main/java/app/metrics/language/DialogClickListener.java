@@ -4,17 +4,17 @@ import android.view.View;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 
 public final class DialogClickListener implements View.OnClickListener {
-	public final LanguageItemBinder dialog;
-	public final AdapterDelegateLayoutContainerViewHolder item;
+	public final LanguageItemBinder binder;
+	public final AdapterDelegateLayoutContainerViewHolder holder;
 
 	@Override
 	public final void onClick(final View it) {
-		dialog.this$0.listener.getValue().applyLanguage((LanguageInfo) item.getItem());
-		dialog.this$0.dismiss();
+		binder.fragment.listener.getValue().applyLanguage((LanguageInfo) holder.getItem());
+		binder.fragment.dismiss();
 	}
 
-	public DialogClickListener(final LanguageItemBinder dialog, final AdapterDelegateLayoutContainerViewHolder item) {
-		this.dialog = dialog;
-		this.item = item;
+	public DialogClickListener(final LanguageItemBinder binder, final AdapterDelegateLayoutContainerViewHolder holder) {
+		this.binder = binder;
+		this.holder = holder;
 	}
 }

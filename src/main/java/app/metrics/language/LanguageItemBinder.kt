@@ -9,7 +9,7 @@ import xyz.zentevia.spygame.R
 /**
  * Sets up a language row: its name, its flag, and the click that chooses it.
  */
-class LanguageItemBinder(@JvmField val `this$0`: LanguageDialogFragment) : (AdapterDelegateLayoutContainerViewHolder<LanguageInfo>) -> Unit {
+class LanguageItemBinder(@JvmField val fragment: LanguageDialogFragment) : (AdapterDelegateLayoutContainerViewHolder<LanguageInfo>) -> Unit {
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<LanguageInfo>) {
         holder.itemView.setOnClickListener(DialogClickListener(this, holder))
         holder.bind {
