@@ -3,7 +3,7 @@ package app.categories.epics;
 import app.categories.animation.CategoryEdit;
 import app.categories.animation.LocationItem;
 import app.categories.list.CategoryLocationsAction;
-import app.categories.list.LanguageItem;
+import app.categories.list.CreateCategoryAction;
 import app.categories.list.LocationIdsAction;
 import app.data.location.CategoryRepository;
 import app.data.location.DeleteCategoryTask;
@@ -48,36 +48,36 @@ public final class CategoryActionHandler<T, R> implements Function {
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
             lVar = deleted.doOnError(new CategoryErrorConsumer(new CategoryDeleteErrorLogger(tree))).onErrorReturnItem(new CategoryUpdate.CategoryRenamed(categoryId));
             Intrinsics.checkNotNullExpressionValue(lVar, "userCategoriesRepository…DeleteCategory.Error(id))");
-        } else if (action2 instanceof LanguageItem) {
+        } else if (action2 instanceof CreateCategoryAction) {
             CategoriesSyncEpic categoriesSyncEpic = this.epic;
-            LanguageItem languageItem = (LanguageItem) action2;
-            String title = languageItem.title;
-            String label = languageItem.label;
-            int count = languageItem.count;
-            String language = languageItem.language;
-            List<String> tags = languageItem.tags;
+            CreateCategoryAction createAction = (CreateCategoryAction) action2;
+            String title = createAction.title;
+            String description = createAction.description;
+            int color = createAction.color;
+            String language = createAction.language;
+            List<String> locationIds = createAction.locationIds;
             CategoryRepository categoryRepository = (CategoryRepository) categoriesSyncEpic.userCategoriesRepository;
             Objects.requireNonNull(categoryRepository);
             Intrinsics.checkNotNullParameter(title, "name");
             Intrinsics.checkNotNullParameter(language, "language");
-            // Uses a fresh random UUID per action, so two identical LanguageItems insert two
+            // Uses a fresh random UUID per action, so two identical CreateCategoryActions insert two
             // separate categories.
             String uuid = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
-            Integer boxedCount = count;
-            // Takes title, label, count and language from the item. The remaining fields are the
+            Integer boxedColor = color;
+            // Takes title, description, color and language from the action. The remaining fields are the
             // same fixed values for every new category.
-            UserCategory userCategory = new UserCategory(uuid, title, label, null, boxedCount, true, true, 1, language);
+            UserCategory userCategory = new UserCategory(uuid, title, description, null, boxedColor, true, true, 1, language);
             io.reactivex.rxjava3.core.Completable insert = io.reactivex.rxjava3.core.Completable.fromAction(new InsertCategoryTask(categoryRepository, userCategory));
-            // The same UserCategory instance goes both to InsertCategoryTask and to g.
+            // The same UserCategory instance goes both to InsertCategoryTask and to Single.just.
             io.reactivex.rxjava3.core.Single c = insert.andThen(io.reactivex.rxjava3.core.Single.just(userCategory));
             Intrinsics.checkNotNullExpressionValue(c, "Completable.fromAction {…en(Single.just(category))");
             io.reactivex.rxjava3.core.Observable saved;
-            // Categories created with tags get them saved before the result is emitted
-            if (tags != null && !tags.isEmpty()) {
-                saved = c.flatMapObservable(new SaveCategoryEffect(categoriesSyncEpic, tags));
+            // Categories created from chosen locations get them copied before the result is emitted
+            if (locationIds != null && !locationIds.isEmpty()) {
+                saved = c.flatMapObservable(new SaveCategoryEffect(categoriesSyncEpic, locationIds));
             } else {
-                // A null or empty tag list skips SaveCategoryEffect.
+                // A null or empty location list skips SaveCategoryEffect.
                 saved = c.ignoreElement().toObservable();
             }
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");

@@ -50,7 +50,7 @@ import app.ui.dialog.dpToPx
 import app.ui.dialog.getColorCompat
 import app.dialogs.editors.RolesDialog
 import app.categories.list.CategoryLocationsAction
-import app.categories.list.LanguageItem
+import app.categories.list.CreateCategoryAction
 import app.ui.category.intent.CategoryAction.CategoryOpen
 import app.dialogs.editors.CategoryDialog.EditCallback
 import app.dialogs.editors.CategoryDialog.PayloadCallback
@@ -614,7 +614,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
             selectionTracker.value?.clearSelection()
 
             presenter.store.dispatch(
-                LanguageItem(
+                createCategoryAction(
                     name = categoryName,
                     description = description.ifEmpty { null },
                     color = color,
@@ -753,6 +753,6 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
     }
 }
 
-/** The category screen's LanguageItem (the create-category action), built from named values. */
-private fun LanguageItem(name: String, description: String?, color: Int, preferredLanguage: String, locations: List<String>?) =
-    app.categories.list.LanguageItem(name, description, color, preferredLanguage, locations)
+/** The category screen's create-category action, built from named values. */
+private fun createCategoryAction(name: String, description: String?, color: Int, preferredLanguage: String, locations: List<String>?) =
+    CreateCategoryAction(name, description, color, preferredLanguage, locations)

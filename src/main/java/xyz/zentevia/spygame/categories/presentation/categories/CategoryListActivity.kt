@@ -24,7 +24,7 @@ import app.categories.list.CategoryListView
 import app.categories.list.CategoryStateAction
 import app.categories.list.CategoryTab
 import app.categories.list.CategoryTabListener
-import app.categories.list.LanguageItem as CreateCategoryAction
+import app.categories.list.CreateCategoryAction
 import app.categories.list.DeleteCategoryListener
 import app.categories.list.LanguageAction
 import app.categories.list.TabClickListener
@@ -48,7 +48,6 @@ import app.metrics.language.DrawableTarget as UrlDrawableTarget
 import app.metrics.language.getCurrentLanguage
 import app.metrics.language.localeCompat
 import xyz.zentevia.spygame.util.BackgroundHelper
-import app.categories.list.LanguageItem
 import app.spy.game.ui.dialog.DownloadCategoryDialog
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
