@@ -1,6 +1,6 @@
 package app.categories.list
 
-import app.categories.list.CategoriesScreenState as ScreenState
+import app.categories.list.CategoriesScreenState
 import app.metrics.language.LanguageInfo
 import app.ui.model.item.UiCategoryTag
 import app.ui.model.item.UiCategoryTags
@@ -13,7 +13,7 @@ import app.redux.Store
 
 // Kotlin forms (copy with named arguments) of the Java state classes the list reducer builds.
 
-fun ScreenState.copy(
+fun CategoriesScreenState.copy(
     tags: UiCategoryTags = this.tags,
     categories: List<UiEntry> = this.categories,
     isRefreshing: Boolean = this.isRefreshing,
@@ -24,7 +24,7 @@ fun ScreenState.copy(
     showError: Boolean = this.showError,
     showEmpty: Boolean = this.showEmpty,
     languages: List<LanguageInfo>? = this.languages
-) : ScreenState = ScreenState.copy(null, tags, categories, isRefreshing, selectedTag, selectedTab, isUserCategory, selectedLanguage, showError, showEmpty, languages, 0)
+) : CategoriesScreenState = CategoriesScreenState.copy(null, tags, categories, isRefreshing, selectedTag, selectedTab, isUserCategory, selectedLanguage, showError, showEmpty, languages, 0)
 
 fun UiCategoryTag.copy(isSelected: Boolean) = UiCategoryTag.`copy$default`(this, null, null, isSelected, 3)
 
@@ -45,11 +45,11 @@ fun CategoriesScreenState(
     showError: Boolean,
     showEmpty: Boolean,
     languages: List<LanguageInfo>?
-) : ScreenState = ScreenState.copy(null, tags, categories, isRefreshing, selectedTag, selectedTab, isUserCategory, selectedLanguage, showError, showEmpty, languages, 0)
+) : CategoriesScreenState = CategoriesScreenState.copy(null, tags, categories, isRefreshing, selectedTag, selectedTab, isUserCategory, selectedLanguage, showError, showEmpty, languages, 0)
 
 /** The list's store: the reducer, its side effects (run as middlewares) and the first state. */
 fun Store(
-    reducer: (ScreenState, Action) -> ScreenState,
-    sideEffects: List<Middleware<ScreenState>>,
-    initialState: ScreenState
-): Store<ScreenState> = Store<ScreenState>({ state, action -> reducer(state as ScreenState, action as Action) }, sideEffects, initialState)
+    reducer: (CategoriesScreenState, Action) -> CategoriesScreenState,
+    sideEffects: List<Middleware<CategoriesScreenState>>,
+    initialState: CategoriesScreenState
+): Store<CategoriesScreenState> = Store<CategoriesScreenState>({ state, action -> reducer(state as CategoriesScreenState, action as Action) }, sideEffects, initialState)
