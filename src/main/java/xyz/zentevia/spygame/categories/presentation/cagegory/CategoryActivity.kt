@@ -36,14 +36,14 @@ import kotlinx.android.synthetic.main.activity_category.*
 import timber.log.Timber
 
 import xyz.zentevia.spygame.R
-import app.ads.interstitial.AdsHolder as InterstitialAdHolder
+import app.ads.interstitial.AdsHolder
 import app.rewardedads.AdLoadException
 import app.rewardedads.AdState
 import app.metrics.event.EventReporter
-import app.billing.BillingCenter as BillingFlow
+import app.billing.BillingCenter
 import app.billing.BillingCenter.PurchaseListener
 import app.categories.di.CategoryComponentHolder
-import app.ui.model.item.UiEntryBase as UiCategory
+import app.ui.model.item.UiEntryBase
 import app.ui.model.item.UiLocation
 import app.categories.epics.CategoryStateEffectsComposite
 import app.ui.dialog.dpToPx
@@ -56,7 +56,7 @@ import app.dialogs.editors.CategoryDialog.EditCallback
 import app.dialogs.editors.CategoryDialog.PayloadCallback
 import app.ui.category.list.CategoryItemDetailsLookup
 import app.ui.category.list.CategoryKeyProvider
-import app.ui.category.list.Identifiable as ListItem
+import app.ui.category.list.Identifiable
 import app.ui.category.list.diff.CategoryInfoDiff
 import app.dialogs.editors.RolesDialog.RoleListener
 import app.ui.dialog.runOrHide
@@ -65,21 +65,21 @@ import app.ui.dialog.showCustomDialog
 import app.ui.dialog.showMessage
 import xyz.zentevia.spygame.common_ui.ContentStateView
 import app.ui.mvp.MvpActivity
-import app.redux.DispatchableAction as Event
+import app.redux.DispatchableAction
 import app.redux.Store
 import app.categories.animation.*
 import app.metrics.language.localeCompat
 import xyz.zentevia.spygame.util.BackgroundHelper
-import app.spy.game.ui.dialog.DownloadCategoryDialog.RewardedAdView as CategoryCallbacks
+import app.spy.game.ui.dialog.DownloadCategoryDialog.RewardedAdView
 import app.ui.gradient.RoundedCornersTransform
 import app.categories.animation.LocationRoleRemoveAction
 import java.io.Serializable
-import app.categories.animation.RowInflater as LocationInflater
-import app.categories.animation.SectionInflater as PlaceholderInflater
+import app.categories.animation.RowInflater
+import app.categories.animation.SectionInflater
 
 class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
     CategoryView,
-    CategoryCallbacks,
+    RewardedAdView,
     RoleListener, EditCallback, PayloadCallback {
 
     companion object {
@@ -91,7 +91,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
         const val REQUEST_CODE = 1
 
         @JvmStatic
-        fun requireCategory(activity: CategoryActivity): UiCategory = activity.category
+        fun requireCategory(activity: CategoryActivity): UiEntryBase = activity.category
 
         @JvmStatic
         fun getInfoViewOffset(activity: CategoryActivity): Float = activity.infoViewOffset
@@ -100,7 +100,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
          * The category travels as a Serializable extra and is read back under the same key in
          * `onCreate`.
          */
-        fun createIntent(context: Context, category: UiCategory): Intent {
+        fun createIntent(context: Context, category: UiEntryBase): Intent {
             return Intent(context, CategoryActivity::class.java)
                 .putExtra(EXTRA_CATEGORY, category)
         }
@@ -120,7 +120,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
 
         // Must run before `isUserCategory` or `isSystemCategory` is read below. Both read the
         // lateinit `category`, which throws until it is assigned.
-        category = intent.getSerializableExtra(EXTRA_CATEGORY) as UiCategory
+        category = intent.getSerializableExtra(EXTRA_CATEGORY) as UiEntryBase
 
         appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
@@ -168,13 +168,13 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
                     locationClickListener,
                     selectionTracker
                 ),
-                layoutInflater = LocationInflater.INSTANCE
+                layoutInflater = RowInflater.INSTANCE
             ),
             adapterDelegate(
                 R.layout.recycler_location_item_placeholder,
                 CategoryMatcher.INSTANCE,
                 block = EmptyCategoryBinder.INSTANCE,
-                layoutInflater = PlaceholderInflater.INSTANCE
+                layoutInflater = SectionInflater.INSTANCE
             )
         )
 
@@ -220,7 +220,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
             infoView.y = infoViewOffset
         }
 
-        isSelectedContainer.runOrHide(category is UiCategory.LocalEntry, CheckBoxBinder(this))
+        isSelectedContainer.runOrHide(category is UiEntryBase.LocalEntry, CheckBoxBinder(this))
 
         // A local copy lets the `when` below smart-cast. `category` is a mutable property and
         // cannot be smart-cast.
@@ -240,8 +240,8 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
                 )
             ),
             when (uiCategory) {
-                is UiCategory.LocalEntry -> CategoryState.UserState(uiCategory, false, true)
-                is UiCategory.RemoteEntry -> CategoryState.RemoteState(uiCategory, false, true)
+                is UiEntryBase.LocalEntry -> CategoryState.UserState(uiCategory, false, true)
+                is UiEntryBase.RemoteEntry -> CategoryState.RemoteState(uiCategory, false, true)
                 else -> throw IllegalArgumentException()
             }
         )
@@ -256,7 +256,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
         // `hide()` keeps subscribers from reaching the underlying subject.
         presenter.addDisposable(
             presenter.store.actionSubject
-                .ofType(Event::class.java)
+                .ofType(DispatchableAction::class.java)
                 .hide()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ActionConsumer<Any>(presenter))
@@ -302,8 +302,8 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
 
     fun isAnimationBlocked() = isSystemCategory
 
-    lateinit var category: UiCategory
-    lateinit var adapter: AsyncListDifferDelegationAdapter<ListItem>
+    lateinit var category: UiEntryBase
+    lateinit var adapter: AsyncListDifferDelegationAdapter<Identifiable>
     private var lastToolbarColor: Int? = null
     private var lastBackgroundUrl: String? = null
 
@@ -333,13 +333,13 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
     }
 
     val isUserCategory: Boolean
-        get() = category is UiCategory.LocalEntry
+        get() = category is UiEntryBase.LocalEntry
 
     /**
      * True only for a local entry with `isAddedByUser` set. Remote entries always give false.
      */
     val isSystemCategory: Boolean
-        get() = (category as? UiCategory.LocalEntry)?.isAddedByUser ?: false
+        get() = (category as? UiEntryBase.LocalEntry)?.isAddedByUser ?: false
 
     fun showCategoryMenu() {
         val options = arrayOf(
@@ -458,14 +458,14 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
         collapsingToolbar.title = state.category.title
 
         val category = state.category
-        if (category is UiCategory.LocalEntry) {
+        if (category is UiEntryBase.LocalEntry) {
             // `lastToolbarColor` starts null, so the first render of a local entry always sets the
             // toolbar colour.
             if (category.color != lastToolbarColor) {
 
                 // `this.category` still holds the previously rendered category here. It is
                 // replaced only at the end of `render`, so this is the colour being animated from.
-                val lastColor = (this.category as UiCategory.LocalEntry).color
+                val lastColor = (this.category as UiEntryBase.LocalEntry).color
                 val currentColor = category.color
                 if (currentColor != null && lastColor != null) {
                     ValueAnimator.ofArgb(lastColor, currentColor).apply {
@@ -528,7 +528,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
         this.category = state.category
     }
 
-    override fun showCategory(category: UiCategory) {
+    override fun showCategory(category: UiEntryBase) {
         Snackbar.make(
             root,
             getString(R.string.category_created),
@@ -546,7 +546,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
         }.show()
     }
 
-    override fun showEditCategory(category: UiCategory) {
+    override fun showEditCategory(category: UiEntryBase) {
         // The copied locations are deselected before the snackbar appears.
         selectionTracker.value?.clearSelection()
 
@@ -639,7 +639,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
     }
 
     override fun purchaseCategory(sku: String?) {
-        BillingFlow.launchBillingFlow(this, object : PurchaseListener {
+        BillingCenter.launchBillingFlow(this, object : PurchaseListener {
             override fun onPurchase(
                 orderId: String,
                 token: String
@@ -696,7 +696,7 @@ class CategoryActivity : MvpActivity<CategoryPresenter, CategoryView>(),
 
                 // `failAd()` has already run. If an interstitial could be shown instead, the
                 // download proceeds as if rewarded; otherwise only an error message is shown.
-                if (InterstitialAdHolder.showIfLoaded()) {
+                if (AdsHolder.showIfLoaded()) {
                     val downloadedId = category.id
                     YandexMetrica.reportEvent(
                         "Category",

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.interstitial.AdsHolder
 import app.rewardedads.AdLoadException
 import app.rewardedads.AdState
-import app.metrics.event.EventReporter as Analytics
+import app.metrics.event.EventReporter
 import app.ui.mvp.MvpActivity
-import app.billing.BillingCenter as BillingFlow
+import app.billing.BillingCenter
 import app.ui.model.item.UiCategoryTag
 import app.ui.model.item.UiEntryBase.LocalEntry
 import app.ui.model.item.UiEntryBase.RemoteEntry
@@ -42,9 +42,9 @@ import app.ui.category.list.diff.CategoryDiffCallback
 import app.ui.dialog.showCustomDialog
 import app.ui.dialog.showMessage
 import app.ui.dialog.spToPx
-import app.metrics.language.LanguageDialogFragment as LanguageDialog
+import app.metrics.language.LanguageDialogFragment
 import app.metrics.language.LanguageInfo
-import app.metrics.language.DrawableTarget as UrlDrawableTarget
+import app.metrics.language.DrawableTarget
 import app.metrics.language.getCurrentLanguage
 import app.metrics.language.localeCompat
 import xyz.zentevia.spygame.util.BackgroundHelper
@@ -62,7 +62,7 @@ import java.io.Serializable
 class CategoryListActivity : MvpActivity<CategoryListPresenter, CategoryListView>(),
     CategoryListView, DownloadCategoryDialog.RewardedAdView,
     CategoryDialog.PayloadCallback,
-    LanguageDialog.Listener {
+    LanguageDialogFragment.Listener {
 
     /**
      * Each delegate renders one kind of UiEntryBase. Remote and local rows share the click handler
@@ -105,12 +105,12 @@ class CategoryListActivity : MvpActivity<CategoryListPresenter, CategoryListView
         // When shouldDownload is false, the click offers deletion instead of a download.
         if (shouldDownload) {
             val id = remoteEntry.id
-            val purchased = BillingFlow.prefrences.getBoolean("is_purchased", false)
+            val purchased = BillingCenter.prefrences.getBoolean("is_purchased", false)
             YandexMetrica.reportEvent("Category", mapOf("Download clicked" to mapOf(id to purchased)))
 
             // Without the stored purchase flag, which defaults to false, the user goes through the
             // download dialog instead of downloading directly.
-            if (BillingFlow.prefrences.getBoolean("is_purchased", false)) {
+            if (BillingCenter.prefrences.getBoolean("is_purchased", false)) {
                 val label = remoteEntry.id
                 val payload = mapOf(
                     "From" to "Categories list",
@@ -190,7 +190,7 @@ class CategoryListActivity : MvpActivity<CategoryListPresenter, CategoryListView
         languageButton.setOnClickListener {
             // languages is set by showTab. This button is made visible only when state.languages
             // is non-empty, so it is non-null whenever the button is shown.
-            LanguageDialog.newInstance(languages!!).show(supportFragmentManager, null)
+            LanguageDialogFragment.newInstance(languages!!).show(supportFragmentManager, null)
         }
         addCategoryButton.setOnClickListener {
             CategoryDialog.Companion.newInstance(null).show(supportFragmentManager, null)
@@ -224,7 +224,7 @@ class CategoryListActivity : MvpActivity<CategoryListPresenter, CategoryListView
             languageButton.visibility = View.VISIBLE
             // The flag is only reloaded when the shown language changes
             if (language.language != currentLanguage?.language) {
-                val data = UrlDrawableTarget { drawable, _ ->
+                val data = DrawableTarget { drawable, _ ->
                     languageButton.setImageDrawable(drawable)
                 }
                 Glide.with(this)
@@ -307,10 +307,10 @@ class CategoryListActivity : MvpActivity<CategoryListPresenter, CategoryListView
             }
 
             override fun onRewarded() {
-                Analytics.reportDownload(categoryId, "Categories list", "After rewarded ad")
+                EventReporter.reportDownload(categoryId, "Categories list", "After rewarded ad")
                 presenter.downloadCategory(categoryId)
 
-                Analytics.reportRewardedAd("Categories list", categoryId)
+                EventReporter.reportRewardedAd("Categories list", categoryId)
             }
         }
 
@@ -328,7 +328,7 @@ class CategoryListActivity : MvpActivity<CategoryListPresenter, CategoryListView
     }
 
     override fun purchaseCategory(categoryId: String?) {
-        BillingFlow.launchBillingFlow(this, object : BillingFlow.PurchaseListener {
+        BillingCenter.launchBillingFlow(this, object : BillingCenter.PurchaseListener {
             override fun onSuccess() {
                 YandexMetrica.reportEvent(
                     "Purchase",
@@ -344,8 +344,8 @@ class CategoryListActivity : MvpActivity<CategoryListPresenter, CategoryListView
             override fun onPurchase(id: String, purchased: String) {
                 // Throws if categoryId is null.
                 presenter.downloadCategory(categoryId!!)
-                Analytics.reportPurchase("Categories list", categoryId, id, purchased)
-                Analytics.reportDownload(categoryId, "Categories list", "After purchase")
+                EventReporter.reportPurchase("Categories list", categoryId, id, purchased)
+                EventReporter.reportDownload(categoryId, "Categories list", "After purchase")
             }
         })
     }
