@@ -14,7 +14,7 @@ import xyz.zentevia.spygame.App
 import xyz.zentevia.spygame.R
 import app.ui.mvp.MvpActivity
 import app.data.location.CategoryRepository
-import app.ui.model.item.UiEntryBase as UiCategory
+import app.ui.model.item.UiEntryBase
 import app.di.AppComponentImpl
 import category.mapping.CategoryMapper
 import category.mapping.LikeStatusMapper
@@ -46,7 +46,7 @@ class GameEndActivity : MvpActivity<CategoriesPresenter, CategoriesView>(), Cate
     private lateinit var adapter: CategoryAdapter
     private val handler = Handler()
 
-    override fun showCategories(categories: List<UiCategory>) {
+    override fun showCategories(categories: List<UiEntryBase>) {
         val mutableList: MutableList<ExpandableGroup<out android.os.Parcelable>> = mutableListOf()
         // The spy group is added first so it sits at the top. The intent must carry SPY_LIST as an
         // ArrayList<String>, or the cast throws.
@@ -82,16 +82,16 @@ class GameEndActivity : MvpActivity<CategoriesPresenter, CategoriesView>(), Cate
             handler.postDelayed(ShowAlertDialogTask(), 1000)
         }
 
-        // Every category is cast to UiCategory.Local; any other subtype throws ClassCastException.
+        // Every category is cast to UiEntryBase.Local; any other subtype throws ClassCastException.
         mutableList.add(
             CategoryGroup(
                 getString(R.string.categories),
-                categories.map { CategoryChildItem(it as UiCategory.LocalEntry) },
+                categories.map { CategoryChildItem(it as UiEntryBase.LocalEntry) },
                 R.drawable.ic_category
             )
         )
 
-        val openCategory: (UiCategory) -> Unit = {
+        val openCategory: (UiEntryBase) -> Unit = {
             startActivity(CategoryActivity.createIntent(this, it))
         }
 
