@@ -11,13 +11,13 @@ import java.util.concurrent.atomic.AtomicReference
 
 import org.joda.time.DateTime
 
-import app.spy.game.news.model.NewsState as ViewState
-import app.news.NewsStore as NewsManager
+import app.spy.game.news.model.NewsState
+import app.news.NewsStore
 
-internal class NewsFetcher(private val language: String) : Callable<ViewState> {
-    override fun call(): ViewState {
+internal class NewsFetcher(private val language: String) : Callable<NewsState> {
+    override fun call(): NewsState {
         // Stays NotViewed when news exists but no view time has been stored yet.
-        var result = ViewState.NotViewed
+        var result = NewsState.NotViewed
 
         val endpoint = "https://backend.example/v1/api/news"
         var uri = Uri.parse(endpoint)
@@ -35,21 +35,21 @@ internal class NewsFetcher(private val language: String) : Callable<ViewState> {
                 if (news.isNotEmpty()) {
                     // Only a non-empty list replaces latestNews, so an empty response keeps the
                     // previous item.
-                    NewsManager.latestNews = AtomicReference(news.first())
+                    NewsStore.latestNews = AtomicReference(news.first())
                 }
 
                 if (news.isEmpty()) {
-                    result = ViewState.Empty
+                    result = NewsState.Empty
                 } else {
                     // Viewed when the newest item is not newer than the last one the user has seen
-                    val prefs = NewsManager.preferences
+                    val prefs = NewsStore.preferences
                     // View times are stored per language, for example under
                     // "last-viewed-news-datetime-en".
-                    val key = "last-viewed-news-datetime-${NewsManager.language}"
+                    val key = "last-viewed-news-datetime-${NewsStore.language}"
                     prefs.getString(key, null)?.let {
                         // Equal times count as viewed because the comparison uses <= 0.
-                        if (DateTime.parse(news.first().datetime).compareTo(DateTime.parse(NewsManager.preferences.getString(key, null))) <= 0) {
-                            result = ViewState.Viewed
+                        if (DateTime.parse(news.first().datetime).compareTo(DateTime.parse(NewsStore.preferences.getString(key, null))) <= 0) {
+                            result = NewsState.Viewed
                         }
                     }
                 }

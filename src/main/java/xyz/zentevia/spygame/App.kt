@@ -38,7 +38,7 @@ import app.ads.interstitial.AdsHolder
 import app.ads.interstitial.InterstitialListener
 import app.rewardedads.AdState
 import app.rewardedads.RewardedEventListener
-import app.billing.BillingCenter as BillingFlow
+import app.billing.BillingCenter
 import app.billing.ConnectAction
 import app.billing.NetworkMonitor
 import app.billing.PurchaseUpdateListener
@@ -79,8 +79,8 @@ class App : LocaleAwareApplication(), AdErrorReporter {
             }
         } else uuid = id
         // Set before the purchase flag is read from it further down.
-        BillingFlow.prefrences = appPreferences
-        BillingFlow.billingClient = BillingClient.newBuilder(this)
+        BillingCenter.prefrences = appPreferences
+        BillingCenter.billingClient = BillingClient.newBuilder(this)
             .setListener(PurchaseUpdateListener())
             .enablePendingPurchases()
             .build()
@@ -104,7 +104,7 @@ class App : LocaleAwareApplication(), AdErrorReporter {
         }
         AdState.rewardedAd = rewardedAd
         // False when the flag was never stored.
-        val isPurchased = BillingFlow.prefrences.getBoolean("is_purchased", false)
+        val isPurchased = BillingCenter.prefrences.getBoolean("is_purchased", false)
         // Metrica must be activated before auto tracking and profile calls.
         YandexMetrica.activate(this, YandexMetricaConfig.newConfigBuilder("YOUR_METRICA_API_KEY").build())
         YandexMetrica.enableActivityAutoTracking(this)

@@ -17,7 +17,7 @@ import timber.log.Timber
 import xyz.zentevia.spygame.App
 import xyz.zentevia.spygame.R
 import app.ui.mvp.MvpActivity
-import app.billing.BillingCenter as BillingFlow
+import app.billing.BillingCenter
 import app.ui.dialog.getColorCompat
 import app.ui.dialog.runOrHide
 import app.ui.dialog.showMessage
@@ -79,7 +79,7 @@ class SettingsActivity : MvpActivity<InviteFriendPresenter, InviteFriendView>(),
         RateAppPrompt(this).maybeShowRatePrompt()
 
         buyButton.setOnClickListener {
-            BillingFlow.launchBillingFlow(this, object : BillingFlow.PurchaseListener {
+            BillingCenter.launchBillingFlow(this, object : BillingCenter.PurchaseListener {
                 override fun onPurchase(originalJson: String, signature: String) {
                     // The button is hidden at once after a purchase; onStart keeps it hidden via
                     // is_purchased.
@@ -131,7 +131,7 @@ class SettingsActivity : MvpActivity<InviteFriendPresenter, InviteFriendView>(),
         super.onStart()
         // Re-read on every start, so a purchase made elsewhere hides the button. A missing flag
         // counts as not purchased.
-        buyButton.visibility = if (BillingFlow.prefrences.getBoolean("is_purchased", false)) {
+        buyButton.visibility = if (BillingCenter.prefrences.getBoolean("is_purchased", false)) {
             View.GONE
         } else {
             View.VISIBLE
