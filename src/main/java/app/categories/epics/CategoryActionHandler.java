@@ -32,11 +32,11 @@ public final class CategoryActionHandler<T, R> implements Function {
 
     @Override // Function
     public Object apply(Object obj) {
-        io.reactivex.rxjava3.core.Observable lVar;
-        Action action2 = (Action) obj;
-        if (action2 instanceof CategoryUpdate.CategoryAdded) {
+        io.reactivex.rxjava3.core.Observable result;
+        Action action = (Action) obj;
+        if (action instanceof CategoryUpdate.CategoryAdded) {
             CategoriesSyncEpic categoriesSyncEpic = this.epic;
-            String categoryId = ((CategoryUpdate.CategoryAdded) action2).categoryId;
+            String categoryId = ((CategoryUpdate.CategoryAdded) action).categoryId;
             // userCategoriesRepository must be a CategoryRepository here and in every branch
             // below, or the cast fails.
             CategoryRepository categoryRepository = (CategoryRepository) categoriesSyncEpic.userCategoriesRepository;
@@ -46,11 +46,11 @@ public final class CategoryActionHandler<T, R> implements Function {
             Intrinsics.checkNotNullExpressionValue(delete, "Completable.fromAction {\u2026ategoriesDao.delete(id) }");
             io.reactivex.rxjava3.core.Observable deleted = delete.andThen(io.reactivex.rxjava3.core.Observable.just(new CategoryUpdate.CategoryRemoved(categoryId)));
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
-            lVar = deleted.doOnError(new CategoryErrorConsumer(new CategoryDeleteErrorLogger(tree))).onErrorReturnItem(new CategoryUpdate.CategoryRenamed(categoryId));
-            Intrinsics.checkNotNullExpressionValue(lVar, "userCategoriesRepository…DeleteCategory.Error(id))");
-        } else if (action2 instanceof CreateCategoryAction) {
+            result = deleted.doOnError(new CategoryErrorConsumer(new CategoryDeleteErrorLogger(tree))).onErrorReturnItem(new CategoryUpdate.CategoryRenamed(categoryId));
+            Intrinsics.checkNotNullExpressionValue(result, "userCategoriesRepository…DeleteCategory.Error(id))");
+        } else if (action instanceof CreateCategoryAction) {
             CategoriesSyncEpic categoriesSyncEpic = this.epic;
-            CreateCategoryAction createAction = (CreateCategoryAction) action2;
+            CreateCategoryAction createAction = (CreateCategoryAction) action;
             String title = createAction.title;
             String description = createAction.description;
             int color = createAction.color;
@@ -70,27 +70,27 @@ public final class CategoryActionHandler<T, R> implements Function {
             UserCategory userCategory = new UserCategory(uuid, title, description, null, boxedColor, true, true, 1, language);
             io.reactivex.rxjava3.core.Completable insert = io.reactivex.rxjava3.core.Completable.fromAction(new InsertCategoryTask(categoryRepository, userCategory));
             // The same UserCategory instance goes both to InsertCategoryTask and to Single.just.
-            io.reactivex.rxjava3.core.Single c = insert.andThen(io.reactivex.rxjava3.core.Single.just(userCategory));
-            Intrinsics.checkNotNullExpressionValue(c, "Completable.fromAction {…en(Single.just(category))");
+            io.reactivex.rxjava3.core.Single inserted = insert.andThen(io.reactivex.rxjava3.core.Single.just(userCategory));
+            Intrinsics.checkNotNullExpressionValue(inserted, "Completable.fromAction {…en(Single.just(category))");
             io.reactivex.rxjava3.core.Observable saved;
             // Categories created from chosen locations get them copied before the result is emitted
             if (locationIds != null && !locationIds.isEmpty()) {
-                saved = c.flatMapObservable(new SaveCategoryEffect(categoriesSyncEpic, locationIds));
+                saved = inserted.flatMapObservable(new SaveCategoryEffect(categoriesSyncEpic, locationIds));
             } else {
                 // A null or empty location list skips SaveCategoryEffect.
-                saved = c.ignoreElement().toObservable();
+                saved = inserted.ignoreElement().toObservable();
             }
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
-            lVar = saved.doOnError(new CategoryErrorConsumer(new CategoryErrorLogger(tree))).onErrorComplete();
-            Intrinsics.checkNotNullExpressionValue(lVar, "userCategoriesRepository…       .onErrorComplete()");
-        } else if (action2 instanceof CategoryEdit) {
-            CategoriesSyncEpic categoriesSyncEpic2 = this.epic;
-            CategoryEdit categoryEdit = (CategoryEdit) action2;
+            result = saved.doOnError(new CategoryErrorConsumer(new CategoryErrorLogger(tree))).onErrorComplete();
+            Intrinsics.checkNotNullExpressionValue(result, "userCategoriesRepository…       .onErrorComplete()");
+        } else if (action instanceof CategoryEdit) {
+            CategoriesSyncEpic categoriesSyncEpic = this.epic;
+            CategoryEdit categoryEdit = (CategoryEdit) action;
             String id = categoryEdit.id;
             String name = categoryEdit.name;
             String subtitle = categoryEdit.subtitle;
             int position = categoryEdit.position;
-            CategoryRepository categoryRepository = (CategoryRepository) categoriesSyncEpic2.userCategoriesRepository;
+            CategoryRepository categoryRepository = (CategoryRepository) categoriesSyncEpic.userCategoriesRepository;
             Objects.requireNonNull(categoryRepository);
             Intrinsics.checkNotNullParameter(id, "id");
             Intrinsics.checkNotNullParameter(name, "name");
@@ -100,38 +100,38 @@ public final class CategoryActionHandler<T, R> implements Function {
             // UpdateDetailsTask.
             io.reactivex.rxjava3.core.Observable updated = c2.andThen(io.reactivex.rxjava3.core.Observable.just(new LocationItem(id, name, subtitle, position)));
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
-            lVar = updated.doOnError(new CategoryErrorConsumer(new CategoriesErrorLogger(tree))).onErrorComplete();
-            Intrinsics.checkNotNullExpressionValue(lVar, "userCategoriesRepository…       .onErrorComplete()");
-        } else if (action2 instanceof LocationIdsAction) {
-            CategoriesSyncEpic categoriesSyncEpic3 = this.epic;
-            List locationIds = ((LocationIdsAction) action2).locationIds;
-            io.reactivex.rxjava3.core.Observable lVar2 = ((CategoryRepository) categoriesSyncEpic3.userCategoriesRepository).observeCategories();
-            Objects.requireNonNull(lVar2);
+            result = updated.doOnError(new CategoryErrorConsumer(new CategoriesErrorLogger(tree))).onErrorComplete();
+            Intrinsics.checkNotNullExpressionValue(result, "userCategoriesRepository…       .onErrorComplete()");
+        } else if (action instanceof LocationIdsAction) {
+            CategoriesSyncEpic categoriesSyncEpic = this.epic;
+            List locationIds = ((LocationIdsAction) action).locationIds;
+            io.reactivex.rxjava3.core.Observable userCategories = ((CategoryRepository) categoriesSyncEpic.userCategoriesRepository).observeCategories();
+            Objects.requireNonNull(userCategories);
             // Turns the category list into (id, title) pairs, then wraps them with this action's
             // location ids in a LocationCategoriesAction.
-            io.reactivex.rxjava3.core.Observable mapped = lVar2.take(1L).map(CategoryPairsMapper.INSTANCE).map(new CategoryStateMapper(locationIds));
+            io.reactivex.rxjava3.core.Observable mapped = userCategories.take(1L).map(CategoryPairsMapper.INSTANCE).map(new CategoryStateMapper(locationIds));
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
-            lVar = mapped.doOnError(new CategoryErrorConsumer(new LocationIdsErrorLogger(tree)));
-            Intrinsics.checkNotNullExpressionValue(lVar, "userCategoriesRepository…imber.tag(\"Category\")::e)");
-        } else if (action2 instanceof CategoryLocationsAction) {
-            CategoriesSyncEpic categoriesSyncEpic4 = this.epic;
-            CategoryLocationsAction locationsAction = (CategoryLocationsAction) action2;
-            String categoryId2 = locationsAction.categoryId;
-            List<String> locationIds2 = locationsAction.locationIds;
+            result = mapped.doOnError(new CategoryErrorConsumer(new LocationIdsErrorLogger(tree)));
+            Intrinsics.checkNotNullExpressionValue(result, "userCategoriesRepository…imber.tag(\"Category\")::e)");
+        } else if (action instanceof CategoryLocationsAction) {
+            CategoriesSyncEpic categoriesSyncEpic = this.epic;
+            CategoryLocationsAction locationsAction = (CategoryLocationsAction) action;
+            String categoryId = locationsAction.categoryId;
+            List<String> locationIds = locationsAction.locationIds;
             // The location assignment and the category lookup both use the action's categoryId,
             // and CategoryToGraphEffect receives this epic.
-            io.reactivex.rxjava3.core.Completable c3 = ((LocationRepository) categoriesSyncEpic4.locationsRepository).assignCategory(locationIds2, categoryId2);
-            io.reactivex.rxjava3.core.Maybe<UserCategory> observeCategoryById = ((CategoryRepository) categoriesSyncEpic4.userCategoriesRepository).observeCategoryById(categoryId2);
+            io.reactivex.rxjava3.core.Completable assigned = ((LocationRepository) categoriesSyncEpic.locationsRepository).assignCategory(locationIds, categoryId);
+            io.reactivex.rxjava3.core.Maybe<UserCategory> observeCategoryById = ((CategoryRepository) categoriesSyncEpic.userCategoriesRepository).observeCategoryById(categoryId);
             Objects.requireNonNull(observeCategoryById, "next is null");
-            io.reactivex.rxjava3.core.Maybe c4 = c3.andThen(observeCategoryById).map(new CategoryToGraphEffect(categoriesSyncEpic4));
+            io.reactivex.rxjava3.core.Maybe graphEffect = assigned.andThen(observeCategoryById).map(new CategoryToGraphEffect(categoriesSyncEpic));
             timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
-            io.reactivex.rxjava3.core.Maybe logged = c4.doOnError(new CategoryErrorConsumer(new CategoryLocationsErrorLogger(tree)));
-            io.reactivex.rxjava3.core.Maybe h = logged.onErrorComplete();
-            lVar = h.toObservable();
-            Intrinsics.checkNotNullExpressionValue(lVar, "locationsRepository.add(\u2026          .toObservable()");
+            io.reactivex.rxjava3.core.Maybe logged = graphEffect.doOnError(new CategoryErrorConsumer(new CategoryLocationsErrorLogger(tree)));
+            io.reactivex.rxjava3.core.Maybe completed = logged.onErrorComplete();
+            result = completed.toObservable();
+            Intrinsics.checkNotNullExpressionValue(result, "locationsRepository.add(\u2026          .toObservable()");
         } else {
-            lVar = io.reactivex.rxjava3.core.Observable.empty();
+            result = io.reactivex.rxjava3.core.Observable.empty();
         }
-        return lVar;
+        return result;
     }
 }
