@@ -22,21 +22,19 @@ public final class ItemViewInflater extends Lambda<View> implements Function2<Vi
         int i = this.variant;
         if (i != 0) {
             if (i == 1) {
-                ViewGroup viewGroup2 = viewGroup;
                 int intValue = num.intValue();
-                Intrinsics.checkNotNullParameter(viewGroup2, "parent");
-                View inflate = LayoutInflater.from(viewGroup2.getContext()).inflate(intValue, viewGroup2, false);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(intValue, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare…          false\n        )");
                 return inflate;
             }
             throw null;
         }
-        ViewGroup viewGroup3 = viewGroup;
-        int intValue2 = num.intValue();
-        Intrinsics.checkNotNullParameter(viewGroup3, "parent");
-        View inflate2 = LayoutInflater.from(viewGroup3.getContext()).inflate(intValue2, viewGroup3, false);
-        Intrinsics.checkNotNullExpressionValue(inflate2, "LayoutInflater.from(pare…          false\n        )");
-        return inflate2;
+        int intValue = num.intValue();
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(intValue, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare…          false\n        )");
+        return inflate;
     }
 
     public ItemViewInflater(int i) {

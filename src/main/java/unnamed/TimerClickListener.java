@@ -35,14 +35,13 @@ public final class TimerClickListener implements View.OnClickListener {
                     // A fresh countdown is built from remainingMs, so a resumed timer continues
                     // from where it paused. The full duration is used as the bar maximum.
                     progressBar.setMax(timerView.durationMs);
-                    TimerView timerView2 = (TimerView) this.owner;
-                    timerView2.countDownTimer = new SpyListCountdownTimer(timerView2, 1000L, timerView2.remainingMs, 1000L);
-                    timerView2.countDownTimer.start();
-                    ImageButton imageButton = timerView2.startPauseButton;
+                    timerView.countDownTimer = new SpyListCountdownTimer(timerView, 1000L, timerView.remainingMs, 1000L);
+                    timerView.countDownTimer.start();
+                    ImageButton imageButton = timerView.startPauseButton;
                     if (imageButton != null) {
                         imageButton.setImageResource(R.drawable.icon_pause);
                         // running flips only after the icon is set.
-                        timerView2.running = true;
+                        timerView.running = true;
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("startpauseButton");
@@ -58,9 +57,9 @@ public final class TimerClickListener implements View.OnClickListener {
                 // Unmuting restores full volume on both channels, and muting sets both to zero.
                 // The flag flips last, after the toast.
                 if (timerView3.muted) {
-                    ImageButton imageButton2 = timerView3.muteButton;
-                    if (imageButton2 != null) {
-                        imageButton2.setImageResource(R.drawable.icon_speaker);
+                    ImageButton muteButton = timerView3.muteButton;
+                    if (muteButton != null) {
+                        muteButton.setImageResource(R.drawable.icon_speaker);
                         timerView3.bellPlayer.setVolume(1.0f, 1.0f);
                         Context context = timerView3.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -71,13 +70,13 @@ public final class TimerClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("muteButton");
                     throw null;
                 }
-                ImageButton imageButton3 = timerView3.muteButton;
-                if (imageButton3 != null) {
-                    imageButton3.setImageResource(R.drawable.icon_mute);
+                ImageButton muteButton = timerView3.muteButton;
+                if (muteButton != null) {
+                    muteButton.setImageResource(R.drawable.icon_mute);
                     timerView3.bellPlayer.setVolume(0.0f, 0.0f);
-                    Context context2 = timerView3.getContext();
-                    Intrinsics.checkNotNullExpressionValue(context2, "context");
-                    UiExtensionsKt.showToast(context2, R.string.ring_off);
+                    Context context = timerView3.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
+                    UiExtensionsKt.showToast(context, R.string.ring_off);
                     timerView3.muted = true;
                     return;
                 }

@@ -33,43 +33,43 @@ public final class TimerPickerClickListener implements View.OnClickListener {
             if (i == 1) {
                 TimerPickerView timerPickerView = (TimerPickerView) this.owner;
                 KProperty[] properties = TimerPickerView.PROPERTIES;
-                View view2 = LayoutInflater.from(timerPickerView.getContext()).inflate(R.layout.timer_pick_value_layout, null);
+                View dialogView = LayoutInflater.from(timerPickerView.getContext()).inflate(R.layout.timer_pick_value_layout, null);
                 // Example: 125 seconds splits into 2 minutes and 5 seconds.
                 int minutes = timerPickerView.getDurationSec() / 60;
                 int seconds = timerPickerView.getDurationSec() - (minutes * 60);
-                NumberPicker numberPicker = (NumberPicker) view2.findViewById(R.id.minutesPicker);
-                Intrinsics.checkNotNullExpressionValue(numberPicker, "minutesPicker");
+                NumberPicker minutesPicker = (NumberPicker) dialogView.findViewById(R.id.minutesPicker);
+                Intrinsics.checkNotNullExpressionValue(minutesPicker, "minutesPicker");
                 // Minutes range from 0 to 20. The range is set before the value so the value lands
                 // inside it.
-                numberPicker.setMaxValue(20);
-                numberPicker.setMinValue(0);
-                numberPicker.setValue(minutes);
-                NumberPicker numberPicker2 = (NumberPicker) view2.findViewById(R.id.secondsPicker);
-                Intrinsics.checkNotNullExpressionValue(numberPicker2, "secondsPicker");
+                minutesPicker.setMaxValue(20);
+                minutesPicker.setMinValue(0);
+                minutesPicker.setValue(minutes);
+                NumberPicker secondsPicker = (NumberPicker) dialogView.findViewById(R.id.secondsPicker);
+                Intrinsics.checkNotNullExpressionValue(secondsPicker, "secondsPicker");
                 // Seconds range from 0 to 59, matching the remainder left after whole minutes.
-                numberPicker2.setMaxValue(59);
-                numberPicker2.setMinValue(0);
-                numberPicker2.setValue(seconds);
+                secondsPicker.setMaxValue(59);
+                secondsPicker.setMinValue(0);
+                secondsPicker.setValue(seconds);
                 Context context = timerPickerView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                Intrinsics.checkNotNullExpressionValue(view2, "view");
-                String string = timerPickerView.getContext().getString(R.string.timer);
-                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.timer)");
-                String string2 = timerPickerView.getContext().getString(R.string.pick_timer_text);
+                Intrinsics.checkNotNullExpressionValue(dialogView, "view");
+                String title = timerPickerView.getContext().getString(R.string.timer);
+                Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.timer)");
+                String message = timerPickerView.getContext().getString(R.string.pick_timer_text);
                 // The commit lambda holds both pickers, so their values are read when OK is
                 // pressed, not now.
-                TimerPickerCommitLambda timerPickerCommitLambda = new TimerPickerCommitLambda(timerPickerView, numberPicker, numberPicker2);
+                TimerPickerCommitLambda timerPickerCommitLambda = new TimerPickerCommitLambda(timerPickerView, minutesPicker, secondsPicker);
                 Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(view2, "view");
-                Intrinsics.checkNotNullParameter(string, "title");
+                Intrinsics.checkNotNullParameter(dialogView, "view");
+                Intrinsics.checkNotNullParameter(title, "title");
                 Intrinsics.checkNotNullParameter(timerPickerCommitLambda, "onPositiveClickListener");
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogDark);
-                builder.setTitle(string);
-                builder.setMessage(string2);
+                builder.setTitle(title);
+                builder.setMessage(message);
                 // Cancel has no listener, so it only closes the dialog.
                 builder.setNegativeButton(context.getString(R.string.cancel), null);
                 builder.setPositiveButton(context.getString(R.string.ok), new ActionClickListener(timerPickerCommitLambda::invoke));
-                builder.setView(view2);
+                builder.setView(dialogView);
                 Intrinsics.checkNotNullExpressionValue(builder, "AlertDialog.Builder(cont…           .setView(view)");
                 UiExtensionsKt.showCustomDialog(builder);
                 return;

@@ -24,18 +24,16 @@ public final class RelayoutCardStackTask implements Runnable {
         // Read the direction before the state changes, because it is what gets reported to the
         // notify task.
         final Direction swipeState = layoutManager.state.getDirection();
-        final CardStackState state2 = layoutManager.state;
-        state2.status = state2.status.toAnimatedStatus();
-        CardStackState state3 = layoutManager.state;
-        final int topPosition = state3.topPosition;
+        state.status = state.status.toAnimatedStatus();
+        final int topPosition = state.topPosition;
         // The swiped card leaves the stack, so the next position becomes the top and the drag
         // offset resets.
-        state3.topPosition = topPosition + 1;
-        state3.dx = 0;
-        state3.dy = 0;
+        state.topPosition = topPosition + 1;
+        state.dx = 0;
+        state.dy = 0;
         // Reaching the target ends the move, and -1 marks that there is no target.
-        if (state3.topPosition == state3.targetPosition) {
-            state3.targetPosition = -1;
+        if (state.topPosition == state.targetPosition) {
+            state.targetPosition = -1;
         }
         // Posted rather than called, so the swipe is reported only after this pass completes.
         new Handler().post(new SwipeNotifyTask(layoutManager, swipeState));
@@ -59,12 +57,11 @@ public final class RelayoutCardStackTask implements Runnable {
             layoutManager.resetScale(child);
             child.setRotation(0.0f);
             layoutManager.resetOverlay(child);
-            final CardStackState state4 = layoutManager.state;
-            final int currentTop = state4.topPosition;
+            final int currentTop = state.topPosition;
             // Only the top card follows dx/dy. Deeper cards are offset and scaled by their depth,
             // e.g. 1 or 2.
             if (i == currentTop) {
-                child.setTranslationX(state4.dx);
+                child.setTranslationX(state.dx);
                 child.setTranslationY(layoutManager.state.dy);
                 layoutManager.resetScale(child);
                 layoutManager.updateRotation(child);

@@ -48,25 +48,25 @@ public final class TimerPickerClickListener implements View.OnClickListener {
 
         final DurationActionCallback durationActionCallback = new DurationActionCallback();
         final List<String> list = TimerView.spyList;
-        final View inflate = LayoutInflater.from(timerView.getContext()).inflate(R.layout.timer_pick_value_layout, null);
+        final View dialogView = LayoutInflater.from(timerView.getContext()).inflate(R.layout.timer_pick_value_layout, null);
         // Splits milliseconds into minutes and seconds. 135000 ms gives 135 s, which is 2 minutes
         // and 15 seconds.
-        final int n = timerView.durationMs / 1000;
-        final int n2 = n / 60;
-        final NumberPicker numberPicker = (NumberPicker) inflate.findViewById(R.id.minutesPicker);
+        final int totalSeconds = timerView.durationMs / 1000;
+        final int minutes = totalSeconds / 60;
+        final NumberPicker minutesPicker = (NumberPicker) dialogView.findViewById(R.id.minutesPicker);
         // NumberPicker clamps setValue to this range, so a stored duration over 20 minutes shows
         // as 20.
-        numberPicker.setMaxValue(20);
-        numberPicker.setMinValue(0);
-        numberPicker.setValue(n2);
-        final NumberPicker numberPicker2 = (NumberPicker) inflate.findViewById(R.id.secondsPicker);
-        numberPicker2.setMaxValue(59);
-        numberPicker2.setMinValue(0);
-        numberPicker2.setValue(n - n2 * 60);
+        minutesPicker.setMaxValue(20);
+        minutesPicker.setMinValue(0);
+        minutesPicker.setValue(minutes);
+        final NumberPicker secondsPicker = (NumberPicker) dialogView.findViewById(R.id.secondsPicker);
+        secondsPicker.setMaxValue(59);
+        secondsPicker.setMinValue(0);
+        secondsPicker.setValue(totalSeconds - minutes * 60);
         final Context context = timerView.getContext();
         final String title = timerView.getContext().getString(R.string.timer);
         final String message = timerView.getContext().getString(R.string.pick_timer_text);
-        final TimerPickConfirmLambda onPositiveClickListener = new TimerPickConfirmLambda(timerView, numberPicker, numberPicker2, durationActionCallback);
+        final TimerPickConfirmLambda onPositiveClickListener = new TimerPickConfirmLambda(timerView, minutesPicker, secondsPicker, durationActionCallback);
         final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogDark);
         builder.setTitle(title);
         builder.setMessage(message);
@@ -74,7 +74,7 @@ public final class TimerPickerClickListener implements View.OnClickListener {
         builder.setNegativeButton(context.getString(R.string.cancel), null);
         // The pickers are read when OK is pressed, not now.
         builder.setPositiveButton(context.getString(R.string.ok), new ActionClickListener(onPositiveClickListener::invoke));
-        builder.setView(inflate);
+        builder.setView(dialogView);
         UiExtensionsKt.showCustomDialog(builder);
     }
 
