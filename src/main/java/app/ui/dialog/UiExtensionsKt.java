@@ -65,9 +65,7 @@ public final class UiExtensionsKt {
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // The radius follows screen density: at density 2.0, 8 dp becomes 16 px.
             bg.setCornerRadius(dpToPx(context, 8.0f));
-            Context context2 = dialog.getContext();
-            Intrinsics.checkNotNullExpressionValue(context2, "context");
-            bg.setColor(ColorStateList.valueOf(getColorCompat(context2, R.color.colorPrimary)));
+            bg.setColor(ColorStateList.valueOf(getColorCompat(context, R.color.colorPrimary)));
             window.setBackgroundDrawable(bg);
         }
         return dialog;

@@ -38,12 +38,12 @@ public final class LikeDislikeView extends ViewGroup {
 
     public LikeDislikeView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        ImageView imageView = new ImageView(context);
-        imageView.setImageResource(R.drawable.ic_thumb_up);
-        this.likeView = imageView;
-        ImageView imageView2 = new ImageView(context);
-        imageView2.setImageResource(R.drawable.ic_thumb_down);
-        this.dislikeView = imageView2;
+        ImageView likeImage = new ImageView(context);
+        likeImage.setImageResource(R.drawable.ic_thumb_up);
+        this.likeView = likeImage;
+        ImageView dislikeImage = new ImageView(context);
+        dislikeImage.setImageResource(R.drawable.ic_thumb_down);
+        this.dislikeView = dislikeImage;
         // Defaults apply only to attributes left unset: 6dp spacing and 30dp icons. All values are
         // read before recycle, after which the array must not be used.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.LikeDislikeView, 0, 0);
@@ -69,15 +69,15 @@ public final class LikeDislikeView extends ViewGroup {
     public static final void onVoteClicked(LikeDislikeView likeDislikeView, View view, Vote vote) {
         // Short pulse of the pressed icon: grow quickly, then ease back
         ScaleAnimatorListener scaler = new ScaleAnimatorListener(view);
-        ValueAnimator ofFloat = ObjectAnimator.ofFloat(1.0f, 1.1f);
-        ofFloat.addUpdateListener(new UpdateListener(scaler));
-        ofFloat.setDuration(100);
-        ValueAnimator ofFloat2 = ObjectAnimator.ofFloat(1.1f, 1.0f);
-        ofFloat2.addUpdateListener(new UpdateListener(scaler));
-        ofFloat2.setDuration(500);
-        ofFloat2.setInterpolator(new DecelerateInterpolator(2.0f));
+        ValueAnimator grow = ObjectAnimator.ofFloat(1.0f, 1.1f);
+        grow.addUpdateListener(new UpdateListener(scaler));
+        grow.setDuration(100);
+        ValueAnimator shrink = ObjectAnimator.ofFloat(1.1f, 1.0f);
+        shrink.addUpdateListener(new UpdateListener(scaler));
+        shrink.setDuration(500);
+        shrink.setInterpolator(new DecelerateInterpolator(2.0f));
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playSequentially(ofFloat, ofFloat2);
+        animatorSet.playSequentially(grow, shrink);
         animatorSet.start();
         // Notifies only on a change, and before currentState is updated, so a listener reading
         // getCurrentState still sees the previous vote.

@@ -29,12 +29,12 @@ public final class RateBarView extends View {
         super(context, attributeSet, 0);
         this.bounds = new RectF();
         this.clipPath = new Path();
-        Paint paint = new Paint();
-        paint.setColor(UiExtensionsKt.getColor(this, R.color.colorLike));
-        this.likePaint = paint;
-        Paint paint2 = new Paint();
-        paint2.setColor(UiExtensionsKt.getColor(this, R.color.colorDislike));
-        this.dislikePaint = paint2;
+        Paint likePaint = new Paint();
+        likePaint.setColor(UiExtensionsKt.getColor(this, R.color.colorLike));
+        this.likePaint = likePaint;
+        Paint dislikePaint = new Paint();
+        dislikePaint.setColor(UiExtensionsKt.getColor(this, R.color.colorDislike));
+        this.dislikePaint = dislikePaint;
     }
 
     @Override // android.view.View

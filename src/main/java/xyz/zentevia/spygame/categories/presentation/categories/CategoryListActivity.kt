@@ -168,17 +168,17 @@ class CategoryListActivity : MvpActivity<CategoryListPresenter, CategoryListView
         val backgroundView = findViewById<ImageView>(R.id.backgroundView)
         backgroundView.setImageResource(BackgroundHelper.getBackgroundResource())
 
-        val tab1 = tabLayout.newTab().apply {
+        val localTab = tabLayout.newTab().apply {
             text = getString(R.string.my)
             tag = CategoryTab.LOCAL
         }
-        val tab2 = tabLayout.newTab().apply {
+        val remoteTab = tabLayout.newTab().apply {
             text = getString(R.string.from_internet)
             tag = CategoryTab.REMOTE
         }
-        tabLayout.addTab(tab1, true)
-        // After tab1 is added the count is 1, so tab2 is always added unselected.
-        tabLayout.addTab(tab2, tabLayout.tabCount == 0)
+        tabLayout.addTab(localTab, true)
+        // After localTab is added the count is 1, so remoteTab is always added unselected.
+        tabLayout.addTab(remoteTab, tabLayout.tabCount == 0)
         tabLayout.addOnTabSelectedListener(CategoryTabListener(this))
 
         val manager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -196,7 +196,7 @@ class CategoryListActivity : MvpActivity<CategoryListPresenter, CategoryListView
             CategoryDialog.Companion.newInstance(null).show(supportFragmentManager, null)
         }
 
-        // The tabs are added before the listener is registered, so the initial selection of tab1
+        // The tabs are added before the listener is registered, so the initial selection of localTab
         // fires no callback. This dispatch loads the local tab that is shown as selected.
         presenter.store.dispatch(TabSelectedAction(CategoryTab.LOCAL))
     }
