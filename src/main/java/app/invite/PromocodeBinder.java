@@ -23,9 +23,8 @@ public final class PromocodeBinder extends Lambda<Unit> implements Function1<Vie
 
     @Override
     public Unit invoke(View view) {
-        View $receiver = view;
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        $receiver.setOnClickListener(new PromocodeActivateListener(this));
+        Intrinsics.checkNotNullParameter(view, "$receiver");
+        view.setOnClickListener(new PromocodeActivateListener(this));
         return Unit.INSTANCE;
     }
 }

@@ -149,20 +149,20 @@ public abstract class BaseItemListActivity<P extends BasePresenter<V>, V extends
                 // below.
                 adapter.updateSelectedCount(0);
                 ItemListView listener = adapter.getListener();
-                ArrayList arrayList = new ArrayList();
+                ArrayList selectedItems = new ArrayList();
                 for (Object obj : adapter.items) {
                     if (((SelectableItem) obj).selected) {
-                        arrayList.add(obj);
+                        selectedItems.add(obj);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-                Iterator it = arrayList.iterator();
+                ArrayList selectedData = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
+                Iterator it = selectedItems.iterator();
                 while (it.hasNext()) {
-                    arrayList2.add(((SelectableItem) it.next()).data);
+                    selectedData.add(((SelectableItem) it.next()).data);
                 }
                 // Passes the data objects, not their wrappers. The list is empty when nothing is
                 // selected.
-                listener.deleteItems(arrayList2);
+                listener.deleteItems(selectedData);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("baseItemRecyclerAdapter");

@@ -25,10 +25,10 @@ public class BasePresenter<V extends MvpView> {
 	 * Registers the subscription in this presenter's container and returns it, so it is disposed
 	 * when the activity is destroyed.
 	 */
-	public final Disposable addDisposable(Disposable $this$addToDisposable) {
-		Intrinsics.checkNotNullParameter($this$addToDisposable, "$this$addToDisposable");
-		disposables.add($this$addToDisposable);
-		return $this$addToDisposable;
+	public final Disposable addDisposable(Disposable disposable) {
+		Intrinsics.checkNotNullParameter(disposable, "$this$addToDisposable");
+		disposables.add(disposable);
+		return disposable;
 	}
 
 	public final Disposable addToDisposable(Disposable disposable) {

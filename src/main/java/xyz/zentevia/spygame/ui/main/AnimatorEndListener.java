@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Ref;
  * argument is not kept.
  */
 public final class AnimatorEndListener implements Animator.AnimatorListener {
-    public final AnimatorSet $animatorSet;
-    public final Ref.BooleanRef $unreadRef;
+    public final AnimatorSet animatorSet;
+    public final Ref.BooleanRef readRef;
 
     @Override
     public void onAnimationCancel(Animator animator) {
@@ -25,17 +25,17 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
     public void onAnimationStart(Animator animator) {
     }
 
-    public AnimatorEndListener(AnimatorSet animatorSet, MainActivity mainActivity, Ref.BooleanRef unreadRef) {
-        this.$animatorSet = animatorSet;
-        this.$unreadRef = unreadRef;
+    public AnimatorEndListener(AnimatorSet animatorSet, MainActivity mainActivity, Ref.BooleanRef readRef) {
+        this.animatorSet = animatorSet;
+        this.readRef = readRef;
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
         // Keep repeating until the news has been viewed
-        if (!this.$unreadRef.element) {
+        if (!this.readRef.element) {
             // A restart picks up the 1500 ms start delay set after the first run.
-            this.$animatorSet.start();
+            this.animatorSet.start();
         }
     }
 }

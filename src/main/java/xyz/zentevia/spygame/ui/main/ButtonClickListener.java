@@ -15,21 +15,21 @@ import xyz.zentevia.spygame.ui.settings.SettingsActivity;
 import xyz.zentevia.spygame.ui.splash.TutorialActivity;
 
 /**
- * One listener for the main screen controls, chosen by $index: 0 splash image, 1 tutorial, 2
+ * One listener for the main screen controls, chosen by index: 0 splash image, 1 tutorial, 2
  * create game, 3 settings, 4 rules. Any other index throws.
  */
 public final class ButtonClickListener implements View.OnClickListener {
-    public final int $index;
-    public final Object $target;
+    public final int index;
+    public final Object target;
 
     public ButtonClickListener(int i, Object obj) {
-        this.$index = i;
-        this.$target = obj;
+        this.index = i;
+        this.target = obj;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.$index;
+        int i = this.index;
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -37,25 +37,25 @@ public final class ButtonClickListener implements View.OnClickListener {
                         if (i != 4) {
                             throw null;
                         }
-                        Activity activity = (MainActivity) this.$target;
+                        Activity activity = (MainActivity) this.target;
                         activity.startActivity(new Intent(activity, RulesActivity.class));
                         return;
                     }
-                    Activity activity = (MainActivity) this.$target;
+                    Activity activity = (MainActivity) this.target;
                     activity.startActivity(new Intent(activity, SettingsActivity.class));
                     // Create game and settings may show an interstitial after the new screen
                     // starts. Rules and tutorial never do.
-                    MainActivity.maybeShowAd((MainActivity) this.$target);
+                    MainActivity.maybeShowAd((MainActivity) this.target);
                     return;
                 }
-                Activity activity = (MainActivity) this.$target;
+                Activity activity = (MainActivity) this.target;
                 activity.startActivity(new Intent(activity, CreateGameActivity.class));
-                MainActivity.maybeShowAd((MainActivity) this.$target);
+                MainActivity.maybeShowAd((MainActivity) this.target);
                 return;
             }
-            Intent intent = new Intent((MainActivity) this.$target, TutorialActivity.class);
+            Intent intent = new Intent((MainActivity) this.target, TutorialActivity.class);
             intent.putExtra("viewMode", 1);
-            ((MainActivity) this.$target).startActivity(intent);
+            ((MainActivity) this.target).startActivity(intent);
             return;
         }
         SplashAnimations splashAnimations = SplashAnimations.INSTANCE;
@@ -63,7 +63,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         AnimatorSet animatorSet = SplashAnimations.animatorSet;
         // Restart the splash animation only when it is not already running
         if (animatorSet == null || !animatorSet.isStarted()) {
-            ((ImageView) ((MainActivity) this.$target).findCachedView(R.id.mainImageView)).setImageDrawable(splashAnimations.buildLayers((MainActivity) this.$target, true));
+            ((ImageView) ((MainActivity) this.target).findCachedView(R.id.mainImageView)).setImageDrawable(splashAnimations.buildLayers((MainActivity) this.target, true));
         }
     }
 }

@@ -350,29 +350,28 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
     }
 
     /**
-     * When z is true, the bell is shown dimmed to 0.3 and never animates. When z is false, it
+     * When read is true, the bell is shown dimmed to 0.3 and never animates. When read is false, it
      * stays at full opacity and wiggles until clicked.
      */
-    public final void setNotificationState(boolean z) {
+    public final void setNotificationState(boolean read) {
         ImageView imageView = (ImageView) findCachedView(R.id.notificationButton);
         imageView.setVisibility(0);
-        if (z) {
-            ImageView imageView2 = (ImageView) findCachedView(R.id.notificationButton);
-            imageView2.setAlpha(0.3f);
+        if (read) {
+            imageView.setAlpha(0.3f);
         }
         // Held in a Ref so the click listener and AnimatorEndListener share one flag. Setting it
         // to true ends the repeat loop.
-        Ref.BooleanRef unreadRef = new Ref.BooleanRef();
-        unreadRef.element = z;
+        Ref.BooleanRef readRef = new Ref.BooleanRef();
+        readRef.element = read;
         AnimatorSet animatorSet = new AnimatorSet();
-        if (!unreadRef.element) {
+        if (!readRef.element) {
             // Rotation swings 0, 10, 0, -10, 0 degrees while both scales go up to 1.1 and back.
             animatorSet.playTogether(ObjectAnimator.ofFloat((ImageView) findCachedView(R.id.notificationButton), "rotation", 0.0f, 10.0f, 0.0f, -10.0f, 0.0f), ObjectAnimator.ofFloat((ImageView) findCachedView(R.id.notificationButton), "scaleX", 1.0f, 1.1f, 1.0f), ObjectAnimator.ofFloat((ImageView) findCachedView(R.id.notificationButton), "scaleY", 1.0f, 1.1f, 1.0f));
             animatorSet.start();
             // Set after start(), so the first wiggle plays immediately and each restart waits 1500
             // ms.
             animatorSet.setStartDelay(1500L);
-            animatorSet.addListener(new AnimatorEndListener(animatorSet, this, unreadRef));
+            animatorSet.addListener(new AnimatorEndListener(animatorSet, this, readRef));
         }
         ((ImageView) findCachedView(R.id.notificationButton)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -381,7 +380,7 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
                 ImageView imageView = (ImageView) MainActivity.this.findCachedView(R.id.notificationButton);
                 // Dimmed to 0.2 on click, lower than the 0.3 of the already-read state.
                 imageView.setAlpha(0.2f);
-                unreadRef.element = true;
+                readRef.element = true;
                 // The flag must be set before cancel(). cancel() also fires onAnimationEnd, and
                 // with the flag already true the loop does not restart.
                 animatorSet.cancel();
