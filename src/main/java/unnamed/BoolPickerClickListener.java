@@ -38,8 +38,8 @@ public final class BoolPickerClickListener implements View.OnClickListener {
         }
     }
 
-    public BoolPickerClickListener(int i, Object obj) {
-        this.variant = i;
-        this.owner = obj;
+    public BoolPickerClickListener(int variant, Object owner) {
+        this.variant = variant;
+        this.owner = owner;
     }
 }

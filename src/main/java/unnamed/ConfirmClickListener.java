@@ -35,10 +35,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
         ((ConfirmDialog) this.owner).x0(false, false);
     }
 
-    public ConfirmClickListener(int i, Object obj, Object obj2, Object obj3) {
-        this.variant = i;
-        this.owner = obj;
-        this.callback = obj2;
-        this.argument = obj3;
+    public ConfirmClickListener(int variant, Object owner, Object callback, Object argument) {
+        this.variant = variant;
+        this.owner = owner;
+        this.callback = callback;
+        this.argument = argument;
     }
 }

@@ -28,8 +28,8 @@ public final class DialogCallbackListener implements DialogInterface.OnClickList
         }
     }
 
-    public DialogCallbackListener(int i, Object obj) {
-        this.variant = i;
-        this.owner = obj;
+    public DialogCallbackListener(int variant, Object owner) {
+        this.variant = variant;
+        this.owner = owner;
     }
 }

@@ -41,8 +41,8 @@ public final class GameViewClickListener implements View.OnClickListener {
         view.setVisibility(8);
     }
 
-    public GameViewClickListener(int i, Object obj) {
-        this.variant = i;
-        this.owner = obj;
+    public GameViewClickListener(int variant, Object owner) {
+        this.variant = variant;
+        this.owner = owner;
     }
 }

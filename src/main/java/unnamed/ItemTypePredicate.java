@@ -35,9 +35,9 @@ public final class ItemTypePredicate extends Lambda<Boolean> implements Function
         return Boolean.valueOf(uiTagEntry instanceof UiCategoryTag);
     }
 
-    public ItemTypePredicate(int i) {
+    public ItemTypePredicate(int variant) {
         // Arity 3 matches Function3.
         super(3);
-        this.variant = i;
+        this.variant = variant;
     }
 }

@@ -37,9 +37,9 @@ public final class ItemViewInflater extends Lambda<View> implements Function2<Vi
         return inflate;
     }
 
-    public ItemViewInflater(int i) {
+    public ItemViewInflater(int variant) {
         // Arity 2 matches Function2.
         super(2);
-        this.variant = i;
+        this.variant = variant;
     }
 }

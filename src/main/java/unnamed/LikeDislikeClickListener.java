@@ -31,8 +31,8 @@ public final class LikeDislikeClickListener implements View.OnClickListener {
         LikeDislikeView.onVoteClicked(likeDislikeView2, view, LikeDislikeView.Vote.LIKED);
     }
 
-    public LikeDislikeClickListener(int i, Object obj) {
-        this.variant = i;
-        this.owner = obj;
+    public LikeDislikeClickListener(int variant, Object owner) {
+        this.variant = variant;
+        this.owner = owner;
     }
 }

@@ -48,9 +48,9 @@ public final class NotifyLocationClickListener implements View.OnClickListener {
         }
     }
 
-    public NotifyLocationClickListener(int i, Object obj, Object obj2) {
-        this.variant = i;
-        this.owner = obj;
-        this.extra = obj2;
+    public NotifyLocationClickListener(int variant, Object owner, Object extra) {
+        this.variant = variant;
+        this.owner = owner;
+        this.extra = extra;
     }
 }

@@ -26,8 +26,8 @@ public final class PlayersStepClickListener implements View.OnClickListener {
         PlayersPickerView.changeCountBy(playersPickerView2, -playersPickerView2.getStep());
     }
 
-    public PlayersStepClickListener(int i, Object obj) {
-        this.variant = i;
-        this.owner = obj;
+    public PlayersStepClickListener(int variant, Object owner) {
+        this.variant = variant;
+        this.owner = owner;
     }
 }

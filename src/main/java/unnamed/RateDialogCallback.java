@@ -39,10 +39,10 @@ public final class RateDialogCallback extends Lambda<Unit> implements Function0<
         return unit;
     }
 
-    public RateDialogCallback(int i, Object obj) {
+    public RateDialogCallback(int variant, Object owner) {
         // Arity 0 matches Function0.
         super(0);
-        this.variant = i;
-        this.owner = obj;
+        this.variant = variant;
+        this.owner = owner;
     }
 }

@@ -29,8 +29,8 @@ public final class SpiesStepClickListener implements View.OnClickListener {
         ((SpiesPickerView) this.owner).setRandom(false);
     }
 
-    public SpiesStepClickListener(int i, Object obj) {
-        this.variant = i;
-        this.owner = obj;
+    public SpiesStepClickListener(int variant, Object owner) {
+        this.variant = variant;
+        this.owner = owner;
     }
 }

@@ -87,8 +87,8 @@ public final class TimerClickListener implements View.OnClickListener {
         }
     }
 
-    public TimerClickListener(int i, Object obj) {
-        this.variant = i;
-        this.owner = obj;
+    public TimerClickListener(int variant, Object owner) {
+        this.variant = variant;
+        this.owner = owner;
     }
 }

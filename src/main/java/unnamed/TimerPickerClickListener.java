@@ -79,8 +79,8 @@ public final class TimerPickerClickListener implements View.OnClickListener {
         ((MaterialCheckBox) ((TimerPickerView) this.owner).findCachedView(R.id.stateBox)).performClick();
     }
 
-    public TimerPickerClickListener(int i, Object obj) {
-        this.variant = i;
-        this.owner = obj;
+    public TimerPickerClickListener(int variant, Object owner) {
+        this.variant = variant;
+        this.owner = owner;
     }
 }
