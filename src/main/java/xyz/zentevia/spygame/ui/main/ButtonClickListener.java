@@ -22,9 +22,9 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final int index;
     public final Object target;
 
-    public ButtonClickListener(int i, Object obj) {
-        this.index = i;
-        this.target = obj;
+    public ButtonClickListener(int index, Object target) {
+        this.index = index;
+        this.target = target;
     }
 
     @Override
