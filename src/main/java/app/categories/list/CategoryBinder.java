@@ -30,11 +30,11 @@ public final class CategoryBinder extends Lambda<Unit> implements Function1<List
      * The int is the colour given to RoundedCornersTransform, and the drawable is used in both
      * image-request slots.
      */
-    public CategoryBinder(AdapterDelegateViewHolder holder, int i, ColorDrawable colorDrawable) {
+    public CategoryBinder(AdapterDelegateViewHolder holder, int cardColor, ColorDrawable placeholderDrawable) {
         super(1);
         this.holder = holder;
-        this.cardColor = i;
-        this.placeholderDrawable = colorDrawable;
+        this.cardColor = cardColor;
+        this.placeholderDrawable = placeholderDrawable;
     }
 
     @Override
