@@ -162,9 +162,9 @@ public abstract class BaseItemRecyclerAdapter<I extends Identifiable> extends Re
      * The only place where selectionMode is derived: 0 turns it off and hides delete, and any
      * other count shows it.
      */
-    public final void updateSelectedCount(int i) {
-        this.selectedCount = i;
-        this.selectionMode = i != 0;
+    public final void updateSelectedCount(int count) {
+        this.selectedCount = count;
+        this.selectionMode = count != 0;
         getListener().setDeleteVisible(selectionMode);
     }
 
