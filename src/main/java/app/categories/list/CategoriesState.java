@@ -24,12 +24,12 @@ public abstract class CategoriesState implements Action {
     public static final class LoadedCategories extends CategoriesState {
         public final List<UiEntryBase> categories;
 
-        public LoadedCategories(List<? extends UiEntryBase> list) {
+        public LoadedCategories(List<? extends UiEntryBase> categories) {
             super(null);
-            Intrinsics.checkNotNullParameter(list, "categories");
+            Intrinsics.checkNotNullParameter(categories, "categories");
             // The list is stored as the caller's own instance, widened to List<UiEntryBase>, not
             // copied.
-            this.categories = (List<UiEntryBase>) list;
+            this.categories = (List<UiEntryBase>) categories;
         }
     }
 

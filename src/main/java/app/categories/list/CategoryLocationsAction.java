@@ -15,10 +15,10 @@ public final class CategoryLocationsAction implements Action {
     /**
      * The list comes first and the category id second, the reverse of the field order.
      */
-    public CategoryLocationsAction(List<String> list, String str) {
-        Intrinsics.checkNotNullParameter(list, "locationIds");
-        Intrinsics.checkNotNullParameter(str, "categoryId");
-        this.locationIds = list;
-        this.categoryId = str;
+    public CategoryLocationsAction(List<String> locationIds, String categoryId) {
+        Intrinsics.checkNotNullParameter(locationIds, "locationIds");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        this.locationIds = locationIds;
+        this.categoryId = categoryId;
     }
 }

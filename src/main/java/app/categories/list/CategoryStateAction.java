@@ -16,10 +16,10 @@ public abstract class CategoryStateAction implements Action {
         public final String categoryId;
         public final boolean checked;
 
-        public Checked(String str, boolean z) {
+        public Checked(String id, boolean z) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "id");
-            this.categoryId = str;
+            Intrinsics.checkNotNullParameter(id, "id");
+            this.categoryId = id;
             this.checked = z;
         }
     }
@@ -31,10 +31,10 @@ public abstract class CategoryStateAction implements Action {
         public final String categoryId;
         public final boolean checked;
 
-        public Unchecked(String str, boolean z) {
+        public Unchecked(String id, boolean z) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "id");
-            this.categoryId = str;
+            Intrinsics.checkNotNullParameter(id, "id");
+            this.categoryId = id;
             this.checked = z;
         }
     }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LanguageAction implements Action {
     public final String language;
 
-    public LanguageAction(String str) {
-        Intrinsics.checkNotNullParameter(str, "language");
-        this.language = str;
+    public LanguageAction(String language) {
+        Intrinsics.checkNotNullParameter(language, "language");
+        this.language = language;
     }
 }

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LanguagesAction implements Action {
     public final List<LanguageInfo> languages;
 
-    public LanguagesAction(List<LanguageInfo> list) {
-        Intrinsics.checkNotNullParameter(list, "languages");
-        this.languages = list;
+    public LanguagesAction(List<LanguageInfo> languages) {
+        Intrinsics.checkNotNullParameter(languages, "languages");
+        this.languages = languages;
     }
 }

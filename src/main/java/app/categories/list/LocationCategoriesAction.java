@@ -16,10 +16,10 @@ public final class LocationCategoriesAction implements DispatchableAction {
     /**
      * Both lists are stored as the same references passed in.
      */
-    public LocationCategoriesAction(List<String> list, List<Pair<String, String>> list2) {
-        Intrinsics.checkNotNullParameter(list, "locationIds");
-        Intrinsics.checkNotNullParameter(list2, "categories");
-        this.locationIds = list;
-        this.categories = list2;
+    public LocationCategoriesAction(List<String> locationIds, List<Pair<String, String>> categories) {
+        Intrinsics.checkNotNullParameter(locationIds, "locationIds");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        this.locationIds = locationIds;
+        this.categories = categories;
     }
 }

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LocationIdsAction implements Action {
     public final List<String> locationIds;
 
-    public LocationIdsAction(List<String> list) {
-        Intrinsics.checkNotNullParameter(list, "locationIds");
-        this.locationIds = list;
+    public LocationIdsAction(List<String> locationIds) {
+        Intrinsics.checkNotNullParameter(locationIds, "locationIds");
+        this.locationIds = locationIds;
     }
 }

@@ -27,10 +27,10 @@ public abstract class TagsState implements Action {
     public static final class LoadedTags extends TagsState {
         public final List<UiCategoryTag> tags;
 
-        public LoadedTags(List<UiCategoryTag> list) {
+        public LoadedTags(List<UiCategoryTag> tags) {
             super(null);
-            Intrinsics.checkNotNullParameter(list, "tags");
-            this.tags = list;
+            Intrinsics.checkNotNullParameter(tags, "tags");
+            this.tags = tags;
         }
     }
 
