@@ -20,10 +20,10 @@ public final class ViewListPagerAdapter extends androidx.viewpager.widget.PagerA
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int i, Object view) {
         Intrinsics.checkNotNullParameter(viewGroup, "collection");
-        Intrinsics.checkNotNullParameter(obj, "view");
-        viewGroup.removeView((View) obj);
+        Intrinsics.checkNotNullParameter(view, "view");
+        viewGroup.removeView((View) view);
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class ViewListPagerAdapter extends androidx.viewpager.widget.PagerA
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object object) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(obj, "object");
-        return view == obj;
+        Intrinsics.checkNotNullParameter(object, "object");
+        return view == object;
     }
 }
