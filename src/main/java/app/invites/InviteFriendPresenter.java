@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InviteFriendPresenter extends BasePresenter<InviteFriendView> {
     public final String id;
 
-    public InviteFriendPresenter(String str) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        this.id = str;
+    public InviteFriendPresenter(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        this.id = id;
     }
 }
