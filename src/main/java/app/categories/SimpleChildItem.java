@@ -26,8 +26,8 @@ public final class SimpleChildItem implements Parcelable {
         }
     }
 
-    public SimpleChildItem(String str) {
-        this.item = str;
+    public SimpleChildItem(String item) {
+        this.item = item;
     }
 
     public void writeToParcel(Parcel parcel, int i) {

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CategoryStateMapper<T, R> implements Function {
     public final List locationIds;
 
-    public CategoryStateMapper(List list) {
-        this.locationIds = list;
+    public CategoryStateMapper(List locationIds) {
+        this.locationIds = locationIds;
     }
 
     @Override // Function

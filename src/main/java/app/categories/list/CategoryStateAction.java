@@ -16,11 +16,11 @@ public abstract class CategoryStateAction implements Action {
         public final String categoryId;
         public final boolean checked;
 
-        public Checked(String id, boolean z) {
+        public Checked(String id, boolean checked) {
             super(null);
             Intrinsics.checkNotNullParameter(id, "id");
             this.categoryId = id;
-            this.checked = z;
+            this.checked = checked;
         }
     }
 
@@ -31,11 +31,11 @@ public abstract class CategoryStateAction implements Action {
         public final String categoryId;
         public final boolean checked;
 
-        public Unchecked(String id, boolean z) {
+        public Unchecked(String id, boolean checked) {
             super(null);
             Intrinsics.checkNotNullParameter(id, "id");
             this.categoryId = id;
-            this.checked = z;
+            this.checked = checked;
         }
     }
 

@@ -19,9 +19,9 @@ public final class DeleteCategoryListener implements DialogInterface.OnClickList
     public final CategoryListActivity activity;
     public final String categoryId;
 
-    public DeleteCategoryListener(CategoryListActivity categoryListActivity, String str) {
+    public DeleteCategoryListener(CategoryListActivity categoryListActivity, String categoryId) {
         this.activity = categoryListActivity;
-        this.categoryId = str;
+        this.categoryId = categoryId;
     }
 
     @Override
