@@ -27,13 +27,13 @@ public final class DeleteCategoryListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         CategoryListPresenter presenter = this.activity.getPresenter();
-        String str = this.categoryId;
+        String id = this.categoryId;
         // Throws NullPointerException if the activity has no presenter.
         Objects.requireNonNull(presenter);
-        Intrinsics.checkNotNullParameter(str, "id");
-        presenter.store.dispatch(new CategoryAdded(str));
-        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
+        presenter.store.dispatch(new CategoryAdded(id));
+        Intrinsics.checkNotNullParameter(id, "id");
         // Reported only after the dispatch, with the id under the "Deleted" key.
-        YandexMetrica.reportEvent("Category", MapsKt.mapOf(new Pair<>("Deleted", str)));
+        YandexMetrica.reportEvent("Category", MapsKt.mapOf(new Pair<>("Deleted", id)));
     }
 }
