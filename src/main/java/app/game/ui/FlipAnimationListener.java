@@ -18,17 +18,17 @@ public final class FlipAnimationListener extends AnimatorListenerAdapter {
         int ordinal = this.cardFlipView.currentSide.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                View view = this.cardFlipView.cardBackLayout;
+                View backLayout = this.cardFlipView.cardBackLayout;
                 // 0 is VISIBLE and 4 is INVISIBLE, so the hidden face keeps its layout space.
-                view.setVisibility(0);
-                View view2 = this.cardFlipView.cardFrontLayout;
-                view2.setVisibility(4);
+                backLayout.setVisibility(0);
+                View frontLayout = this.cardFlipView.cardFrontLayout;
+                frontLayout.setVisibility(4);
             }
         } else {
-            View view3 = this.cardFlipView.cardBackLayout;
-            view3.setVisibility(4);
-            View view4 = this.cardFlipView.cardFrontLayout;
-            view4.setVisibility(0);
+            View backLayout = this.cardFlipView.cardBackLayout;
+            backLayout.setVisibility(4);
+            View frontLayout = this.cardFlipView.cardFrontLayout;
+            frontLayout.setVisibility(0);
         }
 
         // Reports the side that was reached. With no listener set, nothing is called.
