@@ -10,7 +10,7 @@ public final class CategoriesListMapper<T, R> implements Function {
         this.owner = owner;
     }
 
-    @Override // Function
+    @Override
     public final Object apply(Object p1) {
         // Converts the list to UI categories with the categoriesMapper of the epic that owns the
         // mapper.

@@ -14,7 +14,7 @@ public final class CategoriesLoadedMapper<T, R> implements Function {
     public CategoriesLoadedMapper() {
     }
 
-    @Override // Function
+    @Override
     public final Object apply(Object it) {
         List it2 = (List) it;
         Intrinsics.checkNotNullExpressionValue(it2, "it");

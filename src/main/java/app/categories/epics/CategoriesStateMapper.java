@@ -11,7 +11,7 @@ public final class CategoriesStateMapper<T, R> implements Function {
         this.states = states;
     }
 
-    @Override // Function
+    @Override
     public final Object apply(Object obj) {
         // The stored categories are reversed, e.g. [a, b, c] becomes [c, b, a], before they are
         // mapped to UI models.

@@ -30,7 +30,7 @@ public final class CategoryActionHandler<T, R> implements Function {
         this.epic = categoriesSyncEpic;
     }
 
-    @Override // Function
+    @Override
     public Object apply(Object obj) {
         io.reactivex.rxjava3.core.Observable result;
         Action action = (Action) obj;

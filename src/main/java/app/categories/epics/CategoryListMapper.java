@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CategoryListMapper<T, R> implements Function {
     public static final CategoryListMapper INSTANCE = new CategoryListMapper<>();
 
-    @Override // Function
+    @Override
     public Object apply(Object o) {
         List names = (List) o;
         Intrinsics.checkNotNullExpressionValue(names, "it");

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CategoryNamesMapper<T, R> implements Function {
     public static final CategoryNamesMapper INSTANCE = new CategoryNamesMapper<>();
 
-    @Override // Function
+    @Override
     public Object apply(Object o) {
         Iterable categories = (List) o;
         Intrinsics.checkNotNullExpressionValue(categories, "categories");

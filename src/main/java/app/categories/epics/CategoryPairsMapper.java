@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CategoryPairsMapper<T, R> implements Function {
     public static final CategoryPairsMapper INSTANCE = new CategoryPairsMapper<>();
 
-    @Override // Function
+    @Override
     public Object apply(Object o) {
         List<UserCategory> categories = (List) o;
         Intrinsics.checkNotNullExpressionValue(categories, "categories");

@@ -16,7 +16,7 @@ public final class CategoryStateMapper<T, R> implements Function {
         this.locationIds = locationIds;
     }
 
-    @Override // Function
+    @Override
     public Object apply(Object o) {
         List it = (List) o;
         List ids = this.locationIds;

@@ -9,7 +9,7 @@ public final class DownloadCategoryMapper<T, R> implements Function {
         this.state = state;
     }
 
-    @Override // Function
+    @Override
     public final Object apply(Object action) {
         app.ui.category.intent.CategoryRequest.CategoryFetch request = (app.ui.category.intent.CategoryRequest.CategoryFetch) action;
         // categoriesRepository must hold a remote CategoryRepository or this cast throws.

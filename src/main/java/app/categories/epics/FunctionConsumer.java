@@ -14,7 +14,7 @@ public final class FunctionConsumer implements Consumer {
         this.function = function;
     }
 
-    @Override // Consumer
+    @Override
     public final void accept(Object o) {
         Intrinsics.checkNotNullExpressionValue(this.function.invoke(o), "invoke(...)");
     }

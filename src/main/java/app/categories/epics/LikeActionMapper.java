@@ -23,7 +23,7 @@ public final class LikeActionMapper<T, R> implements Function {
         this.transformer = likeEffectsTransformer;
     }
 
-    @Override // Function
+    @Override
     public Object apply(Object obj) {
         kotlin.Pair pair = (kotlin.Pair) obj;
         CategoryLikeAction.CategoryLikeChanged categoryLikeChanged = (CategoryLikeAction.CategoryLikeChanged) pair.getFirst();

@@ -27,7 +27,7 @@ public final class LikeEffectsTransformer implements Function2<io.reactivex.rxja
         this.likeStatusMapper = likeStatusMapper;
     }
 
-    @Override // Function2
+    @Override
     public io.reactivex.rxjava3.core.Observable<Action> invoke(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoryState> states) {
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(states, "states");

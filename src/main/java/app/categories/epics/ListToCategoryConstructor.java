@@ -18,7 +18,7 @@ public final class ListToCategoryConstructor extends FunctionReferenceImpl imple
         super(1, CategoryListState.Loaded.class, "<init>", "<init>(Ljava/util/List;)V", 0);
     }
 
-    @Override // Function1
+    @Override
     public Object invoke(Object o) {
         List<? extends UiEntryBase> list = (List<? extends UiEntryBase>) o;
         List<? extends UiEntryBase> list2 = list;

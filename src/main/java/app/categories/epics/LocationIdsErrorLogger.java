@@ -8,7 +8,7 @@ public final class LocationIdsErrorLogger extends FunctionReferenceImpl implemen
         super(1, tree, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 
-    @Override // Function1
+    @Override
     public Object invoke(Object o) {
         Throwable th = (Throwable) o;
         ((timber.log.Timber.Tree) receiver).e(th);

@@ -13,7 +13,7 @@ public final class LocationsLoadedMapper<T, R> implements Function {
     public LocationsLoadedMapper() {
     }
 
-    @Override // Function
+    @Override
     public final Object apply(Object it) {
         app.ui.model.item.UiEntryBase it2 = (app.ui.model.item.UiEntryBase) it;
         Intrinsics.checkNotNullExpressionValue(it2, "it");

@@ -10,7 +10,7 @@ public final class RemoteDataMapper implements Function {
     /**
      * Each value goes through ListToCategoryConstructor.INSTANCE.f to produce the category list.
      */
-    @Override // Function
+    @Override
     public final Object apply(Object obj) {
         return ListToCategoryConstructor.INSTANCE.invoke((java.util.List) obj);
     }

@@ -17,7 +17,7 @@ public final class SaveCategoryMapper<T, R> implements Function {
      * The input must be a remote Category, and state must hold the concrete repository types cast
      * below, or ClassCastException is thrown.
      */
-    @Override // Function
+    @Override
     public final Object apply(Object category) {
         app.ui.model.UiCategory userCategoriesRepository = state.userCategoriesRepository;
         category.mapping.CategoryMapper categoriesMapper = state.categoriesMapper;

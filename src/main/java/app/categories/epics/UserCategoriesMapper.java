@@ -21,7 +21,7 @@ public final class UserCategoriesMapper<T, R> implements Function {
         this.tagsEpic = tagsEpic;
     }
 
-    @Override // Function
+    @Override
     public Object apply(Object obj) {
         kotlin.Pair pair = (kotlin.Pair) obj;
         List<Category> list = (List) pair.getFirst();
