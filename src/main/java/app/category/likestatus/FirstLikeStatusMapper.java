@@ -17,7 +17,7 @@ public final class FirstLikeStatusMapper<T, R> implements Function {
     this.categoryId = categoryId;
   }
 
-  @Override // Function
+  @Override
   public Object apply(Object o) {
     List<LikeStatus> it = (List<LikeStatus>) o;
     Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -25,7 +25,7 @@ public final class LikeStatusDaoImpl implements LikeStatusDao {
   public LikeStatusDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<LikeStatus>(database) {
-      @Override // EntityInsertionAdapter
+      @Override
       protected void bind(SupportSQLiteStatement statement, LikeStatus like) {
         // Index 1 binds categoryId and index 2 binds likeStatus, matching the column order in the
         // SQL below.
@@ -47,7 +47,7 @@ public final class LikeStatusDaoImpl implements LikeStatusDao {
     };
   }
 
-  @Override // app.category.likestatus.LikeStatusDao
+  @Override
   public void insert(LikeStatus likeStatus) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
@@ -61,7 +61,7 @@ public final class LikeStatusDaoImpl implements LikeStatusDao {
     }
   }
 
-  @Override // app.category.likestatus.LikeStatusDao
+  @Override
   public Observable<List<LikeStatus>> getById(String categoryId) {
     final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DbLikeStatus WHERE categoryId = ?", 1);
     query.bindString(1, categoryId);

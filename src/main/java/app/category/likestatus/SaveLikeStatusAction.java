@@ -14,7 +14,7 @@ public final class SaveLikeStatusAction implements Action {
     this.likeStatus = likeStatus;
   }
 
-  @Override // Action
+  @Override
   public final void run() {
     this.repository.likeStatusDao.insert(this.likeStatus);
   }

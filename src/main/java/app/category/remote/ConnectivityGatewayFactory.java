@@ -9,7 +9,7 @@ public final class ConnectivityGatewayFactory implements Provider<ConnectivityGa
     this.connectivityHelperProvider = connectivityHelperProvider;
   }
 
-  @Override // Provider
+  @Override
   public ConnectivityGateway get() {
     ConnectivityHelper connectivityHelper = this.connectivityHelperProvider.get();
     return new ConnectivityGateway(connectivityHelper);

@@ -10,7 +10,7 @@ public final class ConnectivityHelperFactory implements Provider<ConnectivityHel
     this.contextProvider = contextProvider;
   }
 
-  @Override // Provider
+  @Override
   public ConnectivityHelper get() {
     Context context = this.contextProvider.get();
     return new ConnectivityHelper(context);

@@ -14,7 +14,7 @@ public final class AddLocationTask implements Action {
         this.categoryId = categoryId;
     }
 
-    @Override // Action
+    @Override
     public final void run() {
         // 0L goes in the id position; the insert binds it through nullif(?, 0), letting the
         // database choose the new row's id.

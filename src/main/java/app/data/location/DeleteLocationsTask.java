@@ -15,7 +15,7 @@ public final class DeleteLocationsTask implements Action {
         this.ids = ids;
     }
 
-    @Override // Action
+    @Override
     public final void run() {
         this.repository.locationsDao.deleteByIds(this.ids);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FirstLocationMapper<T, R> implements Function {
     public static final FirstLocationMapper INSTANCE = new FirstLocationMapper<>();
 
-    @Override // Function
+    @Override
     public Object apply(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullExpressionValue(list, "it");

@@ -15,7 +15,7 @@ public final class InsertLocationsTask implements Action {
         this.locations = locations;
     }
 
-    @Override // Action
+    @Override
     public final void run() {
         this.repository.locationsDao.insertAll(this.locations);
     }

@@ -109,7 +109,7 @@ public final class LocationDaoImpl implements LocationsDao {
         };
     }
 
-    @Override // app.data.location.LocationsDao
+    @Override
     public void insertAll(List<CategoryLocation> locations) {
         // The finally block runs endTransaction even when the write throws; setTransactionSuccessful
         // is reached only after the write succeeds.
@@ -123,7 +123,7 @@ public final class LocationDaoImpl implements LocationsDao {
         }
     }
 
-    @Override // app.data.location.LocationsDao
+    @Override
     public Observable<List<CategoryLocation>> getLocationsByCategory(String categoryId) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DbLocation WHERE categoryId = ?", 1);
         query.bindString(1, categoryId);
@@ -134,7 +134,7 @@ public final class LocationDaoImpl implements LocationsDao {
                 query.release();
             }
 
-            @Override // java.util.concurrent.Callable
+            @Override
             public List<CategoryLocation> call() throws Exception {
                 Cursor cursor = DBUtil.query(LocationDaoImpl.this.database, query, false, null);
                 try {
@@ -156,7 +156,7 @@ public final class LocationDaoImpl implements LocationsDao {
         });
     }
 
-    @Override // app.data.location.LocationsDao
+    @Override
     public void insertLocation(CategoryLocation location) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -168,7 +168,7 @@ public final class LocationDaoImpl implements LocationsDao {
         }
     }
 
-    @Override // app.data.location.LocationsDao
+    @Override
     public void updateLocation(CategoryLocation location) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -180,7 +180,7 @@ public final class LocationDaoImpl implements LocationsDao {
         }
     }
 
-    @Override // app.data.location.LocationsDao
+    @Override
     public Single<List<CategoryLocation>> getById(int id) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DbLocation WHERE id =?", 1);
         query.bindLong(1, (long) id);
@@ -191,7 +191,7 @@ public final class LocationDaoImpl implements LocationsDao {
                 query.release();
             }
 
-            @Override // java.util.concurrent.Callable
+            @Override
             public List<CategoryLocation> call() throws Exception {
                 Cursor cursor = DBUtil.query(LocationDaoImpl.this.database, query, false, null);
                 try {
@@ -213,7 +213,7 @@ public final class LocationDaoImpl implements LocationsDao {
         return RxRoom.createSingle(callable);
     }
 
-    @Override // app.data.location.LocationsDao
+    @Override
     public void updateCategory(String categoryId, List<String> ids) {
         this.database.assertNotSuspendingTransaction();
         StringBuilder sb = new StringBuilder();
@@ -255,7 +255,7 @@ public final class LocationDaoImpl implements LocationsDao {
         }
     }
 
-    @Override // app.data.location.LocationsDao
+    @Override
     public void updateEnabled(int id, boolean enabled) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.enableStatement.acquire();
@@ -273,7 +273,7 @@ public final class LocationDaoImpl implements LocationsDao {
         }
     }
 
-    @Override // app.data.location.LocationsDao
+    @Override
     public void updateName(int id, String name) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.nameStatement.acquire();
@@ -294,7 +294,7 @@ public final class LocationDaoImpl implements LocationsDao {
         }
     }
 
-    @Override // app.data.location.LocationsDao
+    @Override
     public void deleteByIds(List<Integer> ids) {
         this.database.assertNotSuspendingTransaction();
         StringBuilder sb = new StringBuilder();

@@ -18,7 +18,7 @@ public final class LocationRepository implements app.data.domain.LocationsReposi
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Action action = new Action() {
 
-            @Override // Action
+            @Override
             public final void run() {
                 LocationRepository.this.locationsDao.updateCategory(categoryId, locationIds);
             }

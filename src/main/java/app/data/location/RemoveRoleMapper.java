@@ -17,7 +17,7 @@ public final class RemoveRoleMapper<T, R> implements Function {
         this.role = role;
     }
 
-    @Override // Function
+    @Override
     public Object apply(Object obj) {
         CategoryLocation categoryLocation = (CategoryLocation) obj;
         LocationRepository locationRepository = this.repository;

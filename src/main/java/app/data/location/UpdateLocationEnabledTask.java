@@ -16,7 +16,7 @@ public final class UpdateLocationEnabledTask implements Action {
         this.enabled = enabled;
     }
 
-    @Override // Action
+    @Override
     public final void run() {
         this.repository.locationsDao.updateEnabled(this.id, this.enabled);
     }

@@ -16,7 +16,7 @@ public final class UpdateLocationNameTask implements Action {
         this.name = name;
     }
 
-    @Override // Action
+    @Override
     public final void run() {
         this.repository.locationsDao.updateName(this.id, this.name);
     }

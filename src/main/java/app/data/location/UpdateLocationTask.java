@@ -16,7 +16,7 @@ public final class UpdateLocationTask implements Action {
         this.location = location;
     }
 
-    @Override // Action
+    @Override
     public final void run() {
         this.repository.locationsDao.updateLocation(this.location);
     }

@@ -101,42 +101,42 @@ public abstract class UiEntryBase implements UiEntry, Serializable {
             return new LocalEntry(newId, newTitle, newBackgroundImageUrl, newLanguage, newDescription, newLocations, newLikeStatus, newDownloadingState, newIsSelected, newIsAddedByUser, newIsUpdated, newColor);
         }
 
-        @Override // app.ui.category.list.Identifiable
+        @Override
         public String getId() {
             return this.id;
         }
 
-        @Override // app.ui.model.item.UiEntryBase
+        @Override
         public String getTitle() {
             return this.title;
         }
 
-        @Override // app.ui.model.item.UiEntryBase
+        @Override
         public String getBackgroundImageUrl() {
             return this.backgroundImageUrl;
         }
 
-        @Override // app.ui.model.item.UiEntryBase
+        @Override
         public String getLanguage() {
             return this.language;
         }
 
-        @Override // app.ui.model.item.UiEntryBase
+        @Override
         public String getDescription() {
             return this.description;
         }
 
-        @Override // app.ui.model.item.UiEntryBase
+        @Override
         public List<Identifiable> getLocations() {
             return this.locations;
         }
 
-        @Override // app.ui.model.item.UiEntryBase
+        @Override
         public LikeDislikeView.Vote getLikeStatus() {
             return this.likeStatus;
         }
 
-        @Override // app.ui.model.item.UiEntryBase
+        @Override
         public ContentStateView.LoadState getDownloadingState() {
             return this.downloadingState;
         }
@@ -263,42 +263,42 @@ public abstract class UiEntryBase implements UiEntry, Serializable {
             this.dislikesCount = dislikesCount;
         }
 
-        @Override // app.ui.category.list.Identifiable
+        @Override
         public String getId() {
             return this.id;
         }
 
-        @Override // app.ui.model.item.UiEntryBase
+        @Override
         public String getTitle() {
             return this.title;
         }
 
-        @Override // app.ui.model.item.UiEntryBase
+        @Override
         public String getBackgroundImageUrl() {
             return this.backgroundImageUrl;
         }
 
-        @Override // app.ui.model.item.UiEntryBase
+        @Override
         public String getLanguage() {
             return this.language;
         }
 
-        @Override // app.ui.model.item.UiEntryBase
+        @Override
         public String getDescription() {
             return this.description;
         }
 
-        @Override // app.ui.model.item.UiEntryBase
+        @Override
         public List<Identifiable> getLocations() {
             return this.locations;
         }
 
-        @Override // app.ui.model.item.UiEntryBase
+        @Override
         public LikeDislikeView.Vote getLikeStatus() {
             return this.likeStatus;
         }
 
-        @Override // app.ui.model.item.UiEntryBase
+        @Override
         public ContentStateView.LoadState getDownloadingState() {
             return this.downloadingState;
         }

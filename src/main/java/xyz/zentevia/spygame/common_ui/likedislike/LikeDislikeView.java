@@ -117,7 +117,7 @@ public final class LikeDislikeView extends ViewGroup {
         return (Function1<Vote, Unit>) this.stateListener;
     }
 
-    @Override // android.view.ViewGroup
+    @Override
     public void onLayout(boolean changed, int i, int i2, int i3, int i4) {
         // Children are placed only when this view's bounds change. With no padding, 30px icons and
         // 6px spacing: like spans 0–30, dislike 36–66.
@@ -127,7 +127,7 @@ public final class LikeDislikeView extends ViewGroup {
         }
     }
 
-    @Override // android.view.View
+    @Override
     public void onMeasure(int i, int i2) {
         // Wanted size is both paddings plus two icons and one gap, e.g. 30+30+6 = 66 wide with no
         // padding; resolveSize lets the parent's spec cap or override it.

@@ -37,7 +37,7 @@ public final class RateBarView extends View {
         this.dislikePaint = dislikePaint;
     }
 
-    @Override // android.view.View
+    @Override
     public void draw(Canvas canvas) {
         // The rounded clip wraps super.draw so background and onDraw output are both clipped;
         // restore keeps the clip from reaching later drawing. The path is rebuilt each frame from
@@ -56,7 +56,7 @@ public final class RateBarView extends View {
         canvas.restore();
     }
 
-    @Override // android.view.View
+    @Override
     public void onDraw(Canvas canvas) {
         // Ratios are not normalised: dislike starts where like ends, so with width 200 and 0.5/0.5
         // the parts span 0–100 and 100–200; a sum above 1 runs past the edge and is clipped.
@@ -68,14 +68,14 @@ public final class RateBarView extends View {
         canvas.drawRect(this.dislikeRect, this.dislikePaint);
     }
 
-    @Override // android.view.View
+    @Override
     public void onMeasure(int i, int i2) {
         // DEFAULT_SIZE is 0, so under wrap_content the bar measures 0 and needs an exact size from
         // its parent.
         setMeasuredDimension(View.resolveSize(DEFAULT_SIZE, i), View.resolveSize(DEFAULT_SIZE, i2));
     }
 
-    @Override // android.view.View
+    @Override
     public void onSizeChanged(int i, int i2, int i3, int i4) {
         this.bounds.set(0.0f, 0.0f, (float) i, (float) i2);
         super.onSizeChanged(i, i2, i3, i4);
