@@ -19,7 +19,7 @@ public final class BoolPickerClickListener implements View.OnClickListener {
     public final int variant;
     public final Object owner;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int i = this.variant;
         if (i != 0) {

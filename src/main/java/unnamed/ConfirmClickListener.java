@@ -14,7 +14,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final Object callback;
     public final Object argument;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int i = this.variant;
         if (i != 0) {

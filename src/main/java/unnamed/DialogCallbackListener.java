@@ -12,7 +12,7 @@ public final class DialogCallbackListener implements DialogInterface.OnClickList
     public final int variant;
     public final Object owner;
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = this.variant;
         if (i2 != 0) {

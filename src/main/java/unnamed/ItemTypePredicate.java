@@ -19,7 +19,7 @@ public final class ItemTypePredicate extends Lambda<Boolean> implements Function
     public final int variant;
     public static final ItemTypePredicate categoryTagFilter = new ItemTypePredicate(0);
 
-    @Override // kotlin.jvm.functions.Function3
+    @Override
     public final Boolean invoke(UiTagEntry uiTagEntry, List<? extends UiTagEntry> list, Integer num) {
         int i = this.variant;
         if (i != 0) {

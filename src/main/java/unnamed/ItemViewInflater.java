@@ -17,7 +17,7 @@ public final class ItemViewInflater extends Lambda<View> implements Function2<Vi
     public static final ItemViewInflater inflaterSecond = new ItemViewInflater(1);
     public final int variant;
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final View invoke(ViewGroup viewGroup, Integer num) {
         int i = this.variant;
         if (i != 0) {

@@ -23,7 +23,7 @@ public final class NotifyLocationClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object extra;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int i = this.variant;
         if (i != 0) {

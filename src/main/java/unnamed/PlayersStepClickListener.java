@@ -11,7 +11,7 @@ public final class PlayersStepClickListener implements View.OnClickListener {
     public final int variant;
     public final Object owner;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int i = this.variant;
         if (i != 0) {

@@ -17,7 +17,7 @@ public final class RateDialogCallback extends Lambda<Unit> implements Function0<
     public final int variant;
     public final Object owner;
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.variant;

@@ -20,7 +20,7 @@ public final class TimerClickListener implements View.OnClickListener {
     public final int variant;
     public final Object owner;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
