@@ -1,6 +1,7 @@
 package app.categories.list;
 
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -54,15 +55,15 @@ public final class CategoryBinder extends Lambda<Unit> implements Function1<List
             int total = dislikesCount + likesCount;
             // The bar is hidden while there are no votes
             if (total == 0) {
-                // The value 8 is View.GONE, so the bar takes no space.
-                rateBarView.setVisibility(8);
+                // Gone rather than invisible, so the bar takes no space.
+                rateBarView.setVisibility(View.GONE);
             } else {
                 // The cast applies to likesCount, so this is float division: 3 of 4 gives 0.75
                 // likes and 0.25 dislikes. The two ratios always add up to 1.
                 rateBarView.dislikeRatio = 1.0F - (rateBarView.likeRatio = (float) likesCount / total);
                 // The bar is redrawn before being shown, so it never appears with stale ratios.
                 rateBarView.invalidate();
-                rateBarView.setVisibility(0);
+                rateBarView.setVisibility(View.VISIBLE);
             }
             ((ContentStateView) this.holder.findViewById(R.id.contentStateButton)).setState(((UiEntryBase.RemoteEntry) this.holder.getItem()).downloadingState);
             // The image is cropped and then rounded on the bottom-left and top-right corners in
