@@ -28,7 +28,7 @@ public final class GameViewClickListener implements View.OnClickListener {
             if (i == 1) {
                 TextView textView = (TextView) ((GameActivity) this.owner).findViewByIdCached(R.id.textView);
                 Intrinsics.checkNotNullExpressionValue(textView, "textView");
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 TextView textView2 = (TextView) ((GameActivity) this.owner).findViewByIdCached(R.id.textView);
                 Intrinsics.checkNotNullExpressionValue(textView2, "textView");
                 textView2.setText(CollectionsKt.random(((GameActivity) this.owner).suggests, Random.Default).getText());
@@ -38,7 +38,7 @@ public final class GameViewClickListener implements View.OnClickListener {
         }
         List<Suggestion> list = ((GameActivity) this.owner).suggests;
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public GameViewClickListener(int variant, Object owner) {

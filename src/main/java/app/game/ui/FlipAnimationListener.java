@@ -19,16 +19,16 @@ public final class FlipAnimationListener extends AnimatorListenerAdapter {
         if (ordinal != 0) {
             if (ordinal == 1) {
                 View backLayout = this.cardFlipView.cardBackLayout;
-                // 0 is VISIBLE and 4 is INVISIBLE, so the hidden face keeps its layout space.
-                backLayout.setVisibility(0);
+                // The hidden face is INVISIBLE, so it keeps its layout space.
+                backLayout.setVisibility(View.VISIBLE);
                 View frontLayout = this.cardFlipView.cardFrontLayout;
-                frontLayout.setVisibility(4);
+                frontLayout.setVisibility(View.INVISIBLE);
             }
         } else {
             View backLayout = this.cardFlipView.cardBackLayout;
-            backLayout.setVisibility(4);
+            backLayout.setVisibility(View.INVISIBLE);
             View frontLayout = this.cardFlipView.cardFrontLayout;
-            frontLayout.setVisibility(0);
+            frontLayout.setVisibility(View.VISIBLE);
         }
 
         // Reports the side that was reached. With no listener set, nothing is called.
