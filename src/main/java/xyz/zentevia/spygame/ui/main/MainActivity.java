@@ -295,8 +295,7 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
                 return;
             } else if (ordinal == 2) {
                 ImageView imageView = (ImageView) findCachedView(R.id.notificationButton);
-                // 8 is View.GONE.
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 return;
             } else {
                 return;
@@ -355,7 +354,7 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
      */
     public final void setNotificationState(boolean read) {
         ImageView imageView = (ImageView) findCachedView(R.id.notificationButton);
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         if (read) {
             imageView.setAlpha(0.3f);
         }
