@@ -1,6 +1,7 @@
 package app.ui.itemlist.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -55,9 +56,8 @@ public abstract class BaseItemRecyclerAdapter<I extends Identifiable> extends Re
         holder.getTitleView().setPadding(itemPadding, holder.getTitleView().getPaddingTop(), holder.getTitleView().getPaddingRight(), holder.getTitleView().getPaddingBottom());
         holder.getTitleView().setText(this.items.get(position).toString());
 
-        // -65536 is the ARGB int 0xFFFF0000, opaque red, which marks selected rows. 0 is
-        // transparent.
-        holder.itemView.setBackgroundColor(item.selected ? -65536 : 0);
+        // Opaque red marks selected rows; the others are transparent.
+        holder.itemView.setBackgroundColor(item.selected ? Color.RED : Color.TRANSPARENT);
         holder.itemView.setOnClickListener(new ItemClickListener(holder, this, position, item));
         holder.itemView.setOnLongClickListener(new ItemLongClickListener(holder, this, position, item));
     }
@@ -147,7 +147,7 @@ public abstract class BaseItemRecyclerAdapter<I extends Identifiable> extends Re
             if (selectableItem.selected || z2) {
                 if (z2) {
                     selectableItem.selected = true;
-                    view.setBackgroundColor(-65536);
+                    view.setBackgroundColor(Color.RED);
                     baseItemRecyclerAdapter.updateSelectedCount(baseItemRecyclerAdapter.selectedCount + 1);
                     return;
                 }

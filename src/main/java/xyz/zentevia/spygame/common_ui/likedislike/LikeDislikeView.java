@@ -6,6 +6,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,8 +48,8 @@ public final class LikeDislikeView extends ViewGroup {
         // Defaults apply only to attributes left unset: 6dp spacing and 30dp icons. All values are
         // read before recycle, after which the array must not be used.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.LikeDislikeView, 0, 0);
-        this.likeColor = obtainStyledAttributes.getColor(4, -16711936);
-        this.dislikeColor = obtainStyledAttributes.getColor(0, -65536);
+        this.likeColor = obtainStyledAttributes.getColor(4, Color.GREEN);
+        this.dislikeColor = obtainStyledAttributes.getColor(0, Color.RED);
         this.defaultColor = obtainStyledAttributes.getColor(5, -1);
         this.spacing = obtainStyledAttributes.getDimensionPixelSize(2, UiExtensionsKt.dpToPx(this, 6.0f));
         this.iconWidth = obtainStyledAttributes.getDimensionPixelSize(3, UiExtensionsKt.dpToPx(this, 30.0f));
