@@ -61,7 +61,7 @@ class App : LocaleAwareApplication(), AdErrorReporter {
         Preconditions.checkBuilderRequirement(this, Context::class.java)
         // Must be assigned before CategoryComponentHolder reads it below.
         component = AppComponentImpl(AppModule(), DatabaseModule(), DataModule(), this)
-        appPreferences = getSharedPreferences("app_preferences", 0)
+        appPreferences = getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
         // Timber calls made before this, including from the Rx handler above, reach no tree.
         Timber.plant(MetricaLogTree())
         registerActivityLifecycleCallbacks(ScreenDurationTracker())
