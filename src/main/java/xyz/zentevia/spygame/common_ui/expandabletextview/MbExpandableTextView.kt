@@ -70,11 +70,10 @@ class MbExpandableTextView(context: Context, attrs: AttributeSet?) : ExpandableT
         selectableBackground = typedValue.resourceId
 
         context.obtainStyledAttributes(attrs, ViewAttrs.expandableTextView).apply {
-            // Styleable indices: 2 is the fade height (default 0), 0 is selectability once
-            // expanded, 1 is the duration in ms (default 280).
-            setFadeHeight(getDimensionPixelSize(2, 0))
-            wasSelectable = getBoolean(0, false)
-            setAnimationDuration(getInt(1, 280).toLong())
+            // The fade height defaults to 0 and the slide duration to 280 ms.
+            setFadeHeight(getDimensionPixelSize(R.styleable.ExpandableTextView_textSlideFadeHeight, 0))
+            wasSelectable = getBoolean(R.styleable.ExpandableTextView_textSelectableWhenExpanded, false)
+            setAnimationDuration(getInt(R.styleable.ExpandableTextView_textSlideDuration, 280).toLong())
         }.recycle()
 
         movementMethod = LinkMovementMethod.getInstance()

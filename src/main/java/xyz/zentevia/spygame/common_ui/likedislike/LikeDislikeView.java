@@ -48,12 +48,12 @@ public final class LikeDislikeView extends ViewGroup {
         // Defaults apply only to attributes left unset: 6dp spacing and 30dp icons. All values are
         // read before recycle, after which the array must not be used.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.LikeDislikeView, 0, 0);
-        this.likeColor = obtainStyledAttributes.getColor(4, Color.GREEN);
-        this.dislikeColor = obtainStyledAttributes.getColor(0, Color.RED);
-        this.defaultColor = obtainStyledAttributes.getColor(5, -1);
-        this.spacing = obtainStyledAttributes.getDimensionPixelSize(2, UiExtensionsKt.dpToPx(this, 6.0f));
-        this.iconWidth = obtainStyledAttributes.getDimensionPixelSize(3, UiExtensionsKt.dpToPx(this, 30.0f));
-        this.iconHeight = obtainStyledAttributes.getDimensionPixelSize(1, UiExtensionsKt.dpToPx(this, 30.0f));
+        this.likeColor = obtainStyledAttributes.getColor(R.styleable.LikeDislikeView_ldLikeColor, Color.GREEN);
+        this.dislikeColor = obtainStyledAttributes.getColor(R.styleable.LikeDislikeView_ldDislikeColor, Color.RED);
+        this.defaultColor = obtainStyledAttributes.getColor(R.styleable.LikeDislikeView_ldNeutralColor, Color.WHITE);
+        this.spacing = obtainStyledAttributes.getDimensionPixelSize(R.styleable.LikeDislikeView_ldIconSpacing, UiExtensionsKt.dpToPx(this, 6.0f));
+        this.iconWidth = obtainStyledAttributes.getDimensionPixelSize(R.styleable.LikeDislikeView_ldIconWidth, UiExtensionsKt.dpToPx(this, 30.0f));
+        this.iconHeight = obtainStyledAttributes.getDimensionPixelSize(R.styleable.LikeDislikeView_ldIconHeight, UiExtensionsKt.dpToPx(this, 30.0f));
         obtainStyledAttributes.recycle();
         addView(this.likeView);
         addView(this.dislikeView);

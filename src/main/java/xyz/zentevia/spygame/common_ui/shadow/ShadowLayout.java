@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import app.spy.game.ui.Styleable;
 import app.ui.bitmap.BitmapCache;
+import xyz.zentevia.spygame.R;
 
 /**
  * Frame layout that draws a blurred rounded-rect shadow bitmap before its own content, then can
@@ -43,13 +44,13 @@ public final class ShadowLayout extends FrameLayout {
         super(context, attributes, 0);
 
         TypedArray typedArray = context.obtainStyledAttributes(attributes, Styleable.ShadowLayout, 0, 0);
-        setShadowCornerRadius(typedArray.getDimensionPixelSize(2, 0));
-        setShadowRadius(typedArray.getDimensionPixelSize(6, 0));
-        setCornerRadius(typedArray.getDimensionPixelSize(0, 0));
-        setOffsetX(typedArray.getDimensionPixelSize(3, 0));
-        setOffsetY(typedArray.getDimensionPixelSize(4, 0));
-        setShadowColor(typedArray.getColor(1, shadowColor));
-        setShadowEnabled(typedArray.getBoolean(5, true));
+        setShadowCornerRadius(typedArray.getDimensionPixelSize(R.styleable.ShadowLayout_slShadowCornerRadius, 0));
+        setShadowRadius(typedArray.getDimensionPixelSize(R.styleable.ShadowLayout_slShadowRadius, 0));
+        setCornerRadius(typedArray.getDimensionPixelSize(R.styleable.ShadowLayout_slCornerRadius, 0));
+        setOffsetX(typedArray.getDimensionPixelSize(R.styleable.ShadowLayout_slShadowDx, 0));
+        setOffsetY(typedArray.getDimensionPixelSize(R.styleable.ShadowLayout_slShadowDy, 0));
+        setShadowColor(typedArray.getColor(R.styleable.ShadowLayout_slShadowColor, shadowColor));
+        setShadowEnabled(typedArray.getBoolean(R.styleable.ShadowLayout_slShadowEnabled, true));
         typedArray.recycle();
 
         // Children are not clipped to padding or bounds. The shadow spreads shadowRadius past the
