@@ -46,11 +46,10 @@ public final class AutoSizeTextView extends AppCompatTextView {
         words = Collections.emptyList();
         if (attrs != null) {
             TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.AutoSizeTextView);
-            // The indices must follow the attribute order of R.styleable.AutoSizeTextView. The
-            // defaults match the pixel values set above.
-            minTextSize = array.getDimensionPixelSize(2, 20);
-            maxTextSize = array.getDimensionPixelSize(1, 60);
-            lineSpacing = array.getDimensionPixelSize(0, 0);
+            // The defaults match the pixel values set above.
+            minTextSize = array.getDimensionPixelSize(R.styleable.AutoSizeTextView_minTextSize, 20);
+            maxTextSize = array.getDimensionPixelSize(R.styleable.AutoSizeTextView_maxTextSize, 60);
+            lineSpacing = array.getDimensionPixelSize(R.styleable.AutoSizeTextView_lineSpacing, 0);
             array.recycle();
         }
     }

@@ -38,15 +38,14 @@ public final class BoolPickerView extends ConstraintLayout {
         if (attrs != null) {
             TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.BoolPickerView);
             TextView titleView = (TextView) findCachedViewById(R.id.titleView);
-            // The indices follow the attribute order of R.styleable.BoolPickerView.
-            String title = array.getString(3);
+            String title = array.getString(R.styleable.BoolPickerView_boolPickerTitle);
             titleView.setText(title == null ? "" : title);
             TextView subtitleView = (TextView) findCachedViewById(R.id.subtitleView);
-            String subtitle = array.getString(2);
+            String subtitle = array.getString(R.styleable.BoolPickerView_boolPickerSubtitle);
             subtitleView.setText(subtitle != null ? subtitle : "");
             // Setting the initial state does not call the listener.
-            setChecked(array.getBoolean(1, false));
-            Drawable drawable = array.getDrawable(0);
+            setChecked(array.getBoolean(R.styleable.BoolPickerView_boolPickerIsChecked, false));
+            Drawable drawable = array.getDrawable(R.styleable.BoolPickerView_boolPickerIcon);
             View iconView;
             int visibility;
             if (drawable != null) {

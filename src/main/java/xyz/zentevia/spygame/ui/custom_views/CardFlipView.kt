@@ -41,7 +41,7 @@ class CardFlipView(
     init {
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CardFlipView)
-                    cornerRadius = typedArray.getDimension(0, 0f)
+                    cornerRadius = typedArray.getDimension(R.styleable.CardFlipView_cardRadius, 0f)
             typedArray.recycle()
         }
 

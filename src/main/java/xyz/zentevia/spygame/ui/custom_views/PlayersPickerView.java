@@ -39,20 +39,20 @@ public final class PlayersPickerView extends ConstraintLayout {
             TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.CountPickerView);
             // step, min and max are read before setCount. Otherwise setCount checks against the
             // default 0..0 range and rejects the value.
-            step = array.getInt(4, 1);
-            this.min = array.getInt(3, 1);
+            step = array.getInt(R.styleable.CountPickerView_countPickerStep, 1);
+            this.min = array.getInt(R.styleable.CountPickerView_countPickerMin, 1);
             // With no max attribute there is effectively no upper bound.
-            max = array.getInt(2, Integer.MAX_VALUE);
+            max = array.getInt(R.styleable.CountPickerView_countPickerMax, Integer.MAX_VALUE);
             // An initial value outside [min, max] is dropped, and count stays 0 until the check
             // below.
-            setCount(array.getInt(0, 1));
+            setCount(array.getInt(R.styleable.CountPickerView_countPickerCount, 1));
             TextView titleView = (TextView) findCachedViewById(R.id.titleView);
-            String title = array.getString(6);
+            String title = array.getString(R.styleable.CountPickerView_countPickerTitle);
             titleView.setText(title == null ? "" : title);
             TextView subtitleView = (TextView) findCachedViewById(R.id.subtitleView);
-            String subtitle = array.getString(5);
+            String subtitle = array.getString(R.styleable.CountPickerView_countPickerSubtitle);
             subtitleView.setText(subtitle != null ? subtitle : "");
-            Drawable drawable = array.getDrawable(1);
+            Drawable drawable = array.getDrawable(R.styleable.CountPickerView_countPickerIcon);
             if (drawable != null) {
                 ((ImageView) findCachedViewById(R.id.iconView)).setImageDrawable(drawable);
                 View iconView = (ImageView) findCachedViewById(R.id.iconView);

@@ -24,8 +24,8 @@ public final class PrefixTextView extends AppCompatTextView {
         if (attrs != null) {
             TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.PrefixTextView);
             // Without the attribute the prefix is red.
-            prefixColor = array.getColor(1, Color.RED);
-            String string = array.getString(0);
+            prefixColor = array.getColor(R.styleable.PrefixTextView_prefixColor, Color.RED);
+            String string = array.getString(R.styleable.PrefixTextView_prefix);
             // A missing prefix attribute becomes an empty string, so text is still shown.
             prefix = string == null ? "" : string;
             array.recycle();
