@@ -26,16 +26,15 @@ public final class TagListBinder extends Lambda<Unit> implements Function1<Adapt
 
     @Override
     public Unit invoke(AdapterDelegateViewHolder<UiCategoryTags> holder) {
-        AdapterDelegateViewHolder<UiCategoryTags> holder2 = holder;
-        Intrinsics.checkNotNullParameter(holder2, "$receiver");
+        Intrinsics.checkNotNullParameter(holder, "$receiver");
         // A new adapter is built for each holder. It handles two item kinds, tags and
         // placeholders, and each has its own layout, filter, binder and inflater.
         AsyncListDifferDelegationAdapter adapter = new AsyncListDifferDelegationAdapter<>(new CategoryItemDiff(), new DslListAdapterDelegate(R.layout.category_tag_view, ItemTypePredicate.categoryTagFilter, new CategoryTagBinder(this), ItemViewInflater.inflaterFirst), new DslListAdapterDelegate(R.layout.category_tag_view_placeholder, ItemTypePredicate.placeholderFilter, TagPlaceholderBinder.INSTANCE, ItemViewInflater.inflaterSecond));
-        RecyclerView recyclerView = (RecyclerView) holder2.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) holder.findViewById(R.id.recyclerView);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         // The adapter is attached before the handler below gets that same instance.
         recyclerView.setAdapter(adapter);
-        holder2.bind(new TagsUpdatedHandler(holder2, adapter));
+        holder.bind(new TagsUpdatedHandler(holder, adapter));
         return Unit.INSTANCE;
     }
 
