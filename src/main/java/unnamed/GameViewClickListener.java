@@ -14,8 +14,8 @@ import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.ui.game.GameActivity;
 
 /**
- * Variant 0 hides the clicked view (8 is View.GONE). Variant 1 shows textView (0 is View.VISIBLE)
- * and fills it from a Suggestion picked out of suggests. Other values throw.
+ * Variant 0 hides the clicked view. Variant 1 shows textView and fills it from a Suggestion picked
+ * out of suggests. Other values throw.
  */
 public final class GameViewClickListener implements View.OnClickListener {
     public final int variant;
@@ -29,9 +29,7 @@ public final class GameViewClickListener implements View.OnClickListener {
                 TextView textView = (TextView) ((GameActivity) this.owner).findViewByIdCached(R.id.textView);
                 Intrinsics.checkNotNullExpressionValue(textView, "textView");
                 textView.setVisibility(View.VISIBLE);
-                TextView textView2 = (TextView) ((GameActivity) this.owner).findViewByIdCached(R.id.textView);
-                Intrinsics.checkNotNullExpressionValue(textView2, "textView");
-                textView2.setText(CollectionsKt.random(((GameActivity) this.owner).suggests, Random.Default).getText());
+                textView.setText(CollectionsKt.random(((GameActivity) this.owner).suggests, Random.Default).getText());
                 return;
             }
             throw null;

@@ -23,12 +23,12 @@ import kotlin.jvm.internal.Intrinsics;
  * ClassCastException.
  */
 public final class SuggestAdapter extends BaseItemRecyclerAdapter<Suggestion> {
-    public final ItemCheckListener<Suggestion> listener2;
+    public final ItemCheckListener<Suggestion> checkListener;
 
     public SuggestAdapter(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.listener2 = (ItemCheckListener<Suggestion>) context;
+        this.checkListener = (ItemCheckListener<Suggestion>) context;
     }
 
     @Override
@@ -45,23 +45,23 @@ public final class SuggestAdapter extends BaseItemRecyclerAdapter<Suggestion> {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindViewHolder(holder, position);
         SelectableItem<Suggestion> item = items.get(position);
-        SuggestViewHolder holder2 = (SuggestViewHolder) holder;
+        SuggestViewHolder suggestHolder = (SuggestViewHolder) holder;
         // Clear the listener before setChecked. Otherwise, rebinding a recycled row would fire the
         // previous row's listener and report a change nobody made.
-        holder2.enabledSwitch.setOnCheckedChangeListener(null);
-        holder2.enabledSwitch.setChecked(item.data.isEnabled());
+        suggestHolder.enabledSwitch.setOnCheckedChangeListener(null);
+        suggestHolder.enabledSwitch.setChecked(item.data.isEnabled());
         // Each toggle reports the item bound at this moment together with its new state.
-        holder2.enabledSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        suggestHolder.enabledSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-                listener2.setItemChecked(item.data, isChecked);
+                checkListener.setItemChecked(item.data, isChecked);
             }
         });
     }
 
     @Override
     public ItemListView getListener() {
-        return listener2;
+        return checkListener;
     }
 
     public static final class SuggestViewHolder extends ItemViewHolder {
@@ -71,14 +71,14 @@ public final class SuggestAdapter extends BaseItemRecyclerAdapter<Suggestion> {
         public SuggestViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View findViewById = itemView.findViewById(R.id.suggestView);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.suggestView)");
-            suggestText = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.suggestEnabledSwitch);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.suggestEnabledSwitch)");
+            View suggestView = itemView.findViewById(R.id.suggestView);
+            Intrinsics.checkNotNullExpressionValue(suggestView, "itemView.findViewById(R.id.suggestView)");
+            suggestText = (TextView) suggestView;
+            View switchView = itemView.findViewById(R.id.suggestEnabledSwitch);
+            Intrinsics.checkNotNullExpressionValue(switchView, "itemView.findViewById(R.id.suggestEnabledSwitch)");
             // The view under R.id.suggestEnabledSwitch must be a SwitchCompat, or this cast throws
             // ClassCastException.
-            enabledSwitch = (SwitchCompat) findViewById2;
+            enabledSwitch = (SwitchCompat) switchView;
         }
 
         @Override

@@ -38,10 +38,10 @@ public final class OpenSpyValueDialogListener implements View.OnClickListener {
             this.pickerView.setRandomRange(new IntRange(this.pickerView.min, this.pickerView.getMax()));
         }
         ((RangeSlider) inflate.findViewById(R.id.rangeSlider)).setValues(Float.valueOf(this.pickerView.getRandomRange().getFirst()), Float.valueOf(this.pickerView.getRandomRange().getLast()));
-        final TextView textView = (TextView) inflate.findViewById(R.id.minValueText);
-        textView.setText(String.valueOf(this.pickerView.min));
-        final TextView textView2 = (TextView) inflate.findViewById(R.id.maxValueText);
-        textView2.setText(String.valueOf(this.pickerView.getMax()));
+        final TextView minValueText = (TextView) inflate.findViewById(R.id.minValueText);
+        minValueText.setText(String.valueOf(this.pickerView.min));
+        final TextView maxValueText = (TextView) inflate.findViewById(R.id.maxValueText);
+        maxValueText.setText(String.valueOf(this.pickerView.getMax()));
         final AlertDialog.Builder builder = new AlertDialog.Builder(this.pickerView.getContext(), R.style.MyAlertDialogDark);
         builder.setView(inflate);
         final String string = this.pickerView.getContext().getString(R.string.spies_count);
