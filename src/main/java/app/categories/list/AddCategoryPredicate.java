@@ -20,11 +20,11 @@ public final class AddCategoryPredicate extends Lambda<Boolean> implements Funct
     }
 
     @Override
-    public Boolean invoke(Identifiable obj, List<? extends Identifiable> obj2, Integer obj3) {
+    public Boolean invoke(Identifiable item, List<? extends Identifiable> items, Integer position) {
         // Unboxing throws NullPointerException on a null position, even though the value is
         // unused.
-        obj3.intValue();
-        Intrinsics.checkNotNullParameter(obj2, "<anonymous parameter 1>");
-        return obj instanceof UiEntryBase.LocalEntry;
+        position.intValue();
+        Intrinsics.checkNotNullParameter(items, "<anonymous parameter 1>");
+        return item instanceof UiEntryBase.LocalEntry;
     }
 }

@@ -19,10 +19,10 @@ public final class CategoryViewInflater extends Lambda<View> implements Function
     }
 
     @Override
-    public View invoke(ViewGroup viewGroup, Integer obj2) {
+    public View invoke(ViewGroup viewGroup, Integer layout) {
         // A null second argument throws NullPointerException when it is unboxed.
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(((Number) obj2).intValue(), viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(((Number) layout).intValue(), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026          false\n        )");
         return view;
     }

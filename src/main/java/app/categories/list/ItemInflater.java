@@ -15,8 +15,8 @@ public final class ItemInflater extends Lambda<View> implements Function2<ViewGr
    }
 
    @Override
-   public View invoke(ViewGroup parent, Integer o1) {
-      int layoutId = ((Number)o1).intValue();
+   public View invoke(ViewGroup parent, Integer layout) {
+      int layoutId = ((Number)layout).intValue();
       Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot is false: the parent supplies layout params, but the view is returned
       // unattached for the caller to add.

@@ -20,12 +20,12 @@ public final class TagItemPredicate extends Lambda<Boolean> implements Function3
     }
 
     @Override
-    public Boolean invoke(Identifiable obj, List<? extends Identifiable> obj2, Integer obj3) {
+    public Boolean invoke(Identifiable item, List<? extends Identifiable> items, Integer position) {
         // Unboxing the position throws NullPointerException if it is null, even though the value
         // is unused.
-        obj3.intValue();
-        Intrinsics.checkNotNullParameter(obj2, "<anonymous parameter 1>");
+        position.intValue();
+        Intrinsics.checkNotNullParameter(items, "<anonymous parameter 1>");
         // For example, a LocalEntry matches here only if it is also a UiEntryById.
-        return obj instanceof UiEntryById;
+        return item instanceof UiEntryById;
     }
 }

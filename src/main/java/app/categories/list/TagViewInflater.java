@@ -19,11 +19,11 @@ public final class TagViewInflater extends Lambda<View> implements Function2<Vie
     }
 
     @Override
-    public View invoke(ViewGroup viewGroup, Integer obj2) {
+    public View invoke(ViewGroup viewGroup, Integer layout) {
         // Unboxing the second argument throws NullPointerException on null. The same parent is
         // passed twice, with false.
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(((Number) obj2).intValue(), viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(((Number) layout).intValue(), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026          false\n        )");
         return view;
     }
