@@ -24,15 +24,15 @@ public final class ShadowColorBinder extends Lambda<Unit> implements Function2<S
      * True uses colorLikeTransparent10 and false uses colorTransparentBlack30. The colour is
      * looked up again on every call.
      */
-    public final void setShadowState(ShadowLayout shadowLayout, boolean z) {
-        int i;
+    public final void setShadowState(ShadowLayout shadowLayout, boolean selected) {
+        int shadowColor;
         Intrinsics.checkNotNullParameter(shadowLayout, "shadowLayout");
-        if (z) {
-            i = UiExtensionsKt.getColorCompat(this.holder.getContext(), R.color.colorLikeTransparent10);
+        if (selected) {
+            shadowColor = UiExtensionsKt.getColorCompat(this.holder.getContext(), R.color.colorLikeTransparent10);
         } else {
-            i = UiExtensionsKt.getColorCompat(this.holder.getContext(), R.color.colorTransparentBlack30);
+            shadowColor = UiExtensionsKt.getColorCompat(this.holder.getContext(), R.color.colorTransparentBlack30);
         }
-        shadowLayout.setShadowColor(i);
+        shadowLayout.setShadowColor(shadowColor);
     }
 
     @Override
