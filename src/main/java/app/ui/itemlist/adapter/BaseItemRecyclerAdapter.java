@@ -141,18 +141,18 @@ public abstract class BaseItemRecyclerAdapter<I extends Identifiable> extends Re
      * Acts only when the state actually flips, so the count moves by exactly one per change. For
      * example, selecting an item that is already selected leaves a count of 3 at 3.
      */
-    public static final void setItemSelected(BaseItemRecyclerAdapter baseItemRecyclerAdapter, View view, SelectableItem selectableItem, boolean z2) {
+    public static final void setItemSelected(BaseItemRecyclerAdapter baseItemRecyclerAdapter, View view, SelectableItem selectableItem, boolean selected) {
         Objects.requireNonNull(baseItemRecyclerAdapter);
-        if (!selectableItem.selected || !z2) {
-            if (selectableItem.selected || z2) {
-                if (z2) {
+        if (!selectableItem.selected || !selected) {
+            if (selectableItem.selected || selected) {
+                if (selected) {
                     selectableItem.selected = true;
                     view.setBackgroundColor(Color.RED);
                     baseItemRecyclerAdapter.updateSelectedCount(baseItemRecyclerAdapter.selectedCount + 1);
                     return;
                 }
                 selectableItem.selected = false;
-                view.setBackgroundColor(0);
+                view.setBackgroundColor(Color.TRANSPARENT);
                 baseItemRecyclerAdapter.updateSelectedCount(baseItemRecyclerAdapter.selectedCount - 1);
             }
         }

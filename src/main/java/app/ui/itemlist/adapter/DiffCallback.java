@@ -34,8 +34,8 @@ public final class DiffCallback<T extends Identifiable> extends DiffUtil.Callbac
      * different here.
      */
     @Override
-    public boolean areContentsTheSame(int i, int i2) {
-        return Intrinsics.areEqual(this.oldItems.get(i), this.newItems.get(i2));
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return Intrinsics.areEqual(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
     }
 
     /**

@@ -119,7 +119,7 @@ public final class LikeDislikeView extends ViewGroup {
     }
 
     @Override
-    public void onLayout(boolean changed, int i, int i2, int i3, int i4) {
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // Children are placed only when this view's bounds change. With no padding, 30px icons and
         // 6px spacing: like spans 0–30, dislike 36–66.
         if (changed) {
@@ -129,13 +129,13 @@ public final class LikeDislikeView extends ViewGroup {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Wanted size is both paddings plus two icons and one gap, e.g. 30+30+6 = 66 wide with no
         // padding; resolveSize lets the parent's spec cap or override it.
         int paddingStart = getPaddingStart() + (this.iconWidth * 2) + this.spacing;
         int paddingTop = getPaddingTop() + this.iconHeight + getPaddingBottom();
         int paddingEnd = getPaddingEnd() + paddingStart;
-        setMeasuredDimension(ViewGroup.resolveSize(paddingEnd, i), ViewGroup.resolveSize(paddingTop, i2));
+        setMeasuredDimension(ViewGroup.resolveSize(paddingEnd, widthMeasureSpec), ViewGroup.resolveSize(paddingTop, heightMeasureSpec));
     }
 
     /**

@@ -69,15 +69,15 @@ public final class RateBarView extends View {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // DEFAULT_SIZE is 0, so under wrap_content the bar measures 0 and needs an exact size from
         // its parent.
-        setMeasuredDimension(View.resolveSize(DEFAULT_SIZE, i), View.resolveSize(DEFAULT_SIZE, i2));
+        setMeasuredDimension(View.resolveSize(DEFAULT_SIZE, widthMeasureSpec), View.resolveSize(DEFAULT_SIZE, heightMeasureSpec));
     }
 
     @Override
-    public void onSizeChanged(int i, int i2, int i3, int i4) {
-        this.bounds.set(0.0f, 0.0f, (float) i, (float) i2);
-        super.onSizeChanged(i, i2, i3, i4);
+    public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        this.bounds.set(0.0f, 0.0f, (float) width, (float) height);
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
     }
 }
