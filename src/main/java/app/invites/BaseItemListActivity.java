@@ -106,10 +106,10 @@ public abstract class BaseItemListActivity<P extends BasePresenter<V>, V extends
     }
 
     @Override
-    public void setDeleteVisible(boolean z2) {
+    public void setDeleteVisible(boolean visible) {
         MenuItem menuItem = this.deleteMenuItem;
         if (menuItem != null) {
-            menuItem.setVisible(z2);
+            menuItem.setVisible(visible);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("menuDeleteItem");
             throw null;
