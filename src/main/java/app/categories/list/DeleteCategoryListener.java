@@ -25,7 +25,7 @@ public final class DeleteCategoryListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         CategoryListPresenter presenter = this.activity.getPresenter();
         String id = this.categoryId;
         // Throws NullPointerException if the activity has no presenter.
