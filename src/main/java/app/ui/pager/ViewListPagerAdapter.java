@@ -20,10 +20,10 @@ public final class ViewListPagerAdapter extends androidx.viewpager.widget.PagerA
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object view) {
-        Intrinsics.checkNotNullParameter(viewGroup, "collection");
+    public void destroyItem(ViewGroup collection, int position, Object view) {
+        Intrinsics.checkNotNullParameter(collection, "collection");
         Intrinsics.checkNotNullParameter(view, "view");
-        viewGroup.removeView((View) view);
+        collection.removeView((View) view);
     }
 
     @Override
@@ -32,11 +32,11 @@ public final class ViewListPagerAdapter extends androidx.viewpager.widget.PagerA
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "collection");
-        View view = views.get(i);
+    public Object instantiateItem(ViewGroup collection, int position) {
+        Intrinsics.checkNotNullParameter(collection, "collection");
+        View view = views.get(position);
         // addView throws if this view is still attached to another parent.
-        viewGroup.addView(view);
+        collection.addView(view);
         return view;
     }
 
