@@ -13,7 +13,7 @@ public final class DialogCallbackListener implements DialogInterface.OnClickList
     public final Object owner;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         int i2 = this.variant;
         if (i2 != 0) {
             if (i2 == 1) {
