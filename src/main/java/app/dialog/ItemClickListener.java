@@ -9,9 +9,9 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
 	public final Function1 callback;
 
 	@Override
-	public final void onClick(DialogInterface dialog, int i) {
+	public final void onClick(DialogInterface dialog, int which) {
 		// Only the clicked item index is passed on. The dialog is not forwarded.
-		this.callback.invoke(i);
+		this.callback.invoke(which);
 	}
 
 	public ItemClickListener(Function1 callback) {
