@@ -1,5 +1,6 @@
 package app.categories.epics;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * <p/> Triggers category loading on {@link app.ui.category.intent.CategoryRequest.CategoryFetch}.
  * <p/> The downloaded category is stored together with its locations.
  */
-public final class CategoriesEpic<T> implements Function2<io.reactivex.rxjava3.core.Observable<app.redux.Action>, io.reactivex.rxjava3.core.Observable<T>, io.reactivex.rxjava3.core.Observable<app.redux.Action>> {
+public final class CategoriesEpic<T> implements Function2<Observable<app.redux.Action>, Observable<T>, Observable<app.redux.Action>> {
     /**
      * Must hold a remote CategoryRepository, because DownloadCategoryMapper casts it.
      */
@@ -49,12 +50,12 @@ public final class CategoriesEpic<T> implements Function2<io.reactivex.rxjava3.c
      * r(Schedulers.io()).
      */
     @Override
-    public io.reactivex.rxjava3.core.Observable<app.redux.Action> invoke(
-            io.reactivex.rxjava3.core.Observable<app.redux.Action> actions, io.reactivex.rxjava3.core.Observable<T> states) {
+    public Observable<app.redux.Action> invoke(
+            Observable<app.redux.Action> actions, Observable<T> states) {
 
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(states, "states");
-        io.reactivex.rxjava3.core.Observable result = actions.ofType(app.ui.category.intent.CategoryRequest.CategoryFetch.class).observeOn(Schedulers.io())
+        Observable result = actions.ofType(app.ui.category.intent.CategoryRequest.CategoryFetch.class).observeOn(Schedulers.io())
                 .switchMap(new DownloadCategoryMapper<>(this)).cast(app.redux.Action.class);
 
         Intrinsics.checkNotNullExpressionValue(result, "actions.ofType(DownloadC\u2026.cast(Action::class.java)");

@@ -2,20 +2,21 @@ package app.categories.epics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import timber.log.Timber;
 
 /**
  * Forwards each Throwable to the logger it was built with and always returns kotlin.Unit.INSTANCE.
  */
 public final class CategoriesErrorLogger extends FunctionReferenceImpl implements Function1 {
-    public CategoriesErrorLogger(timber.log.Timber.Tree logger) {
-        super(1, logger, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+    public CategoriesErrorLogger(Timber.Tree logger) {
+        super(1, logger, Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
 
     }
 
     @Override
     public Object invoke(Object o) {
         Throwable p1 = (Throwable) o;
-        ((timber.log.Timber.Tree) receiver).e(p1);
+        ((Timber.Tree) receiver).e(p1);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.categories.epics;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
+import timber.log.Timber;
 
 public final class CategoriesStateMapper<T, R> implements Function {
     public final LoadCategoriesEpic state;
-    public final io.reactivex.rxjava3.core.Observable states;
+    public final Observable states;
 
-    public CategoriesStateMapper(LoadCategoriesEpic state, io.reactivex.rxjava3.core.Observable states) {
+    public CategoriesStateMapper(LoadCategoriesEpic state, Observable states) {
         this.state = state;
         this.states = states;
     }
@@ -15,19 +17,19 @@ public final class CategoriesStateMapper<T, R> implements Function {
     public final Object apply(Object obj) {
         // The stored categories are reversed, e.g. [a, b, c] becomes [c, b, a], before they are
         // mapped to UI models.
-        io.reactivex.rxjava3.core.Observable apply = ((app.data.location.CategoryRepository) state.categoriesRepository).observeCategories()
+        Observable apply = ((app.data.location.CategoryRepository) state.categoriesRepository).observeCategories()
             .map(ReversedListMapper.INSTANCE);
-        io.reactivex.rxjava3.core.Observable states = this.states;
+        Observable states = this.states;
         Class tabSelectedClass = app.categories.list.TabSelectedAction.class;
 
         // The paired stream takes TabSelectedAction values from states, not from actions, and
         // keeps only those whose tab is not LOCAL.
-        io.reactivex.rxjava3.core.Observable CategoriesListMapper1 = apply.takeUntil(states.ofType(tabSelectedClass)
+        Observable CategoriesListMapper1 = apply.takeUntil(states.ofType(tabSelectedClass)
         .filter(NotLocalTabFilter.INSTANCE)).
                 map(new CategoriesListMapper<>(this)).map(CategoriesLoadedMapper.INSTANCE);
 
 
-        CategoryCreateErrorLogger CategoryCreateErrorLogger = new CategoryCreateErrorLogger(timber.log.Timber.tag("Category"));
+        CategoryCreateErrorLogger CategoryCreateErrorLogger = new CategoryCreateErrorLogger(Timber.tag("Category"));
         // Errors are logged under Category. IdleCategories is passed to u and EmptyCategories to
         // v.
         return CategoriesListMapper1.doOnError(new TagsLoadingConsumer(CategoryCreateErrorLogger))

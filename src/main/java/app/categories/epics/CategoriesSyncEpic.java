@@ -1,10 +1,11 @@
 package app.categories.epics;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CategoriesSyncEpic<T> implements Function2<io.reactivex.rxjava3.core.Observable<app.redux.Action>, io.reactivex.rxjava3.core.Observable<T>, io.reactivex.rxjava3.core.Observable<app.redux.Action>> {
+public final class CategoriesSyncEpic<T> implements Function2<Observable<app.redux.Action>, Observable<T>, Observable<app.redux.Action>> {
     public final app.ui.model.UiCategory userCategoriesRepository;
     public final app.ui.model.UiSection locationsRepository;
     public final category.mapping.CategoryMapper categoriesMapper;
@@ -25,10 +26,10 @@ public final class CategoriesSyncEpic<T> implements Function2<io.reactivex.rxjav
      * with Action.class.
      */
     @Override
-    public io.reactivex.rxjava3.core.Observable<app.redux.Action> invoke(io.reactivex.rxjava3.core.Observable<app.redux.Action> actions, io.reactivex.rxjava3.core.Observable<T> states) {
+    public Observable<app.redux.Action> invoke(Observable<app.redux.Action> actions, Observable<T> states) {
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(states, "states");
-        io.reactivex.rxjava3.core.Observable result = actions.observeOn(Schedulers.io()).switchMap(new CategoryActionHandler<>(this)).cast(app.redux.Action.class);
+        Observable result = actions.observeOn(Schedulers.io()).switchMap(new CategoryActionHandler<>(this)).cast(app.redux.Action.class);
 
         Intrinsics.checkNotNullExpressionValue(result, "actions\n            .obs\u2026.cast(Action::class.java)");
         return result;

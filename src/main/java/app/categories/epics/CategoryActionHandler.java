@@ -13,11 +13,16 @@ import app.data.location.UpdateDetailsTask;
 import app.redux.Action;
 import app.ui.category.intent.CategoryUpdate;
 import app.usercategory.db.model.UserCategory;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Maps each incoming action to a stream of follow-up actions. Types not matched below get
@@ -32,7 +37,7 @@ public final class CategoryActionHandler<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        io.reactivex.rxjava3.core.Observable result;
+        Observable result;
         Action action = (Action) obj;
         if (action instanceof CategoryUpdate.CategoryAdded) {
             CategoriesSyncEpic categoriesSyncEpic = this.epic;
@@ -42,10 +47,10 @@ public final class CategoryActionHandler<T, R> implements Function {
             CategoryRepository categoryRepository = (CategoryRepository) categoriesSyncEpic.userCategoriesRepository;
             Objects.requireNonNull(categoryRepository);
             Intrinsics.checkNotNullParameter(categoryId, "id");
-            io.reactivex.rxjava3.core.Completable delete = io.reactivex.rxjava3.core.Completable.fromAction(new DeleteCategoryTask(categoryRepository, categoryId));
+            Completable delete = Completable.fromAction(new DeleteCategoryTask(categoryRepository, categoryId));
             Intrinsics.checkNotNullExpressionValue(delete, "Completable.fromAction {\u2026ategoriesDao.delete(id) }");
-            io.reactivex.rxjava3.core.Observable deleted = delete.andThen(io.reactivex.rxjava3.core.Observable.just(new CategoryUpdate.CategoryRemoved(categoryId)));
-            timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
+            Observable deleted = delete.andThen(Observable.just(new CategoryUpdate.CategoryRemoved(categoryId)));
+            Timber.Tree tree = Timber.tag("Category");
             result = deleted.doOnError(new CategoryErrorConsumer(new CategoryDeleteErrorLogger(tree))).onErrorReturnItem(new CategoryUpdate.CategoryRenamed(categoryId));
             Intrinsics.checkNotNullExpressionValue(result, "userCategoriesRepository…DeleteCategory.Error(id))");
         } else if (action instanceof CreateCategoryAction) {
@@ -68,11 +73,11 @@ public final class CategoryActionHandler<T, R> implements Function {
             // Takes title, description, color and language from the action. The remaining fields are the
             // same fixed values for every new category.
             UserCategory userCategory = new UserCategory(uuid, title, description, null, boxedColor, true, true, 1, language);
-            io.reactivex.rxjava3.core.Completable insert = io.reactivex.rxjava3.core.Completable.fromAction(new InsertCategoryTask(categoryRepository, userCategory));
+            Completable insert = Completable.fromAction(new InsertCategoryTask(categoryRepository, userCategory));
             // The same UserCategory instance goes both to InsertCategoryTask and to Single.just.
-            io.reactivex.rxjava3.core.Single inserted = insert.andThen(io.reactivex.rxjava3.core.Single.just(userCategory));
+            Single inserted = insert.andThen(Single.just(userCategory));
             Intrinsics.checkNotNullExpressionValue(inserted, "Completable.fromAction {…en(Single.just(category))");
-            io.reactivex.rxjava3.core.Observable saved;
+            Observable saved;
             // Categories created from chosen locations get them copied before the result is emitted
             if (locationIds != null && !locationIds.isEmpty()) {
                 saved = inserted.flatMapObservable(new SaveCategoryEffect(categoriesSyncEpic, locationIds));
@@ -80,7 +85,7 @@ public final class CategoryActionHandler<T, R> implements Function {
                 // A null or empty location list skips SaveCategoryEffect.
                 saved = inserted.ignoreElement().toObservable();
             }
-            timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
+            Timber.Tree tree = Timber.tag("Category");
             result = saved.doOnError(new CategoryErrorConsumer(new CategoryErrorLogger(tree))).onErrorComplete();
             Intrinsics.checkNotNullExpressionValue(result, "userCategoriesRepository…       .onErrorComplete()");
         } else if (action instanceof CategoryEdit) {
@@ -94,23 +99,23 @@ public final class CategoryActionHandler<T, R> implements Function {
             Objects.requireNonNull(categoryRepository);
             Intrinsics.checkNotNullParameter(id, "id");
             Intrinsics.checkNotNullParameter(name, "name");
-            io.reactivex.rxjava3.core.Completable c2 = io.reactivex.rxjava3.core.Completable.fromAction(new UpdateDetailsTask(categoryRepository, id, name, subtitle, position));
+            Completable c2 = Completable.fromAction(new UpdateDetailsTask(categoryRepository, id, name, subtitle, position));
             Intrinsics.checkNotNullExpressionValue(c2, "Completable.fromAction {\u2026ription, color)\n        }");
             // LocationItem repeats exactly the id, name, subtitle and position passed to
             // UpdateDetailsTask.
-            io.reactivex.rxjava3.core.Observable updated = c2.andThen(io.reactivex.rxjava3.core.Observable.just(new LocationItem(id, name, subtitle, position)));
-            timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
+            Observable updated = c2.andThen(Observable.just(new LocationItem(id, name, subtitle, position)));
+            Timber.Tree tree = Timber.tag("Category");
             result = updated.doOnError(new CategoryErrorConsumer(new CategoriesErrorLogger(tree))).onErrorComplete();
             Intrinsics.checkNotNullExpressionValue(result, "userCategoriesRepository…       .onErrorComplete()");
         } else if (action instanceof LocationIdsAction) {
             CategoriesSyncEpic categoriesSyncEpic = this.epic;
             List locationIds = ((LocationIdsAction) action).locationIds;
-            io.reactivex.rxjava3.core.Observable userCategories = ((CategoryRepository) categoriesSyncEpic.userCategoriesRepository).observeCategories();
+            Observable userCategories = ((CategoryRepository) categoriesSyncEpic.userCategoriesRepository).observeCategories();
             Objects.requireNonNull(userCategories);
             // Turns the category list into (id, title) pairs, then wraps them with this action's
             // location ids in a LocationCategoriesAction.
-            io.reactivex.rxjava3.core.Observable mapped = userCategories.take(1L).map(CategoryPairsMapper.INSTANCE).map(new CategoryStateMapper(locationIds));
-            timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
+            Observable mapped = userCategories.take(1L).map(CategoryPairsMapper.INSTANCE).map(new CategoryStateMapper(locationIds));
+            Timber.Tree tree = Timber.tag("Category");
             result = mapped.doOnError(new CategoryErrorConsumer(new LocationIdsErrorLogger(tree)));
             Intrinsics.checkNotNullExpressionValue(result, "userCategoriesRepository…imber.tag(\"Category\")::e)");
         } else if (action instanceof CategoryLocationsAction) {
@@ -120,17 +125,17 @@ public final class CategoryActionHandler<T, R> implements Function {
             List<String> locationIds = locationsAction.locationIds;
             // The location assignment and the category lookup both use the action's categoryId,
             // and CategoryToGraphEffect receives this epic.
-            io.reactivex.rxjava3.core.Completable assigned = ((LocationRepository) categoriesSyncEpic.locationsRepository).assignCategory(locationIds, categoryId);
-            io.reactivex.rxjava3.core.Maybe<UserCategory> observeCategoryById = ((CategoryRepository) categoriesSyncEpic.userCategoriesRepository).observeCategoryById(categoryId);
+            Completable assigned = ((LocationRepository) categoriesSyncEpic.locationsRepository).assignCategory(locationIds, categoryId);
+            Maybe<UserCategory> observeCategoryById = ((CategoryRepository) categoriesSyncEpic.userCategoriesRepository).observeCategoryById(categoryId);
             Objects.requireNonNull(observeCategoryById, "next is null");
-            io.reactivex.rxjava3.core.Maybe graphEffect = assigned.andThen(observeCategoryById).map(new CategoryToGraphEffect(categoriesSyncEpic));
-            timber.log.Timber.Tree tree = timber.log.Timber.tag("Category");
-            io.reactivex.rxjava3.core.Maybe logged = graphEffect.doOnError(new CategoryErrorConsumer(new CategoryLocationsErrorLogger(tree)));
-            io.reactivex.rxjava3.core.Maybe completed = logged.onErrorComplete();
+            Maybe graphEffect = assigned.andThen(observeCategoryById).map(new CategoryToGraphEffect(categoriesSyncEpic));
+            Timber.Tree tree = Timber.tag("Category");
+            Maybe logged = graphEffect.doOnError(new CategoryErrorConsumer(new CategoryLocationsErrorLogger(tree)));
+            Maybe completed = logged.onErrorComplete();
             result = completed.toObservable();
             Intrinsics.checkNotNullExpressionValue(result, "locationsRepository.add(\u2026          .toObservable()");
         } else {
-            result = io.reactivex.rxjava3.core.Observable.empty();
+            result = Observable.empty();
         }
         return result;
     }

@@ -1,5 +1,6 @@
 package app.categories.epics;
 
+import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -18,26 +19,26 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CategoryEffectsComposite implements Middleware<CategoriesScreenState> {
 
-    public final List<Function2<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoriesScreenState>, io.reactivex.rxjava3.core.Observable<Action>>> sideEffects;
+    public final List<Function2<Observable<Action>, Observable<CategoriesScreenState>, Observable<Action>>> sideEffects;
 
     public CategoryEffectsComposite(
             List<? extends Function2<
-                    ? super io.reactivex.rxjava3.core.Observable<Action>,
-                    ? super io.reactivex.rxjava3.core.Observable<CategoriesScreenState>,
-                    ? extends io.reactivex.rxjava3.core.Observable<Action>
+                    ? super Observable<Action>,
+                    ? super Observable<CategoriesScreenState>,
+                    ? extends Observable<Action>
                     >
                     >
                     sideEffects) {
         Intrinsics.checkNotNullParameter(sideEffects, "sideEffects");
         // The unchecked cast only drops the wildcards. The caller's list is stored as given, so
         // later changes to it also change which effects run.
-        this.sideEffects = (List<Function2<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoriesScreenState>, io.reactivex.rxjava3.core.Observable<Action>>>) (List) sideEffects;
+        this.sideEffects = (List<Function2<Observable<Action>, Observable<CategoriesScreenState>, Observable<Action>>>) (List) sideEffects;
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Observable<Action> process(
-            io.reactivex.rxjava3.core.Observable<Action> actions,
-            io.reactivex.rxjava3.core.Observable<CategoriesScreenState> state) {
+    public Observable<Action> process(
+            Observable<Action> actions,
+            Observable<CategoriesScreenState> state) {
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(state, "state");
         Iterable effects;
@@ -52,11 +53,11 @@ public final class CategoryEffectsComposite implements Middleware<CategoriesScre
         while (iterator.hasNext()) {
             Function2 effect = (Function2) iterator.next();
 
-            io.reactivex.rxjava3.core.Observable result = (io.reactivex.rxjava3.core.Observable) effect.invoke(actions, state);
+            Observable result = (Observable) effect.invoke(actions, state);
             results.add(result);
         }
 
-        io.reactivex.rxjava3.core.Observable<Action> merged = io.reactivex.rxjava3.core.Observable.merge(results);
+        Observable<Action> merged = Observable.merge(results);
         Intrinsics.checkNotNullExpressionValue(merged, "Observable.merge(sideEff\u2026ffects(actions, state) })");
         return merged;
     }

@@ -11,6 +11,9 @@ import app.ui.category.list.Identifiable;
 import app.ui.model.item.UiEntryBase.LocalEntry;
 import app.usercategory.db.model.CategoryLocation;
 import app.usercategory.db.model.UserCategory;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 import java.util.Objects;
@@ -28,33 +31,33 @@ public final class CategoryLoader<T, R> implements Function {
     // Every incoming item must be a SelectCategoryAction; any other type fails this cast with
     // ClassCastException.
     Identifiable category = ((SelectCategoryAction) o).category;
-    io.reactivex.rxjava3.core.Observable result;
+    Observable result;
     // Only LocalEntry items are read from local storage; every other Identifiable is loaded
     // through the remote repository.
     if (category instanceof LocalEntry) {
       LoadCategoriesEffect deps = dependencies;
       String categoryId = category.getId();
-      io.reactivex.rxjava3.core.Maybe<UserCategory> userCategoryMaybe =
+      Maybe<UserCategory> userCategoryMaybe =
           ((app.data.location.CategoryRepository) deps.userCategoriesRepository).observeCategoryById(categoryId);
       Objects.requireNonNull(userCategoryMaybe);
-      io.reactivex.rxjava3.core.Observable userCategory;
+      Observable userCategory;
       // Both branches give the same stream type, so the combine step below accepts the stored
       // category either way.
       userCategory = userCategoryMaybe.toObservable();
       Intrinsics.checkNotNullExpressionValue(userCategory, "userCategoriesRepository\u2026ategoryId).toObservable()");
-      io.reactivex.rxjava3.core.Observable<LikeStatus> likeStatus =
+      Observable<LikeStatus> likeStatus =
           ((LikeStatusRepository) deps.likesRepository).getLikeStatus(categoryId);
       LocationRepository locationsRepository = (LocationRepository) deps.locationsRepository;
       Objects.requireNonNull(locationsRepository);
       Intrinsics.checkNotNullParameter(categoryId, "categoryId");
-      io.reactivex.rxjava3.core.Observable<List<CategoryLocation>> locations =
+      Observable<List<CategoryLocation>> locations =
           locationsRepository.locationsDao.getLocationsByCategory(categoryId);
       Intrinsics.checkNotNullParameter(userCategory, "source1");
       Intrinsics.checkNotNullParameter(likeStatus, "source2");
       Intrinsics.checkNotNullParameter(locations, "source3");
       // The source order is category, like status, locations; CategoryCombineFunction reads the
       // triple in that same order.
-      io.reactivex.rxjava3.core.Observable combined = io.reactivex.rxjava3.core.Observable.combineLatest(userCategory, likeStatus, locations, (t1, t2, t3) -> new kotlin.Triple<>(t1, t2, t3));
+      Observable combined = Observable.combineLatest(userCategory, likeStatus, locations, (t1, t2, t3) -> new kotlin.Triple<>(t1, t2, t3));
       Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026 -> Triple(t1, t2, t3) })");
       result = combined.map(new CategoryCombineFunction<>(deps));
       Intrinsics.checkNotNullExpressionValue(result, "Observables.combineLates\u2026          )\n            }");
@@ -64,18 +67,18 @@ public final class CategoryLoader<T, R> implements Function {
       CategoryRepository categoriesRepository = (CategoryRepository) deps.categoriesRepository;
       Objects.requireNonNull(categoriesRepository);
       Intrinsics.checkNotNullParameter(categoryId, "categoryId");
-      io.reactivex.rxjava3.core.Observable<Category> apiCategory = categoriesRepository.api.getCategory(categoryId, false).toObservable();
+      Observable<Category> apiCategory = categoriesRepository.api.getCategory(categoryId, false).toObservable();
       Intrinsics.checkNotNullExpressionValue(apiCategory, "categoriesRepository.loa\u2026          .toObservable()");
-      io.reactivex.rxjava3.core.Observable<LikeStatus> likeStatus =
+      Observable<LikeStatus> likeStatus =
           ((LikeStatusRepository) deps.likesRepository).getLikeStatus(categoryId);
       // A stored user category maps to true, and the fallback below supplies false when none is
       // found, so the third source always holds a Boolean.
-      io.reactivex.rxjava3.core.Maybe downloadedMaybe = ((app.data.location.CategoryRepository) deps.userCategoriesRepository)
+      Maybe downloadedMaybe = ((app.data.location.CategoryRepository) deps.userCategoriesRepository)
           .observeCategoryById(categoryId)
           .map(AlwaysTrueMapper.INSTANCE);
       Boolean defaultValue = Boolean.FALSE;
       Objects.requireNonNull(defaultValue, "item is null");
-      io.reactivex.rxjava3.core.Observable isCategoryDownloaded = downloadedMaybe.switchIfEmpty(io.reactivex.rxjava3.core.Single.just(defaultValue)).toObservable();
+      Observable isCategoryDownloaded = downloadedMaybe.switchIfEmpty(Single.just(defaultValue)).toObservable();
       Intrinsics.checkNotNullExpressionValue(isCategoryDownloaded, "userCategoriesRepository\u2026          .toObservable()");
       Intrinsics.checkNotNullParameter(apiCategory, "source1");
       Intrinsics.checkNotNullParameter(likeStatus, "source2");
@@ -83,7 +86,7 @@ public final class CategoryLoader<T, R> implements Function {
       // The buffer size is checked before the zip is built.
       // The source order is API category, like status, downloaded flag; CategoryMapFunction reads
       // the triple positions in that order.
-      io.reactivex.rxjava3.core.Observable zipped = io.reactivex.rxjava3.core.Observable.zip(apiCategory, likeStatus, isCategoryDownloaded, (t1, t2, t3) -> new kotlin.Triple<>(t1, t2, t3));
+      Observable zipped = Observable.zip(apiCategory, likeStatus, isCategoryDownloaded, (t1, t2, t3) -> new kotlin.Triple<>(t1, t2, t3));
       Intrinsics.checkNotNullExpressionValue(zipped, "Observable.zip(source1, \u2026 -> Triple(t1, t2, t3) })");
       result = zipped.map(new CategoryMapFunction<>(deps));
       Intrinsics.checkNotNullExpressionValue(result, "Observables.zip(\n       \u2026          )\n            }");

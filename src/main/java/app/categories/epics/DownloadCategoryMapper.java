@@ -1,6 +1,9 @@
 package app.categories.epics;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
+import timber.log.Timber;
 
 public final class DownloadCategoryMapper<T, R> implements Function {
     public final CategoriesEpic state;
@@ -16,11 +19,11 @@ public final class DownloadCategoryMapper<T, R> implements Function {
         app.category.remote.CategoryRepository categoriesRepository = (app.category.remote.CategoryRepository) state.categoriesRepository;
         // The fetched category goes to SaveCategoryMapper. That completable is then combined
         // through c with a single CategorySearch for the same id.
-        io.reactivex.rxjava3.core.Completable saveCompletable = categoriesRepository.api.getCategory(request.categoryId, true)
+        Completable saveCompletable = categoriesRepository.api.getCategory(request.categoryId, true)
                 .flatMapCompletable(new SaveCategoryMapper<>(this.state));
 
-        io.reactivex.rxjava3.core.Observable loadCategoryObservable = saveCompletable.andThen(io.reactivex.rxjava3.core.Observable.just(new app.ui.category.intent.CategoryRequest.CategorySearch(request.categoryId)));
-        CategoryErrorLogger categoryErrorLogger = new CategoryErrorLogger(timber.log.Timber.tag("Category"));
+        Observable loadCategoryObservable = saveCompletable.andThen(Observable.just(new app.ui.category.intent.CategoryRequest.CategorySearch(request.categoryId)));
+        CategoryErrorLogger categoryErrorLogger = new CategoryErrorLogger(Timber.tag("Category"));
         // Errors are logged under Category. CategorySync is passed to u and CategoryRefresh to v,
         // all for request.categoryId.
         return loadCategoryObservable.doOnError(new CategoryErrorConsumer(categoryErrorLogger))

@@ -7,9 +7,12 @@ import app.categories.animation.CategoryState;
 import app.ui.category.intent.CategoryLikeAction;
 import app.ui.model.UiTag;
 import category.mapping.LikeStatusMapper;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView;
 
 /**
@@ -53,14 +56,14 @@ public final class LikeActionMapper<T, R> implements Function {
         // Built for every vote, so a status of -1 is also handed to SaveLikeStatusAction.
         LikeStatus likeStatus2 = new LikeStatus(categoryId, status);
         // Status 1 calls like and status 0 calls dislike. A status of -1 calls neither and uses
-        // io.reactivex.rxjava3.core.Completable.complete() instead.
-        io.reactivex.rxjava3.core.Completable request = status != 0 ? status != 1 ? io.reactivex.rxjava3.core.Completable.complete() : likeStatusRepository.apiService.likeCategory(categoryId, isUnknown) : likeStatusRepository.apiService.dislikeCategory(categoryId, isUnknown);
-        io.reactivex.rxjava3.core.Completable saveAction = io.reactivex.rxjava3.core.Completable.fromAction(new SaveLikeStatusAction(likeStatusRepository, likeStatus2));
+        // Completable.complete() instead.
+        Completable request = status != 0 ? status != 1 ? Completable.complete() : likeStatusRepository.apiService.likeCategory(categoryId, isUnknown) : likeStatusRepository.apiService.dislikeCategory(categoryId, isUnknown);
+        Completable saveAction = Completable.fromAction(new SaveLikeStatusAction(likeStatusRepository, likeStatus2));
         Objects.requireNonNull(request);
-        io.reactivex.rxjava3.core.Completable completable = request.andThen(saveAction);
+        Completable completable = request.andThen(saveAction);
         Intrinsics.checkNotNullExpressionValue(completable, "when (likeStatus) {\n    …tatusDao.insert(model) })");
         // Errors go to LikeStatusErrorLogger under the "Category" tag.
-        io.reactivex.rxjava3.core.Observable observable = completable.andThen(io.reactivex.rxjava3.core.Observable.just(new CategoryLikeAction.CategoryLikeStateSet(categoryLikeChanged.categoryId, categoryLikeChanged.likeStatus))).doOnError(new FunctionConsumer(new CategoryErrorLogger(timber.log.Timber.tag("Category"))));
+        Observable observable = completable.andThen(Observable.just(new CategoryLikeAction.CategoryLikeStateSet(categoryLikeChanged.categoryId, categoryLikeChanged.likeStatus))).doOnError(new FunctionConsumer(new CategoryErrorLogger(Timber.tag("Category"))));
         String categoryId2 = categoryLikeChanged.categoryId;
         return observable.onErrorReturnItem(new CategoryLikeAction.CategoryLikeStateSet(categoryId2, categoryLikeChanged.likeStatus));
     }

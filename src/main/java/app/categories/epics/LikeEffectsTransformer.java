@@ -5,6 +5,7 @@ import app.redux.Action;
 import app.ui.category.intent.CategoryLikeAction;
 import app.ui.model.UiTag;
 import category.mapping.LikeStatusMapper;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the repository and mapper that LikeActionMapper reads back from this instance on every
  * like change.
  */
-public final class LikeEffectsTransformer implements Function2<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoryState>, io.reactivex.rxjava3.core.Observable<Action>> {
+public final class LikeEffectsTransformer implements Function2<Observable<Action>, Observable<CategoryState>, Observable<Action>> {
     /**
      * Must be a LikeStatusRepository at runtime, or the cast in LikeActionMapper fails.
      */
@@ -28,18 +29,18 @@ public final class LikeEffectsTransformer implements Function2<io.reactivex.rxja
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Observable<Action> invoke(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoryState> states) {
+    public Observable<Action> invoke(Observable<Action> actions, Observable<CategoryState> states) {
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(states, "states");
-        io.reactivex.rxjava3.core.Observable likeChanges = actions.ofType(CategoryLikeAction.CategoryLikeChanged.class).observeOn(Schedulers.io());
+        Observable likeChanges = actions.ofType(CategoryLikeAction.CategoryLikeChanged.class).observeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(likeChanges, "actions.ofType(LikeStatu\u2026bserveOn(Schedulers.io())");
         Intrinsics.checkNotNullParameter(likeChanges, "$this$withLatestFrom");
         Intrinsics.checkNotNullParameter(states, "other");
         // Pairs each like change with a state. LikeActionMapper reads a as the action and b as the
         // state, so this order must hold.
-        io.reactivex.rxjava3.core.Observable withStates = likeChanges.withLatestFrom(states, (t, u) -> new kotlin.Pair<>(t, u));
+        Observable withStates = likeChanges.withLatestFrom(states, (t, u) -> new kotlin.Pair<>(t, u));
         Intrinsics.checkNotNullExpressionValue(withStates, "withLatestFrom(other, Bi\u2026n { t, u -> Pair(t, u) })");
-        io.reactivex.rxjava3.core.Observable result = withStates.switchMap(new LikeActionMapper<>(this));
+        Observable result = withStates.switchMap(new LikeActionMapper<>(this));
         Intrinsics.checkNotNullExpressionValue(result, "actions.ofType(LikeStatu…ikeStatus))\n            }");
         return result;
     }

@@ -9,16 +9,18 @@ import category.mapping.CategoryMapper;
 import app.categories.animation.CategoryState;
 import app.categories.animation.CategoryAction;
 import app.categories.animation.SelectCategoryAction;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Turns each LoadCategoryAction into the actions built by CategoryLoader, which gets this effect
  * and its repositories and mapper. A failure is handed to CategoryErrorConsumer and then replaced
  * by LoadingCategoryAction.Error.
  */
-public final class LoadCategoriesEffect implements Function2<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoryState>, io.reactivex.rxjava3.core.Observable<Action>> {
+public final class LoadCategoriesEffect implements Function2<Observable<Action>, Observable<CategoryState>, Observable<Action>> {
 
     public final UiItem categoriesRepository;
 
@@ -49,19 +51,19 @@ public final class LoadCategoriesEffect implements Function2<io.reactivex.rxjava
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Observable<Action> invoke(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoryState> states) {
+    public Observable<Action> invoke(Observable<Action> actions, Observable<CategoryState> states) {
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(states, "states");
         CategoryLoader<Object, Object> loader = new CategoryLoader<>(this);
-        LoadCategoriesErrorLogger errorLogger = new LoadCategoriesErrorLogger(timber.log.Timber.tag("Category"));
+        LoadCategoriesErrorLogger errorLogger = new LoadCategoriesErrorLogger(Timber.tag("Category"));
         CategoryErrorConsumer errorConsumer = new CategoryErrorConsumer(errorLogger);
         // Only LoadCategoryAction instances reach the loader; the other actions on the stream
         // produce nothing here. Each load handles its own failure, so a failed load leaves the
         // stream open for the next one. Order matters: the error consumer is attached first. It
         // therefore sees the original failure, not the substituted Error action.
-        io.reactivex.rxjava3.core.Observable result = actions.ofType(SelectCategoryAction.class)
+        Observable result = actions.ofType(SelectCategoryAction.class)
                 .observeOn(Schedulers.io())
-                .switchMap(action -> ((io.reactivex.rxjava3.core.Observable) loader.apply(action))
+                .switchMap(action -> ((Observable) loader.apply(action))
                         .doOnError(errorConsumer)
                         .onErrorReturnItem(CategoryAction.Back.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(result, "actions.ofType(LoadCateg\u2026dingCategoryAction.Error)");

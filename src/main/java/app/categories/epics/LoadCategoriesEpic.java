@@ -4,6 +4,7 @@ import app.categories.list.CategoriesScreenState;
 import app.redux.Action;
 import app.ui.model.UiCategory;
 import category.mapping.CategoryMapper;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,18 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
  * but is not otherwise read here.
  */
 public final class LoadCategoriesEpic implements
-    Function2<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoriesScreenState>, io.reactivex.rxjava3.core.Observable<Action>> {
+    Function2<Observable<Action>, Observable<CategoriesScreenState>, Observable<Action>> {
 
   public final UiCategory categoriesRepository;
   public final CategoryMapper categoriesMapper;
 
   @Override
-  public io.reactivex.rxjava3.core.Observable<Action> invoke(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoriesScreenState> states) {
+  public Observable<Action> invoke(Observable<Action> actions, Observable<CategoriesScreenState> states) {
     Intrinsics.checkNotNullParameter(actions, "actions");
     Intrinsics.checkNotNullParameter(states, "states");
     // Only actions passing LocalTabFilter start a load. The raw action stream is also handed to
     // CategoriesStateMapper.
-    io.reactivex.rxjava3.core.Observable result = actions.filter(LocalTabFilter.INSTANCE).observeOn(Schedulers.io()).switchMap(
+    Observable result = actions.filter(LocalTabFilter.INSTANCE).observeOn(Schedulers.io()).switchMap(
         new CategoriesStateMapper<>(this, actions)
     );
     Intrinsics.checkNotNullExpressionValue(result, "actions.filter { it is T\u2026on.Loading)\n            }");

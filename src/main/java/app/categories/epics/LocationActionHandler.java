@@ -16,6 +16,8 @@ import app.data.location.UpdateLocationEnabledTask;
 import app.data.location.UpdateLocationNameTask;
 import app.redux.Action;
 import app.ui.model.UiSection;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -36,7 +38,7 @@ public final class LocationActionHandler<T, R> implements Function {
   public Object apply(Object o) {
     Action action = (Action) o;
     FirstLocationMapper firstLocation = FirstLocationMapper.INSTANCE;
-    io.reactivex.rxjava3.core.Completable completable;
+    Completable completable;
     if (action instanceof CategoryToggle) {
       UiSection locationsRepository = this.locationsEpic.locationsRepository;
       CategoryToggle toggle = (CategoryToggle) action;
@@ -48,7 +50,7 @@ public final class LocationActionHandler<T, R> implements Function {
       Objects.requireNonNull(repository);
       UpdateLocationEnabledTask task = new UpdateLocationEnabledTask(repository, id, isEnabled);
       // The task is only wrapped here and runs as a Completable.fromAction when subscribed.
-      completable = io.reactivex.rxjava3.core.Completable.fromAction(task);
+      completable = Completable.fromAction(task);
       Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026Location(id, isEnabled) }");
     } else if (action instanceof LocationRoleAction) {
       UiSection locationsRepository = this.locationsEpic.locationsRepository;
@@ -60,7 +62,7 @@ public final class LocationActionHandler<T, R> implements Function {
       Intrinsics.checkNotNullParameter(role, "role");
       // Both role branches read the location by id and take its first entry, then add or remove
       // the role on it.
-      io.reactivex.rxjava3.core.Single location = repository.locationsDao.getById(locationId).map(firstLocation);
+      Single location = repository.locationsDao.getById(locationId).map(firstLocation);
       Intrinsics.checkNotNullExpressionValue(location, "locationsDao.getById(loc\u2026ionId).map { it.first() }");
       completable = location.flatMapCompletable(new AddRoleMapper<>(repository, role));
       Intrinsics.checkNotNullExpressionValue(completable, "getLocation(locationId)\n\u2026e(role) }))\n            }");
@@ -72,7 +74,7 @@ public final class LocationActionHandler<T, R> implements Function {
       LocationRepository repository = (LocationRepository) locationsRepository;
       Objects.requireNonNull(repository);
       Intrinsics.checkNotNullParameter(role, "role");
-      io.reactivex.rxjava3.core.Single location = repository.locationsDao.getById(locationId).map(firstLocation);
+      Single location = repository.locationsDao.getById(locationId).map(firstLocation);
       Intrinsics.checkNotNullExpressionValue(location, "locationsDao.getById(loc\u2026ionId).map { it.first() }");
       completable = location.flatMapCompletable(new RemoveRoleMapper<>(repository, role));
       Intrinsics.checkNotNullExpressionValue(completable, "getLocation(locationId)\n\u2026Of(role))))\n            }");
@@ -90,7 +92,7 @@ public final class LocationActionHandler<T, R> implements Function {
       Intrinsics.checkNotNullParameter(ids, "ids");
       // SetLocationsAction deletes the listed location ids.
       DeleteLocationsTask task = new DeleteLocationsTask(repository, ids);
-      io.reactivex.rxjava3.core.Completable delete = io.reactivex.rxjava3.core.Completable.fromAction(task);
+      Completable delete = Completable.fromAction(task);
       Intrinsics.checkNotNullExpressionValue(delete, "Completable.fromAction {\u2026ocationsDao.delete(ids) }");
       completable = delete;
     } else if (action instanceof LocationSelectedAction) {
@@ -104,7 +106,7 @@ public final class LocationActionHandler<T, R> implements Function {
       Intrinsics.checkNotNullParameter(categoryId, "categoryId");
       // Adds the named location to the given category; both strings are null-checked first.
       AddLocationTask task = new AddLocationTask(repository, location, categoryId);
-      completable = io.reactivex.rxjava3.core.Completable.fromAction(task);
+      completable = Completable.fromAction(task);
       Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026n, categoryId))\n        }");
     } else if (action instanceof RenameLocation) {
       UiSection locationsRepository = this.locationsEpic.locationsRepository;
@@ -116,11 +118,11 @@ public final class LocationActionHandler<T, R> implements Function {
       Objects.requireNonNull(repository);
       Intrinsics.checkNotNullParameter(newName, "newName");
       UpdateLocationNameTask task = new UpdateLocationNameTask(repository, locationId, newName);
-      completable = io.reactivex.rxjava3.core.Completable.fromAction(task);
+      completable = Completable.fromAction(task);
       Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026me(locationId, newName) }");
     } else {
       // Unmatched actions produce no repository work.
-      completable = io.reactivex.rxjava3.core.Completable.complete();
+      completable = Completable.complete();
     }
     return completable;
   }

@@ -2,6 +2,7 @@ package app.categories.epics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import timber.log.Timber;
 
 /**
  * Function reference to the logger's {@code e(Throwable)}.
@@ -14,11 +15,11 @@ public final class LocationErrorLogger extends FunctionReferenceImpl implements 
   @Override
   public Object invoke(Object o) {
     Throwable e = (Throwable) o;
-    ((timber.log.Timber.Tree) receiver).e(e);
+    ((Timber.Tree) receiver).e(e);
     return kotlin.Unit.INSTANCE;
   }
 
-  public LocationErrorLogger(timber.log.Timber.Tree logger) {
-    super(1, logger, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+  public LocationErrorLogger(Timber.Tree logger) {
+    super(1, logger, Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
   }
 }

@@ -3,30 +3,33 @@ package app.categories.epics;
 import app.categories.animation.CategoryState;
 import app.redux.Action;
 import app.ui.model.UiSection;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Runs the repository work for location actions and emits no actions itself.
  */
 public final class LocationsEpic implements
-    Function2<io.reactivex.rxjava3.core.Observable<Action>, io.reactivex.rxjava3.core.Observable<CategoryState>, io.reactivex.rxjava3.core.Observable<Action>> {
+    Function2<Observable<Action>, Observable<CategoryState>, Observable<Action>> {
 
   public final UiSection locationsRepository;
 
   @Override
-  public io.reactivex.rxjava3.core.Observable<Action> invoke(io.reactivex.rxjava3.core.Observable<Action> actions, io.reactivex.rxjava3.core.Observable<CategoryState> states) {
+  public Observable<Action> invoke(Observable<Action> actions, Observable<CategoryState> states) {
     Intrinsics.checkNotNullParameter(actions, "actions");
     Intrinsics.checkNotNullParameter(states, "states");
-    io.reactivex.rxjava3.core.Observable observed = actions.observeOn(Schedulers.io());
+    Observable observed = actions.observeOn(Schedulers.io());
     LocationActionHandler handler = new LocationActionHandler<>(this);
-    CategoryErrorConsumer errorConsumer = new CategoryErrorConsumer(new LocationErrorLogger(timber.log.Timber.tag("Category")));
+    CategoryErrorConsumer errorConsumer = new CategoryErrorConsumer(new LocationErrorLogger(Timber.tag("Category")));
     // LocationActionHandler maps each action to repository work. A failed action is logged and
     // ends alone, so later actions still run. The filter rejects every item, so the returned
     // stream never emits an action.
-    io.reactivex.rxjava3.core.Observable result = observed
-        .switchMapCompletable(action -> io.reactivex.rxjava3.core.Completable.defer(() -> (io.reactivex.rxjava3.core.Completable) handler.apply(action))
+    Observable result = observed
+        .switchMapCompletable(action -> Completable.defer(() -> (Completable) handler.apply(action))
             .doOnError(errorConsumer)
             .onErrorComplete())
         .toObservable().filter(AlwaysFalsePredicate.INSTANCE);

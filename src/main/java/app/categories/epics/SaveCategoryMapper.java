@@ -1,5 +1,7 @@
 package app.categories.epics;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 
@@ -24,18 +26,18 @@ public final class SaveCategoryMapper<T, R> implements Function {
         // The entity is built right away, when the mapper runs, not when either insert runs.
         app.usercategory.db.model.UserCategory dbUserCategory = categoriesMapper.toDomain((app.category.remote.model.Category) category);
 
-        io.reactivex.rxjava3.core.Completable insertCompletable =
-                io.reactivex.rxjava3.core.Completable.fromAction(new app.data.location.CategoryInsertAction((app.data.location.CategoryRepository) userCategoriesRepository, dbUserCategory));
+        Completable insertCompletable =
+                Completable.fromAction(new app.data.location.CategoryInsertAction((app.data.location.CategoryRepository) userCategoriesRepository, dbUserCategory));
 
         app.ui.model.UiSection locationsRepository = state.locationsRepository;
         // Locations are also mapped right away. The category insert and the location insert are
         // grouped in one array, category first, for Completable.mergeArray.
         List dbLocations = state.locationsMapper.toLocations(((app.category.remote.model.Category) category).getLocations());
-        io.reactivex.rxjava3.core.Completable insertLocationsCompletable = io.reactivex.rxjava3.core.Completable.fromAction(new app.data.location.InsertLocationsTask((app.data.location.LocationRepository) locationsRepository, dbLocations));
+        Completable insertLocationsCompletable = Completable.fromAction(new app.data.location.InsertLocationsTask((app.data.location.LocationRepository) locationsRepository, dbLocations));
 
-        io.reactivex.rxjava3.core.CompletableSource[] completables = new io.reactivex.rxjava3.core.CompletableSource[] { insertCompletable, insertLocationsCompletable };
+        CompletableSource[] completables = new CompletableSource[] { insertCompletable, insertLocationsCompletable };
 
-        io.reactivex.rxjava3.core.Completable result = io.reactivex.rxjava3.core.Completable.mergeArray(completables);
+        Completable result = Completable.mergeArray(completables);
         return result;
     }
 }

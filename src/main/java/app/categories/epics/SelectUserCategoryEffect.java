@@ -1,5 +1,7 @@
 package app.categories.epics;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import java.util.Objects;
 
@@ -8,6 +10,7 @@ import app.data.location.UpdateSelectedTask;
 import app.ui.model.UiCategory;
 import app.categories.list.CategoryStateAction;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Expects every input to be CategoryStateAction.Checked; any other type fails the cast. Writes the
@@ -33,12 +36,12 @@ public final class SelectUserCategoryEffect<T, R> implements Function {
         Objects.requireNonNull(repository);
         Intrinsics.checkNotNullParameter(categoryId, "id");
         UpdateSelectedTask task = new UpdateSelectedTask(repository, categoryId, checked);
-        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(task);
+        Completable completable = Completable.fromAction(task);
         Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026.select(id, isSelected) }");
-        io.reactivex.rxjava3.core.Observable observable = completable.toObservable();
+        Observable observable = completable.toObservable();
         // Failures reach CategoryConsumer through a LocationErrorLogger built with "Category".
         // This runs before the reverting action is emitted.
-        LocationErrorLogger errorLogger = new LocationErrorLogger(timber.log.Timber.tag("Category"));
+        LocationErrorLogger errorLogger = new LocationErrorLogger(Timber.tag("Category"));
         CategoryErrorConsumer errorConsumer = new CategoryErrorConsumer(errorLogger);
         // Unchecked carries the opposite of the requested flag, so a failed check (true) reports
         // false.

@@ -1,5 +1,6 @@
 package app.categories.epics;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.Iterator;
@@ -7,13 +8,14 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * <p/> Loads tags and, for the selected tag, automatically loads categories and reactively updates state.
  * <p/> Loading stops as soon as a tab other than the remote one is selected.
  */
 public final class TagsEpic implements
-    Function2<io.reactivex.rxjava3.core.Observable<app.redux.Action>, io.reactivex.rxjava3.core.Observable<app.categories.list.CategoriesScreenState>, io.reactivex.rxjava3.core.Observable<app.redux.Action>> {
+    Function2<Observable<app.redux.Action>, Observable<app.categories.list.CategoriesScreenState>, Observable<app.redux.Action>> {
 
     public final app.ui.model.UiItem repository;
     public final category.mapping.CategoryMapper categoriesMapper;
@@ -38,14 +40,14 @@ public final class TagsEpic implements
      * raw actions stream.
      */
     @Override
-    public io.reactivex.rxjava3.core.Observable<app.redux.Action> invoke(io.reactivex.rxjava3.core.Observable<app.redux.Action> actions,
-        io.reactivex.rxjava3.core.Observable<app.categories.list.CategoriesScreenState> states) {
+    public Observable<app.redux.Action> invoke(Observable<app.redux.Action> actions,
+        Observable<app.categories.list.CategoriesScreenState> states) {
             Intrinsics.checkNotNullParameter(actions, "actions");
             Intrinsics.checkNotNullParameter(states, "states");
-            io.reactivex.rxjava3.core.Observable loadActions = actions.filter(SelectableCategoryFilter.INSTANCE).observeOn(Schedulers.io());
+            Observable loadActions = actions.filter(SelectableCategoryFilter.INSTANCE).observeOn(Schedulers.io());
             // pairs each action with the latest state
-            io.reactivex.rxjava3.core.Observable withState = loadActions.withLatestFrom(states, (action, state) -> new kotlin.Pair<>(action, state));
-            io.reactivex.rxjava3.core.Observable result = withState.switchMap(new CategoryLoadFlow<>(this, actions));
+            Observable withState = loadActions.withLatestFrom(states, (action, state) -> new kotlin.Pair<>(action, state));
+            Observable result = withState.switchMap(new CategoryLoadFlow<>(this, actions));
             Intrinsics.checkNotNullExpressionValue(result, "actions.filter { it is L\u2026          }\n            }");
             return result;
     }
@@ -54,24 +56,24 @@ public final class TagsEpic implements
      * The second stream passed with source carries only TabSelectedAction values whose tab is not
      * REMOTE. Selecting REMOTE adds nothing to it.
      */
-    public final <T> io.reactivex.rxjava3.core.Observable<T> takeUntilRemoteTab(io.reactivex.rxjava3.core.Observable<T> source, io.reactivex.rxjava3.core.Observable<app.redux.Action> actions) {
-        io.reactivex.rxjava3.core.Observable notRemoteTab = actions.ofType(app.categories.list.TabSelectedAction.class).filter(NotRemoteTabFilter.INSTANCE);
-        io.reactivex.rxjava3.core.Observable<T> result = source.takeUntil(notRemoteTab);
+    public final <T> Observable<T> takeUntilRemoteTab(Observable<T> source, Observable<app.redux.Action> actions) {
+        Observable notRemoteTab = actions.ofType(app.categories.list.TabSelectedAction.class).filter(NotRemoteTabFilter.INSTANCE);
+        Observable<T> result = source.takeUntil(notRemoteTab);
         return result;
     }
 
     /**
      * selectedTag may be null. In that case toTags gets a null id and no tag is matched by id.
      */
-    public final io.reactivex.rxjava3.core.Observable<app.redux.Action> loadTags(final io.reactivex.rxjava3.core.Observable<app.redux.Action> actions,
+    public final Observable<app.redux.Action> loadTags(final Observable<app.redux.Action> actions,
         final app.ui.model.item.UiCategoryTag selectedTag,
         final String language) {
 
             // The field is typed as UiItem, so this cast throws ClassCastException unless it holds
             // a remote CategoryRepository.
             app.category.remote.CategoryRepository categoryRepository = (app.category.remote.CategoryRepository) this.repository;
-            io.reactivex.rxjava3.core.Observable tags = categoryRepository.api.getTags(language).toObservable();
-            io.reactivex.rxjava3.core.Observable result = tags
+            Observable tags = categoryRepository.api.getTags(language).toObservable();
+            Observable result = tags
                 .map(new Function() {
                     @Override
                     public Object apply(Object it) {
@@ -86,27 +88,27 @@ public final class TagsEpic implements
                 .map(LoadedTagsMapper.INSTANCE);
             // Failures go to the logger tagged RemoteData. The other callbacks are the shared
             // RxJava ones.
-            TagsErrorLogger tagsErrorLogger = new TagsErrorLogger(timber.log.Timber.tag("RemoteData"));
+            TagsErrorLogger tagsErrorLogger = new TagsErrorLogger(Timber.tag("RemoteData"));
             StateConsumer errorConsumer = new StateConsumer(tagsErrorLogger);
 
         // IdleTags is passed to u and EmptyTags to v. Both are handled by the state switch below
         // alongside LoadedTags.
-        io.reactivex.rxjava3.core.Observable data = result.doOnError(errorConsumer)
+        Observable data = result.doOnError(errorConsumer)
 
             .onErrorReturnItem(app.categories.list.TagsState.IdleTags.INSTANCE)
             .startWithItem(app.categories.list.TagsState.EmptyTags.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(data, "loadTags(language)\n     \u2026agsLoadingAction.Loading)");
-            io.reactivex.rxjava3.core.Observable data2 = takeUntilRemoteTab(data, actions);
+            Observable data2 = takeUntilRemoteTab(data, actions);
             // The category side subscribes after the cast side has started the load, so the
             // latest tags state is replayed to it: a cached answer can come before it subscribes.
-            io.reactivex.rxjava3.core.Observable sharedTags = data2.replay(1).refCount();
+            Observable sharedTags = data2.replay(1).refCount();
             // sharedTags is used twice: once cast to Action, and once switched per state into a
             // category stream.
-            io.reactivex.rxjava3.core.Observable loadTagsObservable = sharedTags.cast(app.redux.Action.class).mergeWith(sharedTags.switchMap(new Function() {
+            Observable loadTagsObservable = sharedTags.cast(app.redux.Action.class).mergeWith(sharedTags.switchMap(new Function() {
                 @Override
                 public Object apply(Object it) {
                     app.categories.list.TagsState state = (app.categories.list.TagsState) it;
-                    io.reactivex.rxjava3.core.Observable loadTagsObservableK;
+                    Observable loadTagsObservableK;
 
                     // LoadedTags loads categories for the selected tag, IdleTags maps to Loading,
                     // and EmptyTags maps to Empty.
@@ -125,14 +127,14 @@ public final class TagsEpic implements
                         }
                         loadTagsObservableK = loadCategories(TagsEpic.this, actions, selected, language);
                     } else if (state instanceof app.categories.list.TagsState.IdleTags) {
-                        loadTagsObservableK = io.reactivex.rxjava3.core.Observable.just(app.categories.list.CategoryListState.Loading.INSTANCE);
+                        loadTagsObservableK = Observable.just(app.categories.list.CategoryListState.Loading.INSTANCE);
                     } else {
                         // Any other TagsState subclass throws NoWhenBranchMatchedException, so a new state needs its own
                         // branch here.
                         if (!(state instanceof app.categories.list.TagsState.EmptyTags)) {
             throw new kotlin.NoWhenBranchMatchedException();
         }
-                        loadTagsObservableK = io.reactivex.rxjava3.core.Observable.just(app.categories.list.CategoryListState.Empty.INSTANCE);
+                        loadTagsObservableK = Observable.just(app.categories.list.CategoryListState.Empty.INSTANCE);
                     }
                     return loadTagsObservableK;
                 }
@@ -145,15 +147,15 @@ public final class TagsEpic implements
      * Static so the anonymous mapper above can call it with the epic passed explicitly. A null tag
      * requests categories with a null id.
      */
-    public static final io.reactivex.rxjava3.core.Observable<app.redux.Action> loadCategories(TagsEpic epic,
-        io.reactivex.rxjava3.core.Observable<app.redux.Action> actions,
+    public static final Observable<app.redux.Action> loadCategories(TagsEpic epic,
+        Observable<app.redux.Action> actions,
         app.ui.model.item.UiCategoryTag tag,
         String language) {
 
             String tagId = tag != null ? tag.id : null;
-            io.reactivex.rxjava3.core.Observable<List<app.category.remote.model.Category>> categories =
+            Observable<List<app.category.remote.model.Category>> categories =
                 ((app.category.remote.CategoryRepository) epic.repository).api.getCategories(tagId, language).toObservable();
-        io.reactivex.rxjava3.core.Observable userCategoryIds = ((app.data.location.CategoryRepository) epic.userCategoriesRepository).observeCategories()
+        Observable userCategoryIds = ((app.data.location.CategoryRepository) epic.userCategoriesRepository).observeCategories()
             .map(CategoryNamesMapper.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(userCategoryIds, "userCategoriesRepository\u2026s.map { it.id }.toSet() }");
             Intrinsics.checkNotNullParameter(categories, "source1");
@@ -161,16 +163,16 @@ public final class TagsEpic implements
 
             // The remote categories and the user's category ids are paired by pairFunction before
             // RemoteCategoriesMapper sees them.
-            io.reactivex.rxjava3.core.Observable combined = io.reactivex.rxjava3.core.Observable.combineLatest(categories, userCategoryIds, (first, second) -> new kotlin.Pair<>(first, second));
+            Observable combined = Observable.combineLatest(categories, userCategoryIds, (first, second) -> new kotlin.Pair<>(first, second));
             Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
-            io.reactivex.rxjava3.core.Observable dataFunction = combined.map(new UserCategoriesMapper<>(epic));
+            Observable dataFunction = combined.map(new UserCategoriesMapper<>(epic));
         ListToCategoryConstructor toCategoryList = ListToCategoryConstructor.INSTANCE;
-        io.reactivex.rxjava3.core.Observable mapped = dataFunction.map(new RemoteDataMapper(toCategoryList));
+        Observable mapped = dataFunction.map(new RemoteDataMapper(toCategoryList));
             // Errors are logged under RemoteData, the same tag used for tag loading.
-            RemoteCategoriesErrorLogger categoriesErrorLogger = new RemoteCategoriesErrorLogger(timber.log.Timber.tag("RemoteData"));
+            RemoteCategoriesErrorLogger categoriesErrorLogger = new RemoteCategoriesErrorLogger(Timber.tag("RemoteData"));
         StateConsumer errorConsumer = new StateConsumer(categoriesErrorLogger);
 
-        io.reactivex.rxjava3.core.Observable data = mapped.doOnError(errorConsumer)
+        Observable data = mapped.doOnError(errorConsumer)
 
             .onErrorReturnItem(app.categories.list.CategoryListState.Loading.INSTANCE)
             .startWithItem(app.categories.list.CategoryListState.Empty.INSTANCE);

@@ -2,19 +2,20 @@ package app.categories.epics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import timber.log.Timber;
 
 /**
  * Binds the given tree, passes each throwable to its e method and returns the shared kotlin.Unit.INSTANCE.
  */
 public final class ThrowableLoggerB extends FunctionReferenceImpl implements Function1 {
-    public ThrowableLoggerB(timber.log.Timber.Tree tree) {
-        super(1, tree, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+    public ThrowableLoggerB(Timber.Tree tree) {
+        super(1, tree, Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override
     public Object invoke(Object o) {
         Throwable th = (Throwable) o;
-        ((timber.log.Timber.Tree) receiver).e(th);
+        ((Timber.Tree) receiver).e(th);
         return kotlin.Unit.INSTANCE;
     }
 }
