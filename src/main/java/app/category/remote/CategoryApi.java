@@ -1,5 +1,6 @@
 package app.category.remote;
 
+import io.reactivex.rxjava3.core.Completable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -28,8 +29,8 @@ public interface CategoryApi {
    * Like and dislike take the same id and isInitial pair, and only the path differs.
    */
   @GET("category/like")
-  io.reactivex.rxjava3.core.Completable likeCategory(@Query("id") String id, @Query("isInitial") boolean isInitial);
+  Completable likeCategory(@Query("id") String id, @Query("isInitial") boolean isInitial);
 
   @GET("category/dislike")
-  io.reactivex.rxjava3.core.Completable dislikeCategory(@Query("id") String id, @Query("isInitial") boolean isInitial);
+  Completable dislikeCategory(@Query("id") String id, @Query("isInitial") boolean isInitial);
 }

@@ -2,6 +2,7 @@ package app.data.location;
 
 import app.usercategory.db.model.CategoryLocation;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 import java.util.Objects;
@@ -35,7 +36,7 @@ public final class AddRoleMapper<T, R> implements Function {
         CategoryLocation copy = CategoryLocation.copy$default(categoryLocation, 0L, null, null, list, false, 23);
         Objects.requireNonNull(locationRepository);
         UpdateLocationTask updateLocationTask = new UpdateLocationTask(locationRepository, copy);
-        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(updateLocationTask);
+        Completable completable = Completable.fromAction(updateLocationTask);
         Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026onsDao.update(location) }");
         return completable;
     }

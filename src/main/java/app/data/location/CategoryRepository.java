@@ -3,6 +3,8 @@ package app.data.location;
 import app.ui.model.UiCategory;
 import app.usercategory.db.model.UserCategory;
 
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,13 +20,13 @@ public final class CategoryRepository implements app.data.domain.CategoriesRepos
     this.dao = userCategoriesDao;
   }
 
-  public io.reactivex.rxjava3.core.Maybe<UserCategory> observeCategoryById(String categoryId) {
+  public Maybe<UserCategory> observeCategoryById(String categoryId) {
     // getSummaryById binds this id with no null branch, so the id goes through a null check first.
     Intrinsics.checkNotNullParameter(categoryId, "categoryId");
     return this.dao.getSummaryById(categoryId);
   }
 
-  public io.reactivex.rxjava3.core.Observable<List<UserCategory>> observeCategories() {
+  public Observable<List<UserCategory>> observeCategories() {
     return this.dao.getAllSummaries();
   }
 }

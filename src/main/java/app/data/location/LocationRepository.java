@@ -2,6 +2,7 @@ package app.data.location;
 
 import app.ui.model.UiSection;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Action;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +14,7 @@ public final class LocationRepository implements app.data.domain.LocationsReposi
      * Locations are copied into categoryId, not moved. The DAO call sits in the action's run(), so
      * nothing is written when this method returns, only when the action runs.
      */
-    public io.reactivex.rxjava3.core.Completable assignCategory(final List<String> locationIds, final String categoryId) {
+    public Completable assignCategory(final List<String> locationIds, final String categoryId) {
         Intrinsics.checkNotNullParameter(locationIds, "locationIds");
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Action action = new Action() {
@@ -23,7 +24,7 @@ public final class LocationRepository implements app.data.domain.LocationsReposi
                 LocationRepository.this.locationsDao.updateCategory(categoryId, locationIds);
             }
         };
-        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(action);
+        Completable completable = Completable.fromAction(action);
         Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {…ategoryId, locationIds) }");
         return completable;
     }

@@ -2,15 +2,17 @@ package app.data.location;
 
 import app.usercategory.db.model.UserCategory;
 
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 
 /**
  * Summaries are keyed by String ids, unlike locations, which use int ids.
  */
 public interface LocationSummaryDao {
-    io.reactivex.rxjava3.core.Observable<List<UserCategory>> getAllSummaries();
+    Observable<List<UserCategory>> getAllSummaries();
 
-    io.reactivex.rxjava3.core.Maybe<UserCategory> getSummaryById(String id);
+    Maybe<UserCategory> getSummaryById(String id);
 
     void insertSummary(UserCategory userCategory);
 

@@ -2,6 +2,8 @@ package app.data.location;
 
 import app.usercategory.db.model.CategoryLocation;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import java.util.List;
 
 public interface LocationsDao {
@@ -9,9 +11,9 @@ public interface LocationsDao {
 
     void insertLocation(CategoryLocation location);
 
-    io.reactivex.rxjava3.core.Single<List<CategoryLocation>> getById(int id);
+    Single<List<CategoryLocation>> getById(int id);
 
-    io.reactivex.rxjava3.core.Observable<List<CategoryLocation>> getLocationsByCategory(String categoryId);
+    Observable<List<CategoryLocation>> getLocationsByCategory(String categoryId);
 
     /**
      * Changes only the isEnabled column of the row with this id. An id with no row changes
