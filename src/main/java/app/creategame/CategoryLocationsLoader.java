@@ -3,6 +3,7 @@ package app.creategame;
 import app.data.domain.LocationsRepository;
 import app.data.location.LocationRepository;
 import app.usercategory.db.model.UserCategory;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
@@ -24,7 +25,7 @@ public final class CategoryLocationsLoader<T, R> implements Function {
         // This ties the loader to LocationRepository; any other LocationsRepository throws
         // ClassCastException.
         LocationRepository locationRepository = (LocationRepository) repository;
-        io.reactivex.rxjava3.core.Maybe locations = locationRepository.locationsDao.getLocationsByCategory(categoryId).firstElement().map(ActiveLocationsFilter.INSTANCE);
+        Maybe locations = locationRepository.locationsDao.getLocationsByCategory(categoryId).firstElement().map(ActiveLocationsFilter.INSTANCE);
 
         NonEmptyLocationsPredicate nonEmpty = NonEmptyLocationsPredicate.INSTANCE;
         return locations.filter(nonEmpty).map(new CategoryLocationsMapper<>(this, category));

@@ -7,6 +7,7 @@ import app.suggest.socket.SuggestRepository;
 import app.game.Suggestion;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -45,7 +46,7 @@ public final class DeleteSuggestAction extends Lambda<Unit> implements Function0
         SuggestRepository repository = presenter.suggestsRepository;
         Intrinsics.checkNotNullParameter(suggest, "suggest");
         DeleteSuggestTask task = new DeleteSuggestTask<>(repository, suggest);
-        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromCallable(task);
+        Completable completable = Completable.fromCallable(task);
         Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromCallable\u2026gestDao.delete(suggest) }");
         // No completion or error callback is attached. The disposable is handed to the presenter.
         io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();

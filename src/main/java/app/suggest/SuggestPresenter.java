@@ -10,6 +10,7 @@ import app.metrics.language.LocaleUtilsKt;
 import app.game.Suggestion;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +28,7 @@ public final class SuggestPresenter extends BasePresenter<SuggestListView> {
         SuggestRepository repository = suggestsRepository;
         Intrinsics.checkNotNullParameter(suggest, "suggest");
         UpdateSuggestTask task = new UpdateSuggestTask<>(repository, suggest);
-        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromCallable(task);
+        Completable completable = Completable.fromCallable(task);
         Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromCallable\u2026gestDao.update(suggest) }");
         io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
         Intrinsics.checkNotNullExpressionValue(disposable, "suggestsRepository.updat\u2026\n            .subscribe()");
@@ -42,7 +43,7 @@ public final class SuggestPresenter extends BasePresenter<SuggestListView> {
         String language = this.language;
         Intrinsics.checkNotNullParameter(language, "language");
         SetSuggestFlagTask task = new SetSuggestFlagTask<>(repository, isSelected, language);
-        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromCallable(task);
+        Completable completable = Completable.fromCallable(task);
         Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromCallable\u2026d(isSelected, language) }");
         io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
         Intrinsics.checkNotNullExpressionValue(disposable, "suggestsRepository.updat\u2026\n            .subscribe()");

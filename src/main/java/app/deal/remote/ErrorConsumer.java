@@ -1,6 +1,7 @@
 package app.deal.remote;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
 
 public final class ErrorConsumer<T> implements Consumer {
 
@@ -11,7 +12,7 @@ public final class ErrorConsumer<T> implements Consumer {
 		Throwable error = (Throwable) o;
 		// The view is told first, and then the error is logged.
 		this.presenter.getView().showError(error);
-		timber.log.Timber.tag("RemoteDeal").e(error);
+		Timber.tag("RemoteDeal").e(error);
 	}
 
 	public ErrorConsumer(RemoteDealPresenter presenter) {

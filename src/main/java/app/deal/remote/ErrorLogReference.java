@@ -3,6 +3,7 @@ package app.deal.remote;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import timber.log.Timber;
 
 /**
  * Forwards a Throwable to the logger given to the constructor. The body is the same as
@@ -12,12 +13,12 @@ public final class ErrorLogReference extends FunctionReferenceImpl implements Fu
     @Override
     public Object invoke(Object o) {
         Throwable p1 = (Throwable) o;
-        ((timber.log.Timber.Tree) this.receiver).e(p1);
+        ((Timber.Tree) this.receiver).e(p1);
         return Unit.INSTANCE;
     }
 
 
-    public ErrorLogReference(timber.log.Timber.Tree logger) {
-        super(1, logger, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+    public ErrorLogReference(Timber.Tree logger) {
+        super(1, logger, Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 }

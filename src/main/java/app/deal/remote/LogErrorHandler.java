@@ -3,6 +3,7 @@ package app.deal.remote;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import timber.log.Timber;
 
 /**
  * Used by RemoteDealPresenter.requestDeal to log connection failures. The input must be a
@@ -12,12 +13,12 @@ public final class LogErrorHandler extends FunctionReferenceImpl implements Func
     @Override
     public Object invoke(Object o) {
         Throwable p1 = (Throwable) o;
-        ((timber.log.Timber.Tree) this.receiver).e(p1);
+        ((Timber.Tree) this.receiver).e(p1);
         return Unit.INSTANCE;
     }
 
 
-    public LogErrorHandler(timber.log.Timber.Tree logger) {
-        super(1, logger, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+    public LogErrorHandler(Timber.Tree logger) {
+        super(1, logger, Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 }

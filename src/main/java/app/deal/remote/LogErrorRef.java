@@ -3,6 +3,7 @@ package app.deal.remote;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import timber.log.Timber;
 
 /**
  * Same behaviour as ErrorLogReference. The logger passed to super is read back as receiver.
@@ -11,12 +12,12 @@ public final class LogErrorRef extends FunctionReferenceImpl implements Function
     @Override
     public Object invoke(Object o) {
         Throwable p1 = (Throwable) o;
-        ((timber.log.Timber.Tree) this.receiver).e(p1);
+        ((Timber.Tree) this.receiver).e(p1);
         return Unit.INSTANCE;
     }
 
 
-    public LogErrorRef(timber.log.Timber.Tree logger) {
-        super(1, logger, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+    public LogErrorRef(Timber.Tree logger) {
+        super(1, logger, Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 }

@@ -1,6 +1,7 @@
 package app.deal.remote;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
 
@@ -10,6 +11,7 @@ import app.suggest.socket.SocketActionSender;
 import app.ui.mvp.BasePresenter;
 
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Presenter that asks the server to deal cards for a game code and hands each request to
@@ -36,13 +38,13 @@ public final class RemoteDealPresenter extends BasePresenter<RemoteDealView> {
     public void requestDeal(@NotNull String gameCode) {
         Intrinsics.checkNotNullParameter(gameCode, "gameCode");
         // connect on the io scheduler, observe on the main thread, log failures
-        io.reactivex.rxjava3.core.Completable request = remoteDealRepository.connectToGame(new GameRequest.ConnectToGameRequest(gameCode))
+        Completable request = remoteDealRepository.connectToGame(new GameRequest.ConnectToGameRequest(gameCode))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(request, "remoteDealRepository.con\u2026dSchedulers.mainThread())");
         // Connection failures go to LogErrorHandler under the RemoteDeal tag. The view is not told
         // here.
-        addDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(request, new LogErrorHandler(timber.log.Timber.tag("RemoteDeal")), () -> kotlin.Unit.INSTANCE));
+        addDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(request, new LogErrorHandler(Timber.tag("RemoteDeal")), () -> kotlin.Unit.INSTANCE));
     }
 
     /** The view the socket's answers go to, set by the screen once it is attached. */

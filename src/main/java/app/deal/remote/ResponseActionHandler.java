@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Routes each GameState from the server to the presenter's view. Only the first matching branch
@@ -41,10 +42,10 @@ public final class ResponseActionHandler extends FunctionReferenceImpl implement
         } else if (p1 instanceof GameState.ErrorState) {
             // The full stack trace is only logged. The view gets a new Throwable that carries just
             // the message.
-            timber.log.Timber.tag("RemoteDeal").e(((GameState.ErrorState) p1).getStackTrace());
+            Timber.tag("RemoteDeal").e(((GameState.ErrorState) p1).getStackTrace());
             receiver.getView().showError(new Throwable(((GameState.ErrorState) p1).getMessage()));
         } else if (Intrinsics.areEqual(p1, GameState.Empty.INSTANCE)) {
-            timber.log.Timber.tag("RemoteDeal").e("Unknown response from server");
+            Timber.tag("RemoteDeal").e("Unknown response from server");
         }
         return Unit.INSTANCE;
     }
