@@ -2,6 +2,7 @@ package app.config;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.core.Maybe;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -58,10 +59,10 @@ public final class AssetConfigSource implements ConfigSource {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Maybe<String> load() {
+    public Maybe<String> load() {
         // The resource is opened only inside DefaultConfigReader.call(), not in load() itself.
         Callable reader = new DefaultConfigReader();
-        io.reactivex.rxjava3.core.Maybe maybe = io.reactivex.rxjava3.core.Maybe.fromCallable(reader);
+        Maybe maybe = Maybe.fromCallable(reader);
         Intrinsics.checkNotNullExpressionValue(maybe, "Maybe.fromCallable {\n   …it.readText() }\n        }");
         return maybe;
     }

@@ -2,6 +2,7 @@ package app.config;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Supplier;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +18,9 @@ public final class CacheConfigSource implements ConfigSource {
      * Nothing is read here. CacheFetchTask checks for and reads the file.
      */
     @Override
-    public io.reactivex.rxjava3.core.Maybe<String> load() {
+    public Maybe<String> load() {
         Supplier cacheFetchTask = new CacheFetchTask(this);
-        io.reactivex.rxjava3.core.Maybe deferred = io.reactivex.rxjava3.core.Maybe.defer(cacheFetchTask);
+        Maybe deferred = Maybe.defer(cacheFetchTask);
         Intrinsics.checkNotNullExpressionValue(deferred, "Maybe.defer {\n          …)\n            }\n        }");
         return deferred;
     }

@@ -1,5 +1,6 @@
 package app.config;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Supplier;
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -13,14 +14,14 @@ final class CacheFetchTask implements Supplier {
 
     @Override
     public final Object get() {
-        io.reactivex.rxjava3.core.Maybe maybe;
+        Maybe maybe;
         // ReadCachedConfig is built only if the file exists at this moment. If the file is deleted
         // before the read, the read fails instead.
         if (new File(this.source.context.getCacheDir(), "config.json").exists()) {
             Callable readCachedConfig = new ReadCachedConfig<>(this);
-            maybe = io.reactivex.rxjava3.core.Maybe.fromCallable(readCachedConfig);
+            maybe = Maybe.fromCallable(readCachedConfig);
         } else {
-            maybe = io.reactivex.rxjava3.core.Maybe.empty();
+            maybe = Maybe.empty();
         }
         return maybe;
     }

@@ -2,6 +2,7 @@ package app.config;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Reflection;
+import timber.log.Timber;
 
 public final class FetchLogger<T> implements Consumer {
     public final ConfigSource source;
@@ -16,6 +17,6 @@ public final class FetchLogger<T> implements Consumer {
     public void accept(Object config) {
         // Logs the class of the source that produced the config and the label. The config itself
         // is not logged.
-        timber.log.Timber.tag("Config").d("Config fetched by " + Reflection.getOrCreateKotlinClass(this.source.getClass()).getSimpleName() + " for " + this.label);
+        Timber.tag("Config").d("Config fetched by " + Reflection.getOrCreateKotlinClass(this.source.getClass()).getSimpleName() + " for " + this.label);
     }
 }

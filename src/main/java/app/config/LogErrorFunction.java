@@ -2,10 +2,11 @@ package app.config;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import timber.log.Timber;
 
 public final class LogErrorFunction extends FunctionReferenceImpl implements Function1 {
-    public LogErrorFunction(timber.log.Timber.Tree logger) {
-        super(1, logger, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+    public LogErrorFunction(Timber.Tree logger) {
+        super(1, logger, Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 
     /**
@@ -14,7 +15,7 @@ public final class LogErrorFunction extends FunctionReferenceImpl implements Fun
     @Override
     public Object invoke(Object o) {
         Throwable error = (Throwable) o;
-        ((timber.log.Timber.Tree) receiver).e(error);
+        ((Timber.Tree) receiver).e(error);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -48,7 +49,7 @@ public final class RemoteConfigSource implements ConfigSource {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Maybe<String> load() {
+    public Maybe<String> load() {
         Callable elapsed = new ElapsedSinceFetch();
         Single minutes = Single.fromCallable(elapsed).map(MinutesMapper.INSTANCE);
         // Fetch only when the last fetch is over an hour old, unless forced
@@ -64,7 +65,7 @@ public final class RemoteConfigSource implements ConfigSource {
         Function remoteFetchTask = new RemoteFetchTask(this);
         Maybe fetched = staleMinutes.flatMap(remoteFetchTask);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        io.reactivex.rxjava3.core.Scheduler scheduler = Schedulers.computation();
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Give up after three seconds

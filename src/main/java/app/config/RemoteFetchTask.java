@@ -1,5 +1,6 @@
 package app.config;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Function;
 import java.util.concurrent.Callable;
 
@@ -15,6 +16,6 @@ final class RemoteFetchTask implements Function {
         // The minutes value is not used here. Only reaching this step matters.
         Long minutes = (Long) obj;
         Callable request = new ConfigFetcher(this);
-        return io.reactivex.rxjava3.core.Maybe.fromCallable(request).doOnSuccess(new ConfigWriter<>(this));
+        return Maybe.fromCallable(request).doOnSuccess(new ConfigWriter<>(this));
     }
 }

@@ -3,6 +3,7 @@ package app.invites;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
 /**
  * Failure path: the view's progress is hidden first, then the throwable is reported.
@@ -19,7 +20,7 @@ public final class InviteErrorCallback extends Lambda<kotlin.Unit> implements Fu
     public kotlin.Unit invoke(final Throwable th) {
         Intrinsics.checkNotNullParameter(th, "error");
         this.presenter.getView().hideProgress();
-        timber.log.Timber.tag("Invite").e(th);
+        Timber.tag("Invite").e(th);
         return kotlin.Unit.INSTANCE;
     }
 }

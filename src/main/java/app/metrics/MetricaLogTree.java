@@ -3,11 +3,12 @@ package app.metrics;
 import com.yandex.metrica.YandexMetrica;
 
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Forwards warnings and more severe messages to AppMetrica as errors.
  */
-public final class MetricaLogTree extends timber.log.Timber.Tree {
+public final class MetricaLogTree extends Timber.Tree {
 	@Override
 	protected void log(final int priority, String tag, final String message, final Throwable t) {
 		Intrinsics.checkNotNullParameter(message, "message");

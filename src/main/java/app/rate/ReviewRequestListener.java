@@ -10,6 +10,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class ReviewRequestListener<ResultT> implements OnCompleteListener<ReviewInfo> {
     public final RateAppPrompt outer;
@@ -29,7 +30,7 @@ public final class ReviewRequestListener<ResultT> implements OnCompleteListener<
             manager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener(listener);
         } else {
             Throwable error = request.getException();
-            timber.log.Timber.tag("InAppReview").e(error);
+            Timber.tag("InAppReview").e(error);
         }
     }
 

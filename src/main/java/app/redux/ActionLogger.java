@@ -1,6 +1,7 @@
 package app.redux;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
 
 
 /**
@@ -12,7 +13,7 @@ public final class ActionLogger<T> implements Consumer {
 	@Override 
 	public void accept(Object obj) {
 		Action action = (Action)obj;
-		timber.log.Timber.Tree logger = timber.log.Timber.tag("ACTION");
+		Timber.Tree logger = Timber.tag("ACTION");
 		String name = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(action.getClass()).getQualifiedName();
 		logger.d(String.valueOf(name));
 	}

@@ -3,10 +3,11 @@ package app.redux;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import timber.log.Timber;
 
 public final class ReduxMiddlewareErrorHandler extends FunctionReferenceImpl implements Function1 {
-	public ReduxMiddlewareErrorHandler(timber.log.Timber.Tree logger) {
-		super(1, logger, timber.log.Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+	public ReduxMiddlewareErrorHandler(Timber.Tree logger) {
+		super(1, logger, Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0);
 	}
 
 	/**
@@ -15,7 +16,7 @@ public final class ReduxMiddlewareErrorHandler extends FunctionReferenceImpl imp
 	@Override 
 	public Object invoke(Object o) {
 		Throwable error = (Throwable) o;
-		((timber.log.Timber.Tree) this.receiver).e(error);
+		((Timber.Tree) this.receiver).e(error);
 		return Unit.INSTANCE;
 	}
 }

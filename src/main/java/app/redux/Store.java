@@ -16,6 +16,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Keeps the latest state in a relay that replays its current value. Actions pass through a
@@ -54,7 +55,7 @@ public final class Store<S> implements Function1 {
 	}
 
 	// Read-only view of the state relay
-	public io.reactivex.rxjava3.core.Observable<S> getStates() {
+	public Observable<S> getStates() {
 		BehaviorRelay statesSubject = stateSubject;
 		Observable hiddenStates = statesSubject.hide();
 		Intrinsics.checkNotNullExpressionValue(hiddenStates, "statesSubject.hide()");
@@ -76,7 +77,7 @@ public final class Store<S> implements Function1 {
 		io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 		io.reactivex.rxjava3.disposables.Disposable[] subscriptions = new io.reactivex.rxjava3.disposables.Disposable[2];
 		// Every action is logged by ActionLogger before it reaches the reducer.
-		io.reactivex.rxjava3.core.Observable loggedActions = actionSubject.observeOn(Schedulers.computation()).ofType(Action.class).doOnNext(ActionLogger.INSTANCE);
+		Observable loggedActions = actionSubject.observeOn(Schedulers.computation()).ofType(Action.class).doOnNext(ActionLogger.INSTANCE);
 		BehaviorRelay states = stateSubject;
 		// Combines each action with the latest state and runs the reducer
 		io.reactivex.rxjava3.functions.BiFunction reduceFunction = new io.reactivex.rxjava3.functions.BiFunction() {
@@ -89,10 +90,10 @@ public final class Store<S> implements Function1 {
 			}
 		};
 		Objects.requireNonNull(states, "other is null");
-		io.reactivex.rxjava3.core.Observable updates = loggedActions.withLatestFrom(states, reduceFunction).distinctUntilChanged();
+		Observable updates = loggedActions.withLatestFrom(states, reduceFunction).distinctUntilChanged();
 		BehaviorRelayAcceptor behaviorRelayAcceptor = new BehaviorRelayAcceptor(stateSubject);
 		LambdaConsumer lambdaConsumer = new LambdaConsumer(behaviorRelayAcceptor);
-		ReduxActionsErrorHandler actionsErrorHandler = new ReduxActionsErrorHandler(timber.log.Timber.tag("ReduxActions"));
+		ReduxActionsErrorHandler actionsErrorHandler = new ReduxActionsErrorHandler(Timber.tag("ReduxActions"));
 		// Each reduced state goes back into the state relay, so the next action is reduced against
 		// it. Errors are only logged.
 		io.reactivex.rxjava3.disposables.Disposable act = updates.subscribe(lambdaConsumer, new LambdaConsumer(actionsErrorHandler));
@@ -105,18 +106,18 @@ public final class Store<S> implements Function1 {
 			PublishRelay<Action> actions = actionSubject;
 			Observable observable = actions.hide();
 			Intrinsics.checkNotNullExpressionValue(observable, "actionsSubject.hide()");
-			io.reactivex.rxjava3.core.Observable middlewareActions = middleware.process(observable, getStates());
-			ReduxMiddlewareErrorHandler middlewareErrorHandler = new ReduxMiddlewareErrorHandler(timber.log.Timber.tag("ReduxMiddleware"));
-			io.reactivex.rxjava3.core.Observable loggedMiddlewareActions = middlewareActions.doOnError(new FunctionConsumer(middlewareErrorHandler));
+			Observable middlewareActions = middleware.process(observable, getStates());
+			ReduxMiddlewareErrorHandler middlewareErrorHandler = new ReduxMiddlewareErrorHandler(Timber.tag("ReduxMiddleware"));
+			Observable loggedMiddlewareActions = middlewareActions.doOnError(new FunctionConsumer(middlewareErrorHandler));
 			// A failing middleware falls back to an empty stream
 			arrayList.add(loggedMiddlewareActions.onErrorResumeWith(Observable.empty()));
 		}
 		// Merged middleware output is re-published as actions, so those actions are reduced and
 		// seen again by every middleware.
-		io.reactivex.rxjava3.core.Observable mergedActions = io.reactivex.rxjava3.core.Observable.merge(arrayList);
+		Observable mergedActions = Observable.merge(arrayList);
 		PublishRelayAcceptor publishRelayAcceptor = new PublishRelayAcceptor(actionSubject);
 		LambdaConsumer publishConsumer = new LambdaConsumer(publishRelayAcceptor);
-		ReduxStateErrorHandler stateErrorHandler = new ReduxStateErrorHandler(timber.log.Timber.tag("ReduxMiddleware"));
+		ReduxStateErrorHandler stateErrorHandler = new ReduxStateErrorHandler(Timber.tag("ReduxMiddleware"));
 		subscriptions[1] = mergedActions.subscribe(publishConsumer, new LambdaConsumer(stateErrorHandler));
 		// Adds both subscriptions to the container, or disposes them if it is already disposed
 		disposables.addAll(subscriptions);

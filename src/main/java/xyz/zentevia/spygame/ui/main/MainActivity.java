@@ -56,6 +56,7 @@ import app.rate.RateAppPrompt;
 import app.ui.dialog.UiExtensionsKt;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.File;
 import java.util.HashMap;
@@ -195,15 +196,15 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
         sources[1] = cacheSource;
         sources[2] = new AssetConfigSource(applicationContext);
         List<ConfigSource> fetchers = CollectionsKt.listOf(sources);
-        io.reactivex.rxjava3.core.Maybe configs = io.reactivex.rxjava3.core.Maybe.empty();
+        Maybe configs = Maybe.empty();
         for (ConfigSource source : fetchers) {
-            io.reactivex.rxjava3.core.Maybe fetched = source.load();
+            Maybe fetched = source.load();
             ConfigParser check = ConfigParser.INSTANCE;
             Objects.requireNonNull(fetched);
-            io.reactivex.rxjava3.core.Maybe parsed = fetched.map(check).doOnSuccess(new FetchLogger<>(source, language));
+            Maybe parsed = fetched.map(check).doOnSuccess(new FetchLogger<>(source, language));
             LogErrorFunction logError = new LogErrorFunction(Timber.tag("Config"));
-            io.reactivex.rxjava3.core.Maybe logged = parsed.doOnError(new FunctionConsumer(logError));
-            io.reactivex.rxjava3.core.Maybe withoutErrors = logged.onErrorComplete();
+            Maybe logged = parsed.doOnError(new FunctionConsumer(logError));
+            Maybe withoutErrors = logged.onErrorComplete();
             configs = configs.switchIfEmpty(withoutErrors);
         }
         // This error is the fallback when the chain ends without a config. ErrorReporter only logs
@@ -212,9 +213,9 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
         Single errorSingle = Single.error(notFetched);
         Single configOrError = configs.switchIfEmpty(errorSingle);
         ConfigSetter configSetter = ConfigSetter.INSTANCE;
-        io.reactivex.rxjava3.core.Single configSingle = configOrError.doOnSuccess(configSetter);
+        Single configSingle = configOrError.doOnSuccess(configSetter);
         Scheduler workScheduler = Schedulers.io();
-        io.reactivex.rxjava3.core.Single configSubscribed = configSingle.subscribeOn(workScheduler);
+        Single configSubscribed = configSingle.subscribeOn(workScheduler);
         // ConfigLoadedHandler changes views, so results must be delivered on the main thread.
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Single configObserved = configSubscribed.observeOn(mainScheduler);
@@ -263,8 +264,8 @@ public final class MainActivity extends MvpActivity<SplashPresenter, SplashView>
         // is built from it.
         NewsStore.language = newsLanguage;
         NewsFetcher preloadNews = new NewsFetcher(newsLanguage);
-        io.reactivex.rxjava3.core.Single newsSingle = Single.fromCallable(preloadNews);
-        io.reactivex.rxjava3.core.Single newsSubscribed = newsSingle.subscribeOn(workScheduler);
+        Single newsSingle = Single.fromCallable(preloadNews);
+        Single newsSubscribed = newsSingle.subscribeOn(workScheduler);
         Scheduler newsScheduler = AndroidSchedulers.mainThread();
         Single newsObserved = newsSubscribed.observeOn(newsScheduler);
         NewsStateHandler newsStateHandler = new NewsStateHandler(splashPresenter);
