@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 
+import android.view.ViewGroup;
 import app.ui.model.item.UiEntryBase;
 
 import java.util.List;
@@ -25,12 +26,12 @@ public final class CategoryAdapter extends app.ExpandableRecyclerAdapter<Categor
     }
 
     @Override
-    public CategoryGroupViewHolder onCreateGroupViewHolder(android.view.ViewGroup parent, int viewType) {
+    public CategoryGroupViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         return new CategoryGroupViewHolder(inflater.inflate(xyz.zentevia.spygame.R.layout.game_end_group, parent, false));
     }
 
     @Override
-    public CategoryChildViewHolder onCreateChildViewHolder(android.view.ViewGroup parent, int viewType) {
+    public CategoryChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         return new CategoryChildViewHolder(inflater.inflate(xyz.zentevia.spygame.R.layout.game_end_item, parent, false));
     }
 

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AlertDialog;
 
+import androidx.recyclerview.selection.SelectionTracker;
 import app.billing.BillingCenter;
 import app.ui.dialog.UiExtensionsKt;
 import app.ui.model.item.UiEntryBase;
@@ -29,7 +30,7 @@ public final class CategoryActionListener implements ContentStateView.Listener {
     public void onDeleteClick() {
         CategoryActivity activity = this.activity;
         // getValue may return null, which falls through to the DeleteCategoryListener branch.
-        androidx.recyclerview.selection.SelectionTracker<String> tracker = activity.getSelectionTracker().getValue();
+        SelectionTracker<String> tracker = activity.getSelectionTracker().getValue();
         if (tracker != null && tracker.hasSelection()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogDark);
             builder.setTitle(activity.getString(R.string.category));

@@ -3,6 +3,7 @@ package app.categories.animation;
 import java.util.Objects;
 
 import app.redux.Store;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +13,7 @@ import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
  * Takes a category id and its new checked state, and dispatches them to the view model's store as
  * a CategoryToggle.
  */
-public final class CategoryToggleHandler extends Lambda<kotlin.Unit> implements Function2<String, Boolean, kotlin.Unit> {
+public final class CategoryToggleHandler extends Lambda<Unit> implements Function2<String, Boolean, Unit> {
    public final CategoryActivity activity;
 
    public CategoryToggleHandler(CategoryActivity activity) {
@@ -21,7 +22,7 @@ public final class CategoryToggleHandler extends Lambda<kotlin.Unit> implements 
    }
 
    @Override
-   public kotlin.Unit invoke(String id, Boolean checked) {
+   public Unit invoke(String id, Boolean checked) {
       Intrinsics.checkNotNullParameter(id, "id");
       CategoryPresenter viewModel = this.activity.getViewModel();
       Objects.requireNonNull(viewModel);
@@ -33,6 +34,6 @@ public final class CategoryToggleHandler extends Lambda<kotlin.Unit> implements 
          throw null;
       }
       store.dispatch(new CategoryToggle(id, checked));
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,6 +3,7 @@ package app.categories.animation;
 import android.view.View;
 import android.widget.CheckBox;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +14,7 @@ import xyz.zentevia.spygame.categories.presentation.cagegory.CategoryActivity;
  * Attaches a new SelectedCheckListener to the is-selected checkbox, which replaces any click
  * listener set earlier.
  */
-public final class CheckBoxBinder extends Lambda<kotlin.Unit> implements Function1<View, kotlin.Unit> {
+public final class CheckBoxBinder extends Lambda<Unit> implements Function1<View, Unit> {
    public final CategoryActivity activity;
 
    public CheckBoxBinder(CategoryActivity activity) {
@@ -22,9 +23,9 @@ public final class CheckBoxBinder extends Lambda<kotlin.Unit> implements Functio
    }
 
    @Override
-   public kotlin.Unit invoke(View view) {
+   public Unit invoke(View view) {
       Intrinsics.checkNotNullParameter(view, "$receiver");
       ((CheckBox)this.activity.findViewCached(R.id.isSelectedCheckBox)).setOnClickListener(new SelectedCheckListener(this, view));
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

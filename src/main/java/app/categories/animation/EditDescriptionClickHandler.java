@@ -2,6 +2,7 @@ package app.categories.animation;
 
 import android.view.View;
 
+import androidx.recyclerview.selection.SelectionTracker;
 import app.dialogs.editors.CategoryDialog;
 import app.ui.dialog.UiExtensionsKt;
 import app.ui.model.item.UiEntryBase;
@@ -28,7 +29,7 @@ public final class EditDescriptionClickHandler extends Lambda<Unit> implements F
         CategoryActivity activity = this.activity;
         int defaultValue = CategoryActivity.DEFAULT_VALUE;
         if (activity.isSystemCategory()) {
-            androidx.recyclerview.selection.SelectionTracker<String> tracker = activity.getSelectionTracker().getValue();
+            SelectionTracker<String> tracker = activity.getSelectionTracker().getValue();
             if (tracker == null || !tracker.hasSelection()) {
                 UiEntryBase storedCategory = activity.category;
                 if (storedCategory == null) {

@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
 import android.widget.ImageView;
 
+import androidx.recyclerview.selection.SelectionTracker;
 import app.ui.dialog.UiExtensions;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.zentevia.spygame.R;
@@ -15,16 +16,16 @@ import xyz.zentevia.spygame.common_ui.ContentStateView;
  * Keeps both button tints and the transition animation in step with presenter.hasSelection(). Here editing
  * records which tint is currently applied.
  */
-public final class EditModeToggle extends androidx.recyclerview.selection.SelectionTracker.SelectionObserver<String> {
+public final class EditModeToggle extends SelectionTracker.SelectionObserver<String> {
   public final int activeColor;
-  public final androidx.recyclerview.selection.SelectionTracker presenter;
+  public final SelectionTracker presenter;
   public final int inactiveColor;
   public final ObjectAnimator tintAnimator;
   public final ObjectAnimator fadeAnimator;
   public final CategoryActivity activity;
   public boolean editing;
 
-  public EditModeToggle(androidx.recyclerview.selection.SelectionTracker presenter,
+  public EditModeToggle(SelectionTracker presenter,
                         ObjectAnimator tintAnimator,
                         ObjectAnimator fadeAnimator,
                         CategoryActivity activity) {

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import app.ui.category.intent.CategoryLikeAction;
 import app.redux.Store;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +15,7 @@ import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView;
  * Receives the vote from a LikeDislikeView and forwards it to the view model's store as a
  * CategoryLikeAction for the current category.
  */
-public final class LikeDislikeStateHandler extends Lambda<kotlin.Unit> implements Function1<LikeDislikeView.Vote, kotlin.Unit> {
+public final class LikeDislikeStateHandler extends Lambda<Unit> implements Function1<LikeDislikeView.Vote, Unit> {
    public final CategoryActivity activity;
 
    public LikeDislikeStateHandler(CategoryActivity activity) {
@@ -23,7 +24,7 @@ public final class LikeDislikeStateHandler extends Lambda<kotlin.Unit> implement
    }
 
    @Override
-   public kotlin.Unit invoke(LikeDislikeView.Vote state) {
+   public Unit invoke(LikeDislikeView.Vote state) {
       Intrinsics.checkNotNullParameter(state, "state");
       CategoryPresenter viewModel = this.activity.getViewModel();
       Objects.requireNonNull(viewModel);
@@ -35,6 +36,6 @@ public final class LikeDislikeStateHandler extends Lambda<kotlin.Unit> implement
          throw null;
       }
       store.dispatch(new CategoryLikeAction.CategoryLikeChanged(viewModel.getCategoryId(), state));
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.ui.dialog.UiExtensionsKt;
 import app.ui.model.item.UiLocation;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,6 +43,6 @@ public final class LocationClickReference extends FunctionReferenceImpl implemen
       } else {
          activity.showRolesDialog(location);
       }
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.selection.SelectionTracker;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
@@ -71,7 +72,7 @@ public final class LocationPayloadBinder extends Lambda<Unit> implements Functio
       Intrinsics.checkNotNullExpressionValue(locationView, "locationView");
       locationView.setText(((UiLocation) holder.getItem()).getName());
       View itemView = holder.itemView;
-      androidx.recyclerview.selection.SelectionTracker value = (androidx.recyclerview.selection.SelectionTracker) rowBinder.storeLazy.getValue();
+      SelectionTracker value = (SelectionTracker) rowBinder.storeLazy.getValue();
       // The row turns red only when the tracker exists and isSelected returns true for this id. A
       // null tracker leaves it transparent.
       int backgroundColor = value != null && value.isSelected(((UiLocation) holder.getItem()).getId())

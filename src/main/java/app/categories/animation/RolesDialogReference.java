@@ -1,6 +1,7 @@
 package app.categories.animation;
 
 import app.ui.model.item.UiLocation;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,6 +24,6 @@ public final class RolesDialogReference extends FunctionReferenceImpl implements
       CategoryActivity activity = (CategoryActivity)this.receiver;
       int requestCode = CategoryActivity.REQUEST_CODE;
       activity.showRolesDialog(location);
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

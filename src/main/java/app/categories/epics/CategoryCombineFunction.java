@@ -5,6 +5,7 @@ import app.usercategory.db.model.UserCategory;
 import category.mapping.CategoryMapper;
 import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
+import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +17,7 @@ public final class CategoryCombineFunction<T, R> implements Function {
 
   @Override
   public Object apply(Object o) {
-    kotlin.Triple triple = (kotlin.Triple) o;
+    Triple triple = (Triple) o;
     UserCategory category = (UserCategory) triple.getFirst();
     LikeStatus likeStatus = (LikeStatus) triple.getSecond();
     List locations = (List) triple.getThird();

@@ -17,6 +17,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +58,7 @@ public final class CategoryLoader<T, R> implements Function {
       Intrinsics.checkNotNullParameter(locations, "source3");
       // The source order is category, like status, locations; CategoryCombineFunction reads the
       // triple in that same order.
-      Observable combined = Observable.combineLatest(userCategory, likeStatus, locations, (t1, t2, t3) -> new kotlin.Triple<>(t1, t2, t3));
+      Observable combined = Observable.combineLatest(userCategory, likeStatus, locations, (t1, t2, t3) -> new Triple<>(t1, t2, t3));
       Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026 -> Triple(t1, t2, t3) })");
       result = combined.map(new CategoryCombineFunction<>(deps));
       Intrinsics.checkNotNullExpressionValue(result, "Observables.combineLates\u2026          )\n            }");
@@ -86,7 +87,7 @@ public final class CategoryLoader<T, R> implements Function {
       // The buffer size is checked before the zip is built.
       // The source order is API category, like status, downloaded flag; CategoryMapFunction reads
       // the triple positions in that order.
-      Observable zipped = Observable.zip(apiCategory, likeStatus, isCategoryDownloaded, (t1, t2, t3) -> new kotlin.Triple<>(t1, t2, t3));
+      Observable zipped = Observable.zip(apiCategory, likeStatus, isCategoryDownloaded, (t1, t2, t3) -> new Triple<>(t1, t2, t3));
       Intrinsics.checkNotNullExpressionValue(zipped, "Observable.zip(source1, \u2026 -> Triple(t1, t2, t3) })");
       result = zipped.map(new CategoryMapFunction<>(deps));
       Intrinsics.checkNotNullExpressionValue(result, "Observables.zip(\n       \u2026          )\n            }");

@@ -1,11 +1,12 @@
 package app.categories.epics;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import timber.log.Timber;
 
 /**
- * Binds the given tree, passes each throwable to its e method and returns the shared kotlin.Unit.INSTANCE.
+ * Binds the given tree, passes each throwable to its e method and returns the shared Unit.INSTANCE.
  */
 public final class CategoryLocationsErrorLogger extends FunctionReferenceImpl implements Function1 {
     public CategoryLocationsErrorLogger(Timber.Tree tree) {
@@ -16,6 +17,6 @@ public final class CategoryLocationsErrorLogger extends FunctionReferenceImpl im
     public Object invoke(Object o) {
         Throwable th = (Throwable) o;
         ((Timber.Tree) receiver).e(th);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.category.likestatus.LikeStatus;
 import app.category.remote.model.Category;
 import category.mapping.CategoryMapper;
 import io.reactivex.rxjava3.functions.Function;
+import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +16,7 @@ public final class CategoryMapFunction<T, R> implements Function {
   @Override
   public Object apply(Object o) {
     // Positions a, b and c must match the zip source order in CategoryLoader.
-    kotlin.Triple triple = (kotlin.Triple) o;
+    Triple triple = (Triple) o;
     Category category = (Category) triple.getFirst();
     LikeStatus likeStatus = (LikeStatus) triple.getSecond();
     Boolean isCategoryDownloaded = (Boolean) triple.getThird();

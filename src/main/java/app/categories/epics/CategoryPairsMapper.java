@@ -4,6 +4,7 @@ import app.usercategory.db.model.UserCategory;
 import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +23,7 @@ public final class CategoryPairsMapper<T, R> implements Function {
         for (UserCategory userCategory : categories) {
             String id = userCategory.id;
             String title = userCategory.title;
-            arrayList.add(new kotlin.Pair<>(id, title));
+            arrayList.add(new Pair<>(id, title));
         }
         return arrayList;
     }

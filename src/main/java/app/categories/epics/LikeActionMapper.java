@@ -11,6 +11,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import java.util.Objects;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView;
@@ -28,7 +29,7 @@ public final class LikeActionMapper<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        kotlin.Pair pair = (kotlin.Pair) obj;
+        Pair pair = (Pair) obj;
         CategoryLikeAction.CategoryLikeChanged categoryLikeChanged = (CategoryLikeAction.CategoryLikeChanged) pair.getFirst();
         CategoryState categoryState = (CategoryState) pair.getSecond();
         UiTag likesRepository = this.transformer.likesRepository;

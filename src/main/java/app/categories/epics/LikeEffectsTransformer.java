@@ -7,6 +7,7 @@ import app.ui.model.UiTag;
 import category.mapping.LikeStatusMapper;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +39,7 @@ public final class LikeEffectsTransformer implements Function2<Observable<Action
         Intrinsics.checkNotNullParameter(states, "other");
         // Pairs each like change with a state. LikeActionMapper reads a as the action and b as the
         // state, so this order must hold.
-        Observable withStates = likeChanges.withLatestFrom(states, (t, u) -> new kotlin.Pair<>(t, u));
+        Observable withStates = likeChanges.withLatestFrom(states, (t, u) -> new Pair<>(t, u));
         Intrinsics.checkNotNullExpressionValue(withStates, "withLatestFrom(other, Bi\u2026n { t, u -> Pair(t, u) })");
         Observable result = withStates.switchMap(new LikeActionMapper<>(this));
         Intrinsics.checkNotNullExpressionValue(result, "actions.ofType(LikeStatu…ikeStatus))\n            }");

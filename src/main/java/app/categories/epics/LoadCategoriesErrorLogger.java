@@ -1,5 +1,6 @@
 package app.categories.epics;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import timber.log.Timber;
@@ -16,7 +17,7 @@ public final class LoadCategoriesErrorLogger extends FunctionReferenceImpl imple
   public Object invoke(Object o) {
     Throwable e = (Throwable) o;
     ((Timber.Tree) receiver).e(e);
-    return kotlin.Unit.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public LoadCategoriesErrorLogger(Timber.Tree logger) {

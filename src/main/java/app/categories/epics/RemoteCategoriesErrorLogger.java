@@ -1,5 +1,6 @@
 package app.categories.epics;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import timber.log.Timber;
@@ -13,6 +14,6 @@ public final class RemoteCategoriesErrorLogger extends FunctionReferenceImpl imp
     public Object invoke(Object o) {
         Throwable th = (Throwable) o;
         ((Timber.Tree) receiver).e(th);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

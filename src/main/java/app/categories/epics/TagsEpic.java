@@ -5,6 +5,8 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +48,7 @@ public final class TagsEpic implements
             Intrinsics.checkNotNullParameter(states, "states");
             Observable loadActions = actions.filter(SelectableCategoryFilter.INSTANCE).observeOn(Schedulers.io());
             // pairs each action with the latest state
-            Observable withState = loadActions.withLatestFrom(states, (action, state) -> new kotlin.Pair<>(action, state));
+            Observable withState = loadActions.withLatestFrom(states, (action, state) -> new Pair<>(action, state));
             Observable result = withState.switchMap(new CategoryLoadFlow<>(this, actions));
             Intrinsics.checkNotNullExpressionValue(result, "actions.filter { it is L\u2026          }\n            }");
             return result;
@@ -132,7 +134,7 @@ public final class TagsEpic implements
                         // Any other TagsState subclass throws NoWhenBranchMatchedException, so a new state needs its own
                         // branch here.
                         if (!(state instanceof app.categories.list.TagsState.EmptyTags)) {
-            throw new kotlin.NoWhenBranchMatchedException();
+            throw new NoWhenBranchMatchedException();
         }
                         loadTagsObservableK = Observable.just(app.categories.list.CategoryListState.Empty.INSTANCE);
                     }
@@ -163,7 +165,7 @@ public final class TagsEpic implements
 
             // The remote categories and the user's category ids are paired by pairFunction before
             // RemoteCategoriesMapper sees them.
-            Observable combined = Observable.combineLatest(categories, userCategoryIds, (first, second) -> new kotlin.Pair<>(first, second));
+            Observable combined = Observable.combineLatest(categories, userCategoryIds, (first, second) -> new Pair<>(first, second));
             Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
             Observable dataFunction = combined.map(new UserCategoriesMapper<>(epic));
         ListToCategoryConstructor toCategoryList = ListToCategoryConstructor.INSTANCE;

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +24,7 @@ public final class UserCategoriesMapper<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        kotlin.Pair pair = (kotlin.Pair) obj;
+        Pair pair = (Pair) obj;
         List<Category> list = (List) pair.getFirst();
         Set set = (Set) pair.getSecond();
         CategoryMapper categoryMapper = this.tagsEpic.categoriesMapper;

@@ -13,6 +13,7 @@ import app.ui.dialog.UiExtensionsKt;
 import app.ui.category.list.diff.FullRebindPayload;
 import app.ui.category.list.diff.SelectionPayload;
 import app.ui.model.item.UiEntryBase.LocalEntry;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import xyz.zentevia.spygame.R;
@@ -84,7 +85,7 @@ public final class PayloadBinder extends Lambda implements Function1 {
          }
       }
 
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public PayloadBinder(ViewHolderInitializer binder, AdapterDelegateViewHolder holder, ShadowColorBinder selectionAnimator, int scrimColor) {

@@ -7,13 +7,14 @@ import java.util.List;
 
 import app.ui.dialog.UiExtensionsKt;
 import app.ui.model.item.UiCategoryTag;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.common_ui.shadow.ShadowLayout;
 
-public final class TagBinder extends Lambda<kotlin.Unit> implements Function1<List<? extends Object>, kotlin.Unit> {
+public final class TagBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
    public final AdapterDelegateViewHolder holder;
 
    public TagBinder(AdapterDelegateViewHolder holder) {
@@ -22,7 +23,7 @@ public final class TagBinder extends Lambda<kotlin.Unit> implements Function1<Li
    }
 
    @Override
-   public kotlin.Unit invoke(List<? extends Object> o) {
+   public Unit invoke(List<? extends Object> o) {
       // Ignores the payload list and rebinds the name and color from the current item on every
       // call.
       Intrinsics.checkNotNullParameter((List)o, "it");
@@ -39,6 +40,6 @@ public final class TagBinder extends Lambda<kotlin.Unit> implements Function1<Li
       }
 
       ((ShadowLayout)this.holder.findViewById(R.id.tagView)).setBackgroundColor(UiExtensionsKt.getColorCompat(this.holder.getContext(), colorRes));
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

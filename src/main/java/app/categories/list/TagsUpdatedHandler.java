@@ -8,11 +8,12 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import java.util.List;
 
 import app.ui.model.item.UiCategoryTags;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class TagsUpdatedHandler extends Lambda<kotlin.Unit> implements Function1<List<? extends Object>, kotlin.Unit> {
+public final class TagsUpdatedHandler extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
    public final AdapterDelegateViewHolder holder;
    public final AsyncListDifferDelegationAdapter scrollHelper;
 
@@ -23,10 +24,10 @@ public final class TagsUpdatedHandler extends Lambda<kotlin.Unit> implements Fun
    }
 
    @Override
-   public kotlin.Unit invoke(List<? extends Object> o) {
+   public Unit invoke(List<? extends Object> o) {
       Intrinsics.checkNotNullParameter((List)o, "it");
       this.scrollHelper.setItems(((UiCategoryTags)this.holder.getItem()).tags);
       (new Handler(Looper.getMainLooper())).postDelayed(new ScrollToSelectedTag(this), 100L);
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

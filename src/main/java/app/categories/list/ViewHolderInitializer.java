@@ -4,7 +4,9 @@ import android.widget.CheckBox;
 
 import app.ui.dialog.UiExtensionsKt;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import xyz.zentevia.spygame.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  * PayloadBinder for later binds.
  */
 public final class ViewHolderInitializer extends Lambda implements Function1 {
-   public final kotlin.jvm.functions.Function1 onDelete;
-   public final kotlin.jvm.functions.Function2 onSelectChanged;
-   public final kotlin.jvm.functions.Function1 onClick;
+   public final Function1 onDelete;
+   public final Function2 onSelectChanged;
+   public final Function1 onClick;
 
    @Override
    public Object invoke(Object value) {
@@ -29,10 +31,10 @@ public final class ViewHolderInitializer extends Lambda implements Function1 {
       holder.itemView.setOnClickListener(new FollowClickListener(this, holder));
       ((CheckBox)holder.findViewById(R.id.isSelectedCheckBox)).setOnClickListener(new CheckClickListener(this, holder, shadowBinder));
       holder.bind(new PayloadBinder(this, holder, shadowBinder, scrimColor));
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public ViewHolderInitializer(kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function2 onSelectChanged) {
+   public ViewHolderInitializer(Function1 onClick, Function1 onDelete, Function2 onSelectChanged) {
       super(1);
       this.onClick = onClick;
       this.onDelete = onDelete;
