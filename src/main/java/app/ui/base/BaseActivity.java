@@ -4,13 +4,14 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseActivity extends com.zeugmasolutions.localehelper.LocaleAwareCompatActivity {
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		androidx.appcompat.app.ActionBar aB = getSupportActionBar();
+		ActionBar aB = getSupportActionBar();
 		if (aB != null) {
 			aB.setDisplayHomeAsUpEnabled(true);
 		}

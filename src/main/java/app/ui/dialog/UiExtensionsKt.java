@@ -156,7 +156,7 @@ public final class UiExtensionsKt {
      * Hidden means GONE, so the view gives up its layout space. The block runs only when the view
      * is visible, after the visibility is set.
      */
-    public static final void runOrHide(View view, boolean visible, kotlin.jvm.functions.Function1<? super View, Unit> block) {
+    public static final void runOrHide(View view, boolean visible, Function1<? super View, Unit> block) {
         Intrinsics.checkNotNullParameter(view, "$this$runOrHide");
         Intrinsics.checkNotNullParameter(block, "block");
         view.setVisibility(visible ? View.VISIBLE : View.GONE);

@@ -15,6 +15,7 @@ import app.util.DisplayUtils;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -169,7 +170,7 @@ public abstract class BaseItemRecyclerAdapter<I extends Identifiable> extends Re
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
-        public final kotlin.Lazy titleView = LazyKt.lazy(new TitleViewFactory(this.itemView));
+        public final Lazy titleView = LazyKt.lazy(new TitleViewFactory(this.itemView));
 
         public ItemViewHolder(View view) {
             super(view);

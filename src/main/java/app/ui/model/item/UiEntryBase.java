@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import app.ui.category.list.Identifiable;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import xyz.zentevia.spygame.common_ui.ContentStateView;
 import xyz.zentevia.spygame.common_ui.likedislike.LikeDislikeView;
@@ -412,6 +413,6 @@ public abstract class UiEntryBase implements UiEntry, Serializable {
             return new RemoteEntry(uiEntryBase.getId(), newTitle, newBackgroundImageUrl, newLanguage, newDescription, newLocations, newLikeStatus, newDownloadingState, remoteEntry.tags, remoteEntry.likesCount, remoteEntry.dislikesCount);
         }
         // Reached only by a subclass that is neither LocalEntry nor RemoteEntry.
-        throw new kotlin.NoWhenBranchMatchedException();
+        throw new NoWhenBranchMatchedException();
     }
 }

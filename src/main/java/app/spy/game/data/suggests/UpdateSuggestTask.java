@@ -4,6 +4,7 @@ import java.util.concurrent.Callable;
 
 import app.game.Suggestion;
 import app.suggest.socket.SuggestRepository;
+import kotlin.Unit;
 
 /**
  * Stores an edited suggestion. Runs when the Completable made from it is subscribed.
@@ -20,6 +21,6 @@ public final class UpdateSuggestTask<T> implements Callable<Object> {
     @Override
     public Object call() {
         repository.suggestsDao.update(suggest);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
