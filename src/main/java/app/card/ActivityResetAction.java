@@ -2,6 +2,7 @@ package app.card;
 
 import java.util.Objects;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import xyz.zentevia.spygame.ui.game.GameActivity;
 
@@ -16,7 +17,7 @@ public final class ActivityResetAction extends Lambda implements Function0 {
 		// Only checks that activity is non-null and throws NullPointerException if it is null.
 		// Otherwise it returns Unit.INSTANCE.
 		Objects.requireNonNull(activity);
-		return kotlin.Unit.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public ActivityResetAction(GameActivity activity) {

@@ -4,6 +4,8 @@ import com.yandex.metrica.YandexMetrica;
 
 import app.settings.GameSettings;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import xyz.zentevia.spygame.ui.game.GameActivity;
 
@@ -20,7 +22,7 @@ public final class TimerReportFunction extends Lambda implements Function1 {
 		Integer duration = millis;
 		// The metric is reported before timerHelper is checked, so it is sent even when
 		// timerHelper is null.
-		YandexMetrica.reportEvent("Timer", MapsKt.mapOf(new kotlin.Pair<>("Duration", duration)));
+		YandexMetrica.reportEvent("Timer", MapsKt.mapOf(new Pair<>("Duration", duration)));
 		GameSettings timerHelper = this.activity.timerHelper;
 		if (timerHelper == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("timerHelper");
@@ -29,7 +31,7 @@ public final class TimerReportFunction extends Lambda implements Function1 {
 
 		// The input is in milliseconds but is saved in whole seconds. For example, 90500 saves 90.
 		timerHelper.saveTimerValue(millis / 1000);
-		return kotlin.Unit.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public TimerReportFunction(GameActivity activity) {

@@ -3,10 +3,11 @@ package app.creategame;
 import java.util.List;
 
 import app.ui.model.item.UiEntryBase;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CategoriesLoadedListener extends Lambda<kotlin.Unit> implements Function1<List<? extends UiEntryBase.LocalEntry>, kotlin.Unit> {
+public final class CategoriesLoadedListener extends Lambda<Unit> implements Function1<List<? extends UiEntryBase.LocalEntry>, Unit> {
     public final CreateGamePresenter presenter;
 
     public CategoriesLoadedListener(CreateGamePresenter presenter) {
@@ -19,9 +20,9 @@ public final class CategoriesLoadedListener extends Lambda<kotlin.Unit> implemen
      * type.
      */
     @Override
-    public kotlin.Unit invoke(List<? extends UiEntryBase.LocalEntry> categories) {
+    public Unit invoke(List<? extends UiEntryBase.LocalEntry> categories) {
         CreateGameView view = presenter.getView();
         view.showCategories((List<UiEntryBase.LocalEntry>) categories);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

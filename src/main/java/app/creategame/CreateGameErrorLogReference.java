@@ -1,5 +1,6 @@
 package app.creategame;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import timber.log.Timber;
@@ -16,6 +17,6 @@ public final class CreateGameErrorLogReference extends FunctionReferenceImpl imp
     public Object invoke(Object o) {
         Throwable p1 = (Throwable) o;
         ((Timber.Tree) receiver).e(p1);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

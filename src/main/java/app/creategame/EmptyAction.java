@@ -1,12 +1,13 @@
 package app.creategame;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion callback that does nothing, so finishing without a result changes nothing.
  */
-public final class EmptyAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
@@ -14,7 +15,7 @@ public final class EmptyAction extends Lambda<kotlin.Unit> implements Function0<
     }
 
     @Override
-    public kotlin.Unit invoke() {
-        return kotlin.Unit.INSTANCE;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.creategame;
 
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import xyz.zentevia.spygame.R;
@@ -9,7 +10,7 @@ import xyz.zentevia.spygame.ui.custom_views.BoolPickerView;
 import xyz.zentevia.spygame.ui.custom_views.TimerPickerView;
 import xyz.zentevia.spygame.ui.game_creation.CreateGameActivity;
 
-public final class PickersVisibilityListener extends Lambda<kotlin.Unit> implements Function1<Boolean, kotlin.Unit> {
+public final class PickersVisibilityListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final CreateGameActivity activity;
 
     public PickersVisibilityListener(CreateGameActivity activity) {
@@ -22,12 +23,12 @@ public final class PickersVisibilityListener extends Lambda<kotlin.Unit> impleme
      * their layout space. A null argument throws on unboxing.
      */
     @Override
-    public kotlin.Unit invoke(Boolean canEnterPhrase) {
+    public Unit invoke(Boolean canEnterPhrase) {
         BoolPickerView menView = (BoolPickerView) activity.findCachedView(R.id.withSuggestsView);
         menView.setVisibility(canEnterPhrase ? View.GONE : View.VISIBLE);
 
         TimerPickerView timerView = (TimerPickerView) activity.findCachedView(R.id.timerView);
         timerView.setVisibility(canEnterPhrase ? View.GONE : View.VISIBLE);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

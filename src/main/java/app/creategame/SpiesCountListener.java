@@ -1,12 +1,13 @@
 package app.creategame;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import xyz.zentevia.spygame.R;
 import xyz.zentevia.spygame.ui.custom_views.SpiesPickerView;
 import xyz.zentevia.spygame.ui.game_creation.CreateGameActivity;
 
-public final class SpiesCountListener extends Lambda<kotlin.Unit> implements Function1<Integer, kotlin.Unit> {
+public final class SpiesCountListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final CreateGameActivity activity;
 
     public SpiesCountListener(CreateGameActivity activity) {
@@ -19,13 +20,13 @@ public final class SpiesCountListener extends Lambda<kotlin.Unit> implements Fun
      * the new max.
      */
     @Override
-    public kotlin.Unit invoke(Integer max) {
+    public Unit invoke(Integer max) {
         SpiesPickerView input = (SpiesPickerView) activity.findCachedView(R.id.spiesCountView);
         input.setRandom(false);
         input.setMax(max);
         if (input.getCount() > max) {
             input.setCount(max);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.suggest;
 
 
+import androidx.appcompat.app.AlertDialog;
 import app.ui.dialog.UiExtensionsKt;
 import app.game.Suggestion;
 import app.dialog.ActionClickListener;
@@ -48,7 +49,7 @@ public final class SuggestOptionsHandler extends Lambda<Unit> implements Functio
             Intrinsics.checkNotNullParameter(message, "message");
             Intrinsics.checkNotNullParameter(confirmListener, "confirmListener");
             // Confirmation dialog: cancel does nothing, ok runs the delete action
-            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyAlertDialogDark);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogDark);
             builder.setTitle(title);
             builder.setMessage(message);
             builder.setNegativeButton(activity.getString(R.string.cancel), null);

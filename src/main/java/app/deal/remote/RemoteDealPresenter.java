@@ -3,6 +3,7 @@ package app.deal.remote;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 
 import app.db.populate.GameRequest;
@@ -44,7 +45,7 @@ public final class RemoteDealPresenter extends BasePresenter<RemoteDealView> {
         Intrinsics.checkNotNullExpressionValue(request, "remoteDealRepository.con\u2026dSchedulers.mainThread())");
         // Connection failures go to LogErrorHandler under the RemoteDeal tag. The view is not told
         // here.
-        addDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(request, new LogErrorHandler(Timber.tag("RemoteDeal")), () -> kotlin.Unit.INSTANCE));
+        addDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(request, new LogErrorHandler(Timber.tag("RemoteDeal")), () -> Unit.INSTANCE));
     }
 
     /** The view the socket's answers go to, set by the screen once it is attached. */

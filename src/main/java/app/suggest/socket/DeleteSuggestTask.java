@@ -3,6 +3,7 @@ package app.suggest.socket;
 import java.util.concurrent.Callable;
 
 import app.game.Suggestion;
+import kotlin.Unit;
 
 /**
  * Deletes one suggestion. Runs when the Completable made from it is subscribed.
@@ -19,6 +20,6 @@ public final class DeleteSuggestTask<T> implements Callable<Object> {
     @Override
     public Object call() {
         repository.suggestsDao.delete(suggest);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.suggest.socket;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Sets the enabled flag of every suggestion in one language. Runs when the Completable made from it is subscribed.
@@ -19,6 +20,6 @@ public final class SetSuggestFlagTask<T> implements Callable<Object> {
     @Override
     public Object call() {
         repository.suggestsDao.setEnabledByLanguage(isEnabled, language);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
