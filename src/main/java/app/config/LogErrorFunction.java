@@ -1,5 +1,6 @@
 package app.config;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import timber.log.Timber;
@@ -16,6 +17,6 @@ public final class LogErrorFunction extends FunctionReferenceImpl implements Fun
     public Object invoke(Object o) {
         Throwable error = (Throwable) o;
         ((Timber.Tree) receiver).e(error);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class DialogHelper {
 
     /** The name the item lists open the edit dialog by. */
     public static void showInputDialog(Context context, String title, String message, String value,
-                                       kotlin.jvm.functions.Function1<? super String, Unit> editedListener) {
+                                       Function1<? super String, Unit> editedListener) {
         showEditDialog(context, title, message, value, editedListener);
     }
 
@@ -57,7 +57,7 @@ public final class DialogHelper {
                                       @NotNull String title,
                                       @Nullable String message,
                                       @NotNull String value,
-                                      @NotNull kotlin.jvm.functions.Function1<? super String, Unit> editedListener) {
+                                      @NotNull Function1<? super String, Unit> editedListener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -77,7 +77,7 @@ public final class DialogHelper {
         class EditAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                kotlin.jvm.functions.Function1 listener = editedListener;
+                Function1 listener = editedListener;
                 TextView editText = valueEditText;
                 Intrinsics.checkNotNullExpressionValue(editText, "valueEditText");
                 listener.invoke(editText.getText().toString());

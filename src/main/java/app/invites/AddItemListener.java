@@ -1,11 +1,12 @@
 package app.invites;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-public final class AddItemListener extends Lambda<kotlin.Unit> implements Function1<String, kotlin.Unit> {
+public final class AddItemListener extends Lambda<Unit> implements Function1<String, Unit> {
     public final BaseItemListActivity activity;
 
     public AddItemListener(final BaseItemListActivity activity) {
@@ -14,13 +15,13 @@ public final class AddItemListener extends Lambda<kotlin.Unit> implements Functi
     }
 
     @Override
-    public kotlin.Unit invoke(final String s) {
+    public Unit invoke(final String s) {
         String text = s;
         Intrinsics.checkNotNullParameter(text, "it");
         // Empty input is dropped. Other text goes to addItem after trimming.
         if (text.length() > 0) {
             this.activity.addItem(StringsKt.trim((CharSequence) text).toString());
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.invites;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +9,7 @@ import timber.log.Timber;
 /**
  * Failure path: the view's progress is hidden first, then the throwable is reported.
  */
-public final class InviteErrorCallback extends Lambda<kotlin.Unit> implements Function1<Throwable, kotlin.Unit> {
+public final class InviteErrorCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final InviteFriendPresenter presenter;
 
     public InviteErrorCallback(final InviteFriendPresenter presenter) {
@@ -17,10 +18,10 @@ public final class InviteErrorCallback extends Lambda<kotlin.Unit> implements Fu
     }
 
     @Override
-    public kotlin.Unit invoke(final Throwable th) {
+    public Unit invoke(final Throwable th) {
         Intrinsics.checkNotNullParameter(th, "error");
         this.presenter.getView().hideProgress();
         Timber.tag("Invite").e(th);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.invites;
 
 import app.invite.InviteInfo;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Success path: forwards the fetched invite info to the presenter's view for display.
  */
-public final class InviteInfoCallback extends Lambda<kotlin.Unit> implements Function1<InviteInfo, kotlin.Unit> {
+public final class InviteInfoCallback extends Lambda<Unit> implements Function1<InviteInfo, Unit> {
     public final InviteFriendPresenter presenter;
 
     public InviteInfoCallback(final InviteFriendPresenter presenter) {
@@ -18,10 +19,10 @@ public final class InviteInfoCallback extends Lambda<kotlin.Unit> implements Fun
     }
 
     @Override
-    public kotlin.Unit invoke(final InviteInfo info) {
+    public Unit invoke(final InviteInfo info) {
         InviteFriendView view = this.presenter.getView();
         Intrinsics.checkNotNullExpressionValue(info, "info");
         view.showInviteInfo(info);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

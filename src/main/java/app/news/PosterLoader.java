@@ -5,16 +5,17 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PosterLoader extends Lambda<kotlin.Unit> implements Function1<View, kotlin.Unit> {
+public final class PosterLoader extends Lambda<Unit> implements Function1<View, Unit> {
     public final News news;
     public final View view;
 
     @Override
-    public final kotlin.Unit invoke(View it) {
+    public final Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "$receiver");
         // The request is built from the poster string of this news item, with an extra transform
         // applied.
@@ -24,7 +25,7 @@ public final class PosterLoader extends Lambda<kotlin.Unit> implements Function1
         // The ImageView is looked up on the captured view, not on the receiver.
         request.into(((ImageView) view.findViewById(xyz.zentevia.spygame.R.id.posterView)));
         // Always returns the unit value.
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PosterLoader(News news, View view) {

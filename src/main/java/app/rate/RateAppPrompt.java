@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 
+import androidx.appcompat.app.AlertDialog;
 import app.config.ConfigHolder;
 import app.config.model.Config;
 import app.ui.dialog.UiExtensionsKt;
@@ -65,7 +66,7 @@ public final class RateAppPrompt {
                 Intrinsics.checkNotNullParameter(okListener, "okListener");
                 Intrinsics.checkNotNullParameter(cancelListener, "cancelListener");
                 Intrinsics.checkNotNullParameter(neutralListener, "neuralListener");
-                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogDark);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogDark);
                 String text = context.getString(R.string.rate_app);
                 builder.setTitle(text);
                 text = context.getString(R.string.rate_app_msg);

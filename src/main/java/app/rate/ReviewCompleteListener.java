@@ -3,6 +3,7 @@ package app.rate;
 import com.yandex.metrica.YandexMetrica;
 
 import com.google.android.gms.tasks.Task;
+import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 public final class ReviewCompleteListener<ResultT> implements com.google.android.gms.tasks.OnCompleteListener<Void> {
@@ -11,7 +12,7 @@ public final class ReviewCompleteListener<ResultT> implements com.google.android
 
     @Override
     public final void onComplete(Task<Void> task) {
-        YandexMetrica.reportEvent("Rate", MapsKt.mapOf(new kotlin.Pair<>("From", "Rate from InAppReview")));
+        YandexMetrica.reportEvent("Rate", MapsKt.mapOf(new Pair<>("From", "Rate from InAppReview")));
         // Once is_rated is true, RateAppPrompt stops prompting and stops counting calls.
         this.outer.outer.prefs.edit().putBoolean("is_rated", true).apply();
     }

@@ -24,12 +24,12 @@ import timber.log.Timber;
  */
 @SuppressLint("CheckResult")
 public final class Store<S> implements Function1 {
-	public final kotlin.jvm.functions.Function2 reducer;
+	public final Function2 reducer;
 	public final List middlewares;
 	public final BehaviorRelay stateSubject;
 	public final PublishRelay<Action> actionSubject;
 
-	public Store(kotlin.jvm.functions.Function2 reducer, List middlewares, Object initialState) {
+	public Store(Function2 reducer, List middlewares, Object initialState) {
 		Intrinsics.checkNotNullParameter(reducer, "reducer");
 		Intrinsics.checkNotNullParameter(middlewares, "middlewares");
 		Intrinsics.checkNotNullParameter(initialState, "initialState");

@@ -2,11 +2,12 @@ package app.metrics.language;
 
 import android.graphics.drawable.Drawable;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
-	public final kotlin.jvm.functions.Function2<Drawable, Boolean, kotlin.Unit> callback;
+	public final Function2<Drawable, Boolean, Unit> callback;
 
 	@Override
 	public void onResourceReady(final Drawable drawable, final com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
@@ -28,7 +29,7 @@ public final class DrawableTarget extends com.bumptech.glide.request.target.Cust
 	public void onLoadCleared(final Drawable placeholder) {
 	}
 
-	public DrawableTarget(final kotlin.jvm.functions.Function2<Drawable, Boolean, kotlin.Unit> callback) {
+	public DrawableTarget(final Function2<Drawable, Boolean, Unit> callback) {
 		this.callback = callback;
 	}
 }
