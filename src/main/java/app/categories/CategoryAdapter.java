@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 
 import android.view.ViewGroup;
+import app.ExpandableRecyclerAdapter;
+import app.expandable.ExpandableGroup;
 import app.ui.model.item.UiEntryBase;
 
 import java.util.List;
@@ -12,11 +14,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class CategoryAdapter extends app.ExpandableRecyclerAdapter<CategoryGroupViewHolder, CategoryChildViewHolder> {
+public final class CategoryAdapter extends ExpandableRecyclerAdapter<CategoryGroupViewHolder, CategoryChildViewHolder> {
     public final Function1<UiEntryBase, Unit> categoryClickListener;
     public final LayoutInflater inflater;
 
-    public CategoryAdapter(Context context, List<app.expandable.ExpandableGroup<? extends Parcelable>> infoGroups,
+    public CategoryAdapter(Context context, List<ExpandableGroup<? extends Parcelable>> infoGroups,
             Function1<? super UiEntryBase, Unit> categoryClickListener) {
         super(infoGroups);
         // Unchecked cast that narrows a listener taking any supertype of UiEntryBase. The inflater
@@ -36,13 +38,13 @@ public final class CategoryAdapter extends app.ExpandableRecyclerAdapter<Categor
     }
 
     @Override
-    public void onBindGroupViewHolder(CategoryGroupViewHolder holder, int flatPosition, app.expandable.ExpandableGroup group) {
+    public void onBindGroupViewHolder(CategoryGroupViewHolder holder, int flatPosition, ExpandableGroup group) {
         holder.titleText.setText(group.title);
         holder.groupIcon.setImageResource(((TitledGroup) group).viewType);
     }
 
     @Override
-    public void onBindChildViewHolder(CategoryChildViewHolder holder, int flatPosition, app.expandable.ExpandableGroup group, int childIndex) {
+    public void onBindChildViewHolder(CategoryChildViewHolder holder, int flatPosition, ExpandableGroup group, int childIndex) {
         Object child = group.items.get(childIndex);
         if (child instanceof CategoryChildItem) {
             CategoryChildItem item = (CategoryChildItem) child;

@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.viewholder.ClickableViewHolder;
 import xyz.zentevia.spygame.R;
 
-public final class CategoryGroupViewHolder extends app.viewholder.ClickableViewHolder {
+public final class CategoryGroupViewHolder extends ClickableViewHolder {
     public final ImageView groupIcon;
     public final TextView titleText;
 

@@ -2,9 +2,10 @@ package app.categories;
 
 import android.os.Parcelable;
 
+import app.expandable.ExpandableGroup;
 import java.util.List;
 
-public class TitledGroup<T extends Parcelable> extends app.expandable.ExpandableGroup<T> {
+public class TitledGroup<T extends Parcelable> extends ExpandableGroup<T> {
 
     /**
      * Kept per group and set once by the constructor; callers pick the value.

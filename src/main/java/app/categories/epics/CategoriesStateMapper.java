@@ -1,5 +1,7 @@
 package app.categories.epics;
 
+import app.categories.list.CategoriesState;
+import app.data.location.CategoryRepository;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import timber.log.Timber;
@@ -17,7 +19,7 @@ public final class CategoriesStateMapper<T, R> implements Function {
     public final Object apply(Object obj) {
         // The stored categories are reversed, e.g. [a, b, c] becomes [c, b, a], before they are
         // mapped to UI models.
-        Observable apply = ((app.data.location.CategoryRepository) state.categoriesRepository).observeCategories()
+        Observable apply = ((CategoryRepository) state.categoriesRepository).observeCategories()
             .map(ReversedListMapper.INSTANCE);
         Observable states = this.states;
         Class tabSelectedClass = app.categories.list.TabSelectedAction.class;
@@ -33,7 +35,7 @@ public final class CategoriesStateMapper<T, R> implements Function {
         // Errors are logged under Category. IdleCategories is passed to u and EmptyCategories to
         // v.
         return CategoriesListMapper1.doOnError(new TagsLoadingConsumer(CategoryCreateErrorLogger))
-                .onErrorReturnItem(app.categories.list.CategoriesState.IdleCategories.INSTANCE).startWithItem(app.categories.list.CategoriesState.EmptyCategories.INSTANCE);
+                .onErrorReturnItem(CategoriesState.IdleCategories.INSTANCE).startWithItem(CategoriesState.EmptyCategories.INSTANCE);
 
     }
 }

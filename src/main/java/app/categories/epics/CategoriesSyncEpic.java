@@ -1,17 +1,20 @@
 package app.categories.epics;
 
+import app.ui.model.UiCategory;
+import app.ui.model.UiSection;
+import category.mapping.CategoryMapper;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoriesSyncEpic<T> implements Function2<Observable<app.redux.Action>, Observable<T>, Observable<app.redux.Action>> {
-    public final app.ui.model.UiCategory userCategoriesRepository;
-    public final app.ui.model.UiSection locationsRepository;
-    public final category.mapping.CategoryMapper categoriesMapper;
+    public final UiCategory userCategoriesRepository;
+    public final UiSection locationsRepository;
+    public final CategoryMapper categoriesMapper;
 
-    public CategoriesSyncEpic(app.ui.model.UiCategory userCategoriesRepository,
-                              app.ui.model.UiSection locationsRepository, category.mapping.CategoryMapper categoriesMapper) {
+    public CategoriesSyncEpic(UiCategory userCategoriesRepository,
+                              UiSection locationsRepository, CategoryMapper categoriesMapper) {
         Intrinsics.checkNotNullParameter(userCategoriesRepository, "userCategoriesRepository");
         Intrinsics.checkNotNullParameter(locationsRepository, "locationsRepository");
         Intrinsics.checkNotNullParameter(categoriesMapper, "categoriesMapper");

@@ -1,5 +1,7 @@
 package app.categories.epics;
 
+import app.categories.list.CategoryTab;
+import app.redux.Action;
 import io.reactivex.rxjava3.functions.Predicate;
 
 /**
@@ -11,7 +13,7 @@ public final class LocalTabFilter<T> implements Predicate {
 
     @Override
     public boolean test(Object o) {
-        app.redux.Action it = (app.redux.Action) o;
-        return it instanceof app.categories.list.TabSelectedAction && ((app.categories.list.TabSelectedAction) it).tab == app.categories.list.CategoryTab.LOCAL;
+        Action it = (Action) o;
+        return it instanceof app.categories.list.TabSelectedAction && ((app.categories.list.TabSelectedAction) it).tab == CategoryTab.LOCAL;
     }
 }

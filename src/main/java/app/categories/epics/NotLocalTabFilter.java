@@ -1,5 +1,6 @@
 package app.categories.epics;
 
+import app.categories.list.CategoryTab;
 import io.reactivex.rxjava3.functions.Predicate;
 
 /**
@@ -11,6 +12,6 @@ public final class NotLocalTabFilter<T> implements Predicate {
 
     @Override
     public boolean test(Object it) {
-        return ((app.categories.list.TabSelectedAction) it).tab != app.categories.list.CategoryTab.LOCAL;
+        return ((app.categories.list.TabSelectedAction) it).tab != CategoryTab.LOCAL;
     }
 }

@@ -1,5 +1,13 @@
 package app.categories.epics;
 
+import app.data.location.CategoryInsertAction;
+import app.data.location.CategoryRepository;
+import app.data.location.InsertLocationsTask;
+import app.data.location.LocationRepository;
+import app.ui.model.UiCategory;
+import app.ui.model.UiSection;
+import app.usercategory.db.model.UserCategory;
+import category.mapping.CategoryMapper;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.functions.Function;
@@ -9,9 +17,9 @@ import java.util.List;
  * Stores a downloaded category and its locations.
  */
 public final class SaveCategoryMapper<T, R> implements Function {
-    public final app.categories.epics.CategoriesEpic state;
+    public final CategoriesEpic state;
 
-    public SaveCategoryMapper(app.categories.epics.CategoriesEpic state) {
+    public SaveCategoryMapper(CategoriesEpic state) {
         this.state = state;
     }
 
@@ -21,19 +29,19 @@ public final class SaveCategoryMapper<T, R> implements Function {
      */
     @Override
     public final Object apply(Object category) {
-        app.ui.model.UiCategory userCategoriesRepository = state.userCategoriesRepository;
-        category.mapping.CategoryMapper categoriesMapper = state.categoriesMapper;
+        UiCategory userCategoriesRepository = state.userCategoriesRepository;
+        CategoryMapper categoriesMapper = state.categoriesMapper;
         // The entity is built right away, when the mapper runs, not when either insert runs.
-        app.usercategory.db.model.UserCategory dbUserCategory = categoriesMapper.toDomain((app.category.remote.model.Category) category);
+        UserCategory dbUserCategory = categoriesMapper.toDomain((app.category.remote.model.Category) category);
 
         Completable insertCompletable =
-                Completable.fromAction(new app.data.location.CategoryInsertAction((app.data.location.CategoryRepository) userCategoriesRepository, dbUserCategory));
+                Completable.fromAction(new CategoryInsertAction((CategoryRepository) userCategoriesRepository, dbUserCategory));
 
-        app.ui.model.UiSection locationsRepository = state.locationsRepository;
+        UiSection locationsRepository = state.locationsRepository;
         // Locations are also mapped right away. The category insert and the location insert are
         // grouped in one array, category first, for Completable.mergeArray.
         List dbLocations = state.locationsMapper.toLocations(((app.category.remote.model.Category) category).getLocations());
-        Completable insertLocationsCompletable = Completable.fromAction(new app.data.location.InsertLocationsTask((app.data.location.LocationRepository) locationsRepository, dbLocations));
+        Completable insertLocationsCompletable = Completable.fromAction(new InsertLocationsTask((LocationRepository) locationsRepository, dbLocations));
 
         CompletableSource[] completables = new CompletableSource[] { insertCompletable, insertLocationsCompletable };
 

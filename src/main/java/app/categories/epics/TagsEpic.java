@@ -1,5 +1,12 @@
 package app.categories.epics;
 
+import app.categories.list.CategoriesScreenState;
+import app.categories.list.CategoryListState;
+import app.category.remote.model.Category;
+import app.ui.model.UiCategory;
+import app.ui.model.item.UiCategoryTag;
+import category.mapping.CategoryMapper;
+import category.mapping.TagsMapper;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -17,15 +24,15 @@ import timber.log.Timber;
  * <p/> Loading stops as soon as a tab other than the remote one is selected.
  */
 public final class TagsEpic implements
-    Function2<Observable<app.redux.Action>, Observable<app.categories.list.CategoriesScreenState>, Observable<app.redux.Action>> {
+    Function2<Observable<app.redux.Action>, Observable<CategoriesScreenState>, Observable<app.redux.Action>> {
 
     public final app.ui.model.UiItem repository;
-    public final category.mapping.CategoryMapper categoriesMapper;
-    public final app.ui.model.UiCategory userCategoriesRepository;
-    public final category.mapping.TagsMapper tagsMapper;
+    public final CategoryMapper categoriesMapper;
+    public final UiCategory userCategoriesRepository;
+    public final TagsMapper tagsMapper;
 
-    public TagsEpic(app.ui.model.UiItem repository, category.mapping.CategoryMapper categoriesMapper, app.ui.model.UiCategory userCategoriesRepository,
-        category.mapping.TagsMapper tagsMapper) {
+    public TagsEpic(app.ui.model.UiItem repository, CategoryMapper categoriesMapper, UiCategory userCategoriesRepository,
+        TagsMapper tagsMapper) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(categoriesMapper, "categoriesMapper");
         Intrinsics.checkNotNullParameter(userCategoriesRepository, "userCategoriesRepository");
@@ -43,7 +50,7 @@ public final class TagsEpic implements
      */
     @Override
     public Observable<app.redux.Action> invoke(Observable<app.redux.Action> actions,
-        Observable<app.categories.list.CategoriesScreenState> states) {
+        Observable<CategoriesScreenState> states) {
             Intrinsics.checkNotNullParameter(actions, "actions");
             Intrinsics.checkNotNullParameter(states, "states");
             Observable loadActions = actions.filter(SelectableCategoryFilter.INSTANCE).observeOn(Schedulers.io());
@@ -68,7 +75,7 @@ public final class TagsEpic implements
      * selectedTag may be null. In that case toTags gets a null id and no tag is matched by id.
      */
     public final Observable<app.redux.Action> loadTags(final Observable<app.redux.Action> actions,
-        final app.ui.model.item.UiCategoryTag selectedTag,
+        final UiCategoryTag selectedTag,
         final String language) {
 
             // The field is typed as UiItem, so this cast throws ClassCastException unless it holds
@@ -80,8 +87,8 @@ public final class TagsEpic implements
                     @Override
                     public Object apply(Object it) {
                         List list = (List) it;
-                        app.ui.model.item.UiCategoryTag tag = selectedTag;
-                        List<app.ui.model.item.UiCategoryTag> listTagstoTags = tagsMapper.toTags(list, tag != null ? tag.id : null);
+                        UiCategoryTag tag = selectedTag;
+                        List<UiCategoryTag> listTagstoTags = tagsMapper.toTags(list, tag != null ? tag.id : null);
                         // A null result from toTags is replaced by CollectionsKt.emptyList(), so LoadedTagsMapper
                         // is never handed null.
                         return (listTagstoTags == null ? CollectionsKt.emptyList() : listTagstoTags);
@@ -116,12 +123,12 @@ public final class TagsEpic implements
                     // and EmptyTags maps to Empty.
                     if (state instanceof app.categories.list.TagsState.LoadedTags) {
                         // the first selected tag, if any
-                        app.ui.model.item.UiCategoryTag selected = null;
+                        UiCategoryTag selected = null;
                         // If no tag is selected, selected stays null and categories are requested
                         // with a null tag id. Only the first selected tag counts.
-                        Iterator<app.ui.model.item.UiCategoryTag> iterator = ((app.categories.list.TagsState.LoadedTags) state).tags.iterator();
+                        Iterator<UiCategoryTag> iterator = ((app.categories.list.TagsState.LoadedTags) state).tags.iterator();
                         while (iterator.hasNext()) {
-                            app.ui.model.item.UiCategoryTag tag = iterator.next();
+                            UiCategoryTag tag = iterator.next();
                             if (tag.isSelected) {
                                 selected = tag;
                                 break;
@@ -129,14 +136,14 @@ public final class TagsEpic implements
                         }
                         loadTagsObservableK = loadCategories(TagsEpic.this, actions, selected, language);
                     } else if (state instanceof app.categories.list.TagsState.IdleTags) {
-                        loadTagsObservableK = Observable.just(app.categories.list.CategoryListState.Loading.INSTANCE);
+                        loadTagsObservableK = Observable.just(CategoryListState.Loading.INSTANCE);
                     } else {
                         // Any other TagsState subclass throws NoWhenBranchMatchedException, so a new state needs its own
                         // branch here.
                         if (!(state instanceof app.categories.list.TagsState.EmptyTags)) {
             throw new NoWhenBranchMatchedException();
         }
-                        loadTagsObservableK = Observable.just(app.categories.list.CategoryListState.Empty.INSTANCE);
+                        loadTagsObservableK = Observable.just(CategoryListState.Empty.INSTANCE);
                     }
                     return loadTagsObservableK;
                 }
@@ -151,11 +158,11 @@ public final class TagsEpic implements
      */
     public static final Observable<app.redux.Action> loadCategories(TagsEpic epic,
         Observable<app.redux.Action> actions,
-        app.ui.model.item.UiCategoryTag tag,
+        UiCategoryTag tag,
         String language) {
 
             String tagId = tag != null ? tag.id : null;
-            Observable<List<app.category.remote.model.Category>> categories =
+            Observable<List<Category>> categories =
                 ((app.category.remote.CategoryRepository) epic.repository).api.getCategories(tagId, language).toObservable();
         Observable userCategoryIds = ((app.data.location.CategoryRepository) epic.userCategoriesRepository).observeCategories()
             .map(CategoryNamesMapper.INSTANCE);
@@ -176,8 +183,8 @@ public final class TagsEpic implements
 
         Observable data = mapped.doOnError(errorConsumer)
 
-            .onErrorReturnItem(app.categories.list.CategoryListState.Loading.INSTANCE)
-            .startWithItem(app.categories.list.CategoryListState.Empty.INSTANCE);
+            .onErrorReturnItem(CategoryListState.Loading.INSTANCE)
+            .startWithItem(CategoryListState.Empty.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(data, "Observables.combineLates\u2026iesLoadingAction.Loading)");
             // Categories are bounded by the same non-REMOTE tab stream as the tags.
             return epic.takeUntilRemoteTab(data, actions);
