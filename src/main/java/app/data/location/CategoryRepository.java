@@ -1,5 +1,6 @@
 package app.data.location;
 
+import app.data.domain.CategoriesRepository;
 import app.ui.model.UiCategory;
 import app.usercategory.db.model.UserCategory;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Thin layer over the DAO. The task classes reach the DAO through its dao field.
  */
-public final class CategoryRepository implements app.data.domain.CategoriesRepository {
+public final class CategoryRepository implements CategoriesRepository {
   public final LocationSummaryDao dao;
 
   public CategoryRepository(LocationSummaryDao userCategoriesDao) {

@@ -1,5 +1,6 @@
 package app.data.location;
 
+import app.data.domain.LocationsRepository;
 import app.ui.model.UiSection;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -7,7 +8,7 @@ import io.reactivex.rxjava3.functions.Action;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationRepository implements app.data.domain.LocationsRepository {
+public final class LocationRepository implements LocationsRepository {
     public final LocationsDao locationsDao;
 
     /**
