@@ -1,6 +1,7 @@
 package app.di;
 
 import app.categories.di.CategoryDependencies;
+import app.category.remote.ConnectivityHelper;
 
 /**
  * Adds the Gson and the connectivity helper to what CategoryDependencies provides.
@@ -8,6 +9,6 @@ import app.categories.di.CategoryDependencies;
 public interface AppComponent extends CategoryDependencies {
     com.google.gson.Gson gson();
 
-    app.category.remote.ConnectivityHelper myPreferences();
+    ConnectivityHelper myPreferences();
 
 }

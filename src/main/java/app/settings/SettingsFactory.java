@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.content.Context;
+import app.category.remote.ConnectivityHelper;
 import javax.inject.Provider;
 
 public final class SettingsFactory implements Provider {
@@ -10,7 +11,7 @@ public final class SettingsFactory implements Provider {
     public final Object get() {
         // Every get() builds a new AppSettings, and nothing is cached here.
         Context context = this.contextProvider.get();
-        return new app.category.remote.ConnectivityHelper(context);
+        return new ConnectivityHelper(context);
     }
 
     public SettingsFactory(Provider<Context> contextProvider) {
